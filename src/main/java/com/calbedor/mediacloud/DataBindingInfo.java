@@ -1,0 +1,7 @@
+package com.calbedor.mediacloud;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,21 @@
+package com.calbedor.mediacloud.edit.detail;
+
+import io.reactivex.disposables.Disposable;
+
+public class EditDetailLinkViewModel extends EditBaseDetailViewModel {
+
+    public void loadLinkDetail(String docId) {
+        loadRights();
+        getLinkDoc(docId);
+    }
+
+    /**
+     * Status is set to 1 before the request starts, and the subscription is added to
+     * mCompositeDisposable.
+     */
+    public void getLinkDoc(String docId) {
+        getStatus().setValue(1);
+        Disposable disposable = EditDetailRepo.getLinkDoc(docId).subscribeWith(new DetailObserver(docId));
+        mCompositeDisposable.add(disposable);
+    }
+}

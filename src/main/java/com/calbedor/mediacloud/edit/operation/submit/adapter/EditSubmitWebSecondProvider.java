@@ -1,0 +1,80 @@
+package com.calbedor.mediacloud.edit.operation.submit.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.operation.submit.entity.SubmitWebSite;
+import com.calbedor.mediacloud.edit.operation.submit.entity.WebChannel;
+
+import java.util.List;
+
+/**
+ * Leaf row for one WebChannel (view type 2). A tap makes it the single selected channel of its
+ * SubmitWebSite, or clears it if it was already selected.
+ */
+public class EditSubmitWebSecondProvider extends BaseNodeProvider {
+    private OnWebChildClickListener mListener;
+    public EditSubmitWebSecondProvider(OnWebChildClickListener l){
+        mListener = l;
+    }
+    @Override
+    public int getItemViewType() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.edit_item_submit_web_second;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, BaseNode data) {
+        if(data == null){
+            return;
+        }
+        WebChannel node = (WebChannel) data;
+        helper.findView(R.id.iv_child).setSelected(node.isSelected());
+        helper.setText(R.id.tv_child,node.getCHNLDESC());
+    }
+
+    @Override
+    public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, BaseNode data, int position) {
+        WebChannel child = (WebChannel) data;
+        // Read before the reset below, which clears this channel too. This is what lets a second
+        // tap deselect.
+        boolean isSelected = child.isSelected();
+        // A negative result means no parent was found. The range check then ignores the tap.
+        int parentPosition = getAdapter().findParentNode(position);
+        if (parentPosition >= 0 && parentPosition <= getAdapter().getData().size() - 1) {
+            BaseNode parentNode = (BaseNode) getAdapter().getData().get(parentPosition);
+            // Clearing every sibling first keeps at most one channel selected per site.
+            resetSelectedStatusInFirst(parentNode);
+            child.setSelected(!isSelected);
+            // A full refresh is needed because sibling rows may have changed as well.
+            getAdapter().notifyDataSetChanged();
+            if (mListener != null) {
+                ((SubmitWebSite) parentNode).setSelectedWebChannel(child);
+                // The site records this channel even when the tap deselected it. The boolean tells
+                // the listener which case happened.
+                mListener.onWebChildClick(parentNode, child.isSelected());
+            }
+        }
+    }
+
+    private void resetSelectedStatusInFirst(BaseNode parentNode) {
+        SubmitWebSite webSite = (SubmitWebSite) parentNode;
+        List<WebChannel> webChannelList = webSite.getCHILDREN();
+        for (WebChannel webChannel : webChannelList) {
+            webChannel.setSelected(false);
+        }
+    }
+
+    public interface OnWebChildClickListener{
+        void onWebChildClick(BaseNode parentNode,boolean isSelected);
+    }
+}

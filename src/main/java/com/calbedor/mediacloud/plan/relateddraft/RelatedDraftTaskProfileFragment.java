@@ -1,0 +1,16 @@
+package com.calbedor.mediacloud.plan.relateddraft;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+public class RelatedDraftTaskProfileFragment extends RelatedDraftFragment {
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Switches this page to the task profile list query and the task relation lookup.
+        viewModel.setType(RelatedDraftType.TASK_PROFILE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.calbedor.mediacloud.plan.task.list;
+
+import androidx.core.util.Pair;
+
+import com.calbedor.library.data.LibPageInfo;
+import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.mediacloud.base.entity.PageData;
+import com.calbedor.mediacloud.plan.task.entity.TaskList;
+
+import io.reactivex.disposables.Disposable;
+
+public class TaskListMyCreatedViewModel extends TaskListViewModel {
+
+
+    /**
+     * -1000 is the id of the 全部 filter item.
+     */
+    private int status = -1000;
+
+    /**
+     * 设置任务状态
+     */
+    public void setStatus(int status) {
+        this.status = status;
+        // Each status change reloads page 1, size 20, with an empty key rather than mKey.
+        loadListData("", 1, 20);
+    }
+
+    @Override
+    protected void doQuery(String key, int pageIndex, int pageSize) {
+        Disposable disposable = TaskListRepo.queryMyCreated(pageIndex, pageSize, key, status)
+                .subscribeWith(new HttpDisposableObserver<PageData<TaskList>>() {
+
+                    @Override
+                    public void _onError(RuntimeException e) {
+                        dealException(e);
+                    }
+
+                    @Override
+                    public void onNext(PageData<TaskList> taskListPageData) {
+                        if (taskListPageData.getPAGER() == null || taskListPageData.getDATA() == null) {
+                            // A missing pager or data posts 5 to status, and no page is published.
+                            getStatus().setValue(5);
+                        } else {
+                            // For example, a request for page 4 yields LibPageInfo(4, PAGECOUNT),
+                            // regardless of the page returned.
+                            taskListPageData.getPAGER().setCURRPAGE(pageIndex);  // 以请求的页码为准
+                            Pair pair = Pair.create(new LibPageInfo(taskListPageData.getPAGER().getCURRPAGE(),
+                                    taskListPageData.getPAGER().getPAGECOUNT()), taskListPageData.getDATA());
+                            getData().setValue(pair);
+                        }
+                    }
+                });
+        // Kept in the composite so it is disposed with the other subscriptions.
+        mCompositeDisposable.add(disposable);
+    }
+
+    public void loadListDataByKey(String key, int pageIndex, int pageSize) {
+        // The key is recorded in mKey before the load starts.
+        this.mKey = key;
+        loadListData(key, pageIndex, pageSize);
+    }
+}

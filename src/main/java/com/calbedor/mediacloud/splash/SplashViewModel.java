@@ -1,0 +1,6 @@
+package com.calbedor.mediacloud.splash;
+
+import com.calbedor.library.viewmodel.BaseViewModel;
+
+public class SplashViewModel extends BaseViewModel {
+}

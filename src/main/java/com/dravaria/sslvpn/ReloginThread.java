@@ -1,0 +1,175 @@
+package com.dravaria.sslvpn;
+
+import android.os.Message;
+
+import com.dravaria.IESException;
+import com.dravaria.Logger;
+
+/**
+ * Restores the tunnel, first by rehandshake and then by full relogin, with up to 20 attempts.
+ */
+final class ReloginThread extends Thread {
+	private boolean stopRequested;
+	private boolean retryRequested;
+	private boolean reloginDone;
+	private S owner;
+
+	@Override
+	public final void run() {
+
+		int iTime;
+		stopRequested = false;
+		retryRequested = false;
+		long localStartTime = System.currentTimeMillis();
+		long localCurTime = System.currentTimeMillis();
+		// Waits up to 5 seconds, polling every 200 ms, while owner.started stays true.
+		while ((owner.started) && (localCurTime - localStartTime < 5000L)) {
+			try {
+				Thread.sleep(200L);
+			} catch (InterruptedException localInterruptedException) {
+			}
+			localCurTime = System.currentTimeMillis();
+		}
+
+		boolean bLoginOk = false;
+		reloginDone = false;
+		// Every return path below clears the reconnecting flag again.
+		SslVpnOperate.getCurrentOperate().setReconnecting(true);
+		Logger.writeLog("Begin rehandshake.");
+		if (S
+				.rehandshake(owner, true)) {
+			Logger.writeLog("Rehandshake succeed, no need to relogin.");
+			reloginDone = true;
+			S.setReloginPending(owner,
+					false);
+			SslVpnOperate.getCurrentOperate().setReconnecting(false);
+			return;
+		}
+		Logger.writeLog("Begin relogin.");
+		iTime = 0;
+		try {
+			Logger.writeLog("logout first.");
+			SslVpnOperate.getCurrentOperate().logoutSilently();
+		} catch (Exception localException) {
+			Logger.saveExceptionToFile(localException);
+		}
+		// Retries only while forced offline, not stopped, retryCount nonzero and fewer than 20
+		// attempts made.
+		while ((SslVpnOperate.getCurrentOperate().isForcedOffline())
+				&& (!stopRequested) && (0 != owner.retryCount)
+				&& (iTime < 20)) {
+			Logger.writeLog("Relogin try time=" + String.valueOf(iTime));
+			// Message 6 is sent before attempts 4, 8, 12 and 16.
+			if ((iTime > 0) && (iTime % 4 == 0)) {
+				Message localMessage = owner.messageHandler
+						.obtainMessage();
+				localMessage.what = 6;
+				owner.messageHandler.sendMessage(localMessage);
+			}
+			try {
+				SslVpnOperate.getCurrentOperate().vpnConnect(
+						VpnConfigStore.getVpnAddress(), VpnConfigStore.getDomain());
+				SslVpnOperate.getCurrentOperate().loginForV7(
+						VpnConfigStore.getLastUser(), 
+						VpnConfigStore.getLastUserPwd(), 
+						null,
+						null, VpnConfigStore.getLastCertPath(),
+						VpnConfigStore.getLastCertPwd());
+
+				bLoginOk = true;
+				Logger.writeLog("Relogin success and ReloginVpnThread will exit");
+				break;
+			} catch (Exception localException1) {
+				Logger.saveExceptionToFile(localException1);
+				// Error code 101 ends retrying at once.
+				if ((localException1 instanceof IESException)
+						&& (101 == ((IESException) localException1)
+								.getErrorCode())) {
+					Logger.saveExceptionToFile(localException1);
+					reloginDone = true;
+
+					break;
+				}
+
+				Logger.writeLog("Exception caught when relogin."
+						+ localException1.getMessage());
+				// Short waits for the first attempts, longer waits afterwards
+				if ((iTime < 2) && (0 != owner.retryCount)) {
+					int j = 0;
+					while ((j < 2) && (0 != owner.retryCount)
+							&& (!stopRequested) && (!retryRequested)) {
+						try {
+							Thread.sleep(500L);
+						} catch (InterruptedException localInterruptedException2) {
+						}
+						++j;
+					}
+				} else if ((iTime >= 2) && (0 != owner.retryCount)) {
+					int k = 0;
+					while ((k < 30) && (0 != owner.retryCount)
+							&& (!stopRequested) && (!retryRequested)) {
+						try {
+							Thread.sleep(500L);
+						} catch (InterruptedException localInterruptedException3) {
+						}
+						++k;
+					}
+				}
+				if ((0 == owner.retryCount) || (stopRequested)) {
+					reloginDone = true;
+
+					break;
+				}
+				// requestRetry restarts the attempt count, and with it the short waits.
+				if (retryRequested) {
+					iTime = 0;
+					retryRequested = false;
+				} else {
+					++iTime;
+				}
+			}
+		}
+		if (bLoginOk) {
+			// A relogin that cannot be followed by a successful rehandshake stops the VPN.
+			if (!(S.rehandshake(
+					owner, true))) {
+				reloginDone = true;
+				S.stopVpn(owner, true);
+			}
+			SslVpnOperate.getCurrentOperate().setReconnecting(false);
+			return;
+		}
+		reloginDone = true;
+
+		if (iTime >= 20) {
+			Logger.writeLog("Relogin time exceed 20 times");
+			S.stopVpn(owner, false);
+			SslVpnOperate.getCurrentOperate().setReconnecting(false);
+			return;
+		}
+		Logger.writeLog("Relogin thread exit. bStopped=" + stopRequested
+				+ ", iTime=" + iTime + ", iNetState=" + owner.retryCount);
+		SslVpnOperate.getCurrentOperate().setReconnecting(false);
+	}
+
+	public final void requestStop() {
+		stopRequested = true;
+	}
+
+	public final void requestRetry() {
+		retryRequested = true;
+	}
+
+	public final boolean isReloginDone() {
+		return reloginDone;
+	}
+
+	private ReloginThread(S paramS) {
+		super();
+		owner = paramS;
+	}
+
+	ReloginThread(S paramS, byte unused) {
+		this(paramS);
+	}
+}

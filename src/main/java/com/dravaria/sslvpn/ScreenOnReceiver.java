@@ -1,0 +1,34 @@
+package com.dravaria.sslvpn;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dravaria.Logger;
+
+final class ScreenOnReceiver extends BroadcastReceiver {
+	private S owner;
+
+	@Override
+	public final void onReceive(Context paramContext,
+			Intent paramIntent) {
+		String str = paramIntent.getAction();
+		if (str.equals("android.intent.action.SCREEN_ON")) {
+			// Screen-on reconnects only when some bit of owner.retryCount is set, such as the
+			// wifi-connected bit.
+			if (0 == owner.retryCount)
+				return;
+			Logger.writeLog("Screen is set on.begin to reconnect.");
+			S.reconnectVpn(owner);
+		} 
+	}
+
+	private ScreenOnReceiver(S paramS) {
+		super();
+		owner = paramS;
+	}
+
+	ScreenOnReceiver(S paramS, byte unused) {
+		this(paramS);
+	}
+}

@@ -1,0 +1,81 @@
+package com.dravaria.sslvpn;
+
+import android.text.TextUtils;
+
+import com.dravaria.IESException;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+final class SmsPasswordXmlHandler extends XmlResponseHandler {
+	private String replyMessageTag;
+	private String smsPassword;
+	private StringBuilder textBuffer;
+	private String replyMessage;
+
+	@Override
+	public final void startDocument() throws SAXException {
+		super.startDocument();
+	}
+
+	@Override
+	public final void endDocument() throws SAXException {
+		super.endDocument();
+	}
+
+	@Override
+	public final void startElement(String paramString1, String paramString2,
+			String qname, Attributes atts) throws SAXException {
+		super.startElement(paramString1, paramString2, qname, atts);
+
+		// The buffer is cleared at every tag boundary, so it holds only the text since the last
+		// one.
+		textBuffer.setLength(0);
+	}
+
+	@Override
+	public final void endElement(String paramString1, String paramString2,
+			String paramString3) throws SAXException {
+		super.endElement(paramString1, paramString2, paramString3);
+	
+		// Tag names are compared ignoring case, and the type value is stored in VpnConfigStore
+		// while parsing.
+		if ("smsDynamicPwdd".equalsIgnoreCase(paramString3))
+			smsPassword = textBuffer.toString().trim();
+		else  if (replyMessageTag.equalsIgnoreCase(paramString3))
+			replyMessage = textBuffer.toString().trim();
+		else if ("type".equalsIgnoreCase(paramString3)) {
+			VpnConfigStore.setSmsType(textBuffer.toString().trim());
+		}
+		textBuffer.setLength(0);
+		
+	}
+
+	@Override
+	public final void characters(char[] paramArrayOfChar, int paramInt1,
+			int paramInt2) throws SAXException {
+		super.characters(paramArrayOfChar, paramInt1, paramInt2);
+		textBuffer.append(paramArrayOfChar, paramInt1, paramInt2);
+	}
+
+	@Override
+	public final Object getResult() throws IESException {
+		// A missing or blank password fails with error 4013, carrying the reply message, which may
+		// be empty.
+		if (TextUtils.isEmpty(smsPassword)) {
+			throw new IESException(4013, replyMessage);
+		}
+
+		return smsPassword;
+	}
+
+	SmsPasswordXmlHandler() {
+		super();
+		smsPassword = "";
+
+		replyMessageTag = "replyMessage";
+		textBuffer = new StringBuilder();
+
+		replyMessage = "";
+	}
+}

@@ -1,0 +1,69 @@
+package com.dravaria.sslvpn;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.NetworkInfo;
+import android.os.Message;
+import android.os.Parcelable;
+
+import com.dravaria.Logger;
+
+/**
+ * Tracks wifi connectivity in bit 0 of owner.retryCount and reacts to changes in the wifi network
+ * state.
+ */
+final class WifiStateReceiver extends BroadcastReceiver {
+	private S owner;
+
+	@Override
+	public final void onReceive(Context paramContext,
+			Intent paramIntent) {
+		String str = paramIntent.getAction();
+		if ("android.net.wifi.STATE_CHANGE".equals(str)) {
+			Parcelable localParcelable3 = paramIntent
+					.getParcelableExtra("networkInfo");
+			if (null != localParcelable3) {
+				NetworkInfo localNetworkInfo = (NetworkInfo) localParcelable3;
+				NetworkInfo.State localState = localNetworkInfo.getState();
+
+				if (NetworkInfo.State.CONNECTED == localState) {
+					// Sets only bit 0 and leaves the other bits as they are.
+					owner.retryCount = owner.retryCount | 1;
+					Logger.writeLog("Wifi is connected. iNetState=" + owner.retryCount);
+
+					S.reconnectVpn(owner);
+				} else {
+					// Clears only bit 0; for example, 3 & -2 = 2.
+					owner.retryCount = owner.retryCount & -2;
+					Logger.writeLog("Wifi is unconnected. iNetState=" + owner.retryCount);
+					Logger.writeLog("networkinfo.getState()=" + localState);
+					// Message 7 is sent only when no bit remains set, the state is fully
+					// DISCONNECTED rather than transitional, and the service is alive.
+					if ((owner.retryCount == 0)
+							&& (NetworkInfo.State.DISCONNECTED == localState)
+							&& (SslVpnOperate.getCurrentOperate().isSvpnServiceAlive(paramContext))) {
+						long l2 = System.currentTimeMillis();
+						// Throttle the disconnect notification to once every 30 seconds
+						if (l2 - owner.lastActiveTime > 30000) {
+							owner.lastActiveTime = l2;
+							Message localMessage = owner.messageHandler.obtainMessage();
+							localMessage.what = 7;
+							owner.messageHandler.sendMessage(localMessage);
+						}
+					}
+				}
+			} else {
+				Logger.writeLog("NetWorkChangeBroadcastReceiver.onReceive() parceLableExtra is null");
+			}
+		} 
+	}
+	private WifiStateReceiver(S owner) {
+		super();
+		this.owner = owner;
+	}
+
+	WifiStateReceiver(S owner, byte unused) {
+		this(owner);
+	}
+}
