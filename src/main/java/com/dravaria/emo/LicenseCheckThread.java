@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dravaria.IESException;
 import com.dravaria.IntKeyCipher;
 import com.dravaria.Logger;
-import com.dravaria.net.ByteUtil;
+import com.dravaria.util.ByteUtil;
 
 /**
  * 更新证书的线程

@@ -5,7 +5,7 @@ import android.util.Xml;
 
 import com.dravaria.IESSDK;
 import com.dravaria.Logger;
-import com.dravaria.net.ByteUtil;
+import com.dravaria.util.ByteUtil;
 
 import java.io.StringWriter;
 import java.util.Random;

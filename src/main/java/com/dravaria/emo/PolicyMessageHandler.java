@@ -29,11 +29,10 @@ final class PolicyMessageHandler extends Handler
         switch(message.what) 
         {
     	case 0: // 证书请求完成
-    		PolicyOperate.handleFinished(this.operate);
+    		PolicyOperate.checkPolicy(this.operate);
     		break;
     	case 1:
-    		PolicyOperate.handleCheckResult(this.operate,
-    						message.what, 1);
+    		this.operate.handleCheckResult(message.what, 1);
     		break;
     	}
     }

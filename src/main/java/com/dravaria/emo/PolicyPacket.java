@@ -210,7 +210,7 @@ class PolicyPacket {
 			if (p.getHeader().contentLength > 0) {
 				String retText = p.getText();
 
-				PolicyXmlHandler handler = new PolicyXmlHandler();
+				ConfigXmlHandler handler = new ConfigXmlHandler();
 				SAXParserFactory factory = SAXParserFactory.newInstance();
 				InputSource inputSource = new InputSource();
 				inputSource.setCharacterStream(new StringReader(retText));

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.dravaria.IESException;
 import com.dravaria.Logger;
-import com.dravaria.net.ByteUtil;
+import com.dravaria.util.ByteUtil;
 
 import java.io.IOException;
 

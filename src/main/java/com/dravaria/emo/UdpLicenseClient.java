@@ -5,8 +5,8 @@ import android.os.Message;
 
 import com.dravaria.IESException;
 import com.dravaria.Logger;
-import com.dravaria.net.ByteUtil;
-import com.dravaria.net.UdpConnection;
+import com.dravaria.util.ByteUtil;
+import com.dravaria.util.UdpConnection;
 
 /**
  * UDP证书获取客户端

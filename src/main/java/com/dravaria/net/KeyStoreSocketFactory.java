@@ -70,8 +70,6 @@ public final class KeyStoreSocketFactory extends SSLSocketFactory
 		} catch (KeyManagementException e) {
 			Logger.saveExceptionToFile( e );
 
-		} catch (KeyStoreException e) {
-			Logger.saveExceptionToFile( e );
 		}catch (Exception ex) {
 			Logger.saveExceptionToFile( ex );
 		}

@@ -4,23 +4,23 @@ import com.dravaria.Logger;
 import com.dravaria.util.ByteUtil;
 
 /**
- * Sends the 4-byte keep-alive packet repeatedly until requestStop is called; at least one packet
+ * Sends the 4-byte keep-alive packet repeatedly until stopThread is called; at least one packet
  * is always sent.
  */
 final class OnlineCheckThread extends Thread {
 	private boolean stopRequested;
-	private S owner;
+	private SslVpnService owner;
 
-	private OnlineCheckThread(S owner) {
+	private OnlineCheckThread(SslVpnService owner) {
 		super();
 		this.owner = owner;
 	}
 
-	OnlineCheckThread(S owner, byte unused) {
+	OnlineCheckThread(SslVpnService owner, byte unused) {
 		this(owner);
 	}
 
-	public final void requestStop() {
+	public final void stopThread() {
 		stopRequested = true;
 	}
 

@@ -17,9 +17,9 @@ final class RealToVirtualThread extends Thread {
 	boolean vpnNotOnline;
 	private boolean stopRequested;
 	private Thread offlineCheckThread;
-	private S owner;
+	private SslVpnService owner;
 
-	public final void requestStop() {
+	public final void stopThread() {
 		stopRequested = true;
 	}
 
@@ -92,7 +92,7 @@ final class RealToVirtualThread extends Thread {
 						if (SslVpnOperate.getCurrentOperate()
 								.isReconnectOnForcedOffline()) {
 							Logger.writeLog("policy allow Relogin");
-							S.requestRelogin(owner);
+							SslVpnService.reloginWhenTunnelBroken(owner);
 						} else {
 							SslVpnOperate.getCurrentOperate().closeSvpnTunel(IESSDK.getContext());
 							Logger.writeLog("policy disallow Relogin");
@@ -107,7 +107,7 @@ final class RealToVirtualThread extends Thread {
 					if (stopRequested) {
 						continue;
 					}
-					S.requestRelogin(owner);
+					SslVpnService.reloginWhenTunnelBroken(owner);
 					break;
 				} catch (Exception e) {
 					Logger.saveExceptionToFile(e);
@@ -134,12 +134,12 @@ final class RealToVirtualThread extends Thread {
 	
 	}
 
-	private RealToVirtualThread(S paramSVPNService) {
+	private RealToVirtualThread(SslVpnService paramSVPNService) {
 		super();
 		owner = paramSVPNService;
 	}
 
-	RealToVirtualThread(S paramSVPNService, byte unused) {
+	RealToVirtualThread(SslVpnService paramSVPNService, byte unused) {
 		this(paramSVPNService);
 	}
 }

@@ -12,7 +12,7 @@ final class ReloginThread extends Thread {
 	private boolean stopRequested;
 	private boolean retryRequested;
 	private boolean reloginDone;
-	private S owner;
+	private SslVpnService owner;
 
 	@Override
 	public final void run() {
@@ -36,11 +36,10 @@ final class ReloginThread extends Thread {
 		// Every return path below clears the reconnecting flag again.
 		SslVpnOperate.getCurrentOperate().setReconnecting(true);
 		Logger.writeLog("Begin rehandshake.");
-		if (S
-				.rehandshake(owner, true)) {
+		if (SslVpnService.reconnect(owner, true)) {
 			Logger.writeLog("Rehandshake succeed, no need to relogin.");
 			reloginDone = true;
-			S.setReloginPending(owner,
+			SslVpnService.clearReloginPending(owner,
 					false);
 			SslVpnOperate.getCurrentOperate().setReconnecting(false);
 			return;
@@ -131,10 +130,10 @@ final class ReloginThread extends Thread {
 		}
 		if (bLoginOk) {
 			// A relogin that cannot be followed by a successful rehandshake stops the VPN.
-			if (!(S.rehandshake(
+			if (!(SslVpnService.reconnect(
 					owner, true))) {
 				reloginDone = true;
-				S.stopVpn(owner, true);
+				SslVpnService.stopConnection(owner, true);
 			}
 			SslVpnOperate.getCurrentOperate().setReconnecting(false);
 			return;
@@ -143,7 +142,7 @@ final class ReloginThread extends Thread {
 
 		if (iTime >= 20) {
 			Logger.writeLog("Relogin time exceed 20 times");
-			S.stopVpn(owner, false);
+			SslVpnService.stopConnection(owner, false);
 			SslVpnOperate.getCurrentOperate().setReconnecting(false);
 			return;
 		}
@@ -152,7 +151,7 @@ final class ReloginThread extends Thread {
 		SslVpnOperate.getCurrentOperate().setReconnecting(false);
 	}
 
-	public final void requestStop() {
+	public final void stopThread() {
 		stopRequested = true;
 	}
 
@@ -164,12 +163,12 @@ final class ReloginThread extends Thread {
 		return reloginDone;
 	}
 
-	private ReloginThread(S paramS) {
+	private ReloginThread(SslVpnService paramS) {
 		super();
 		owner = paramS;
 	}
 
-	ReloginThread(S paramS, byte unused) {
+	ReloginThread(SslVpnService paramS, byte unused) {
 		this(paramS);
 	}
 }

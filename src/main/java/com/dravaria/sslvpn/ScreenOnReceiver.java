@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.dravaria.Logger;
 
 final class ScreenOnReceiver extends BroadcastReceiver {
-	private S owner;
+	private SslVpnService owner;
 
 	@Override
 	public final void onReceive(Context paramContext,
@@ -19,16 +19,16 @@ final class ScreenOnReceiver extends BroadcastReceiver {
 			if (0 == owner.retryCount)
 				return;
 			Logger.writeLog("Screen is set on.begin to reconnect.");
-			S.reconnectVpn(owner);
+			SslVpnService.reloginWhenNetConnected(owner);
 		} 
 	}
 
-	private ScreenOnReceiver(S paramS) {
+	private ScreenOnReceiver(SslVpnService paramS) {
 		super();
 		owner = paramS;
 	}
 
-	ScreenOnReceiver(S paramS, byte unused) {
+	ScreenOnReceiver(SslVpnService paramS, byte unused) {
 		this(paramS);
 	}
 }

@@ -618,7 +618,7 @@ public class SslVpnOperate {
             Logger.saveExceptionToFile(e);
         }
 
-        if(!VpnConfigStore.isLogoutBeforeConnNeeded()) {
+        if(!VpnConfigStore.isLogoutSuccess()) {
             new Thread(new LogoutBeforeConnTask(this)).run();
         }
 
@@ -699,7 +699,7 @@ public class SslVpnOperate {
                     throw new IESException(4003);
                 }
                 domainMap = (Map) VpnConfigStore.parseXml(connection.getInputStream(), "GBK",
-                        new DomainListParser());
+                        new DomainListXmlHandler());
                 Logger.writeLog("Get vpn domain success.");
             } else {
                 throw new IESException(1);
@@ -849,7 +849,7 @@ public class SslVpnOperate {
                 VpnConfigStore.setVersion(3);
 
                 Map domainMap = (Map) VpnConfigStore.parseXml(connection3.getInputStream(), "GBK",
-                        new DomainListParser());
+                        new DomainListXmlHandler());
 
                 Set keySet = domainMap.keySet();
                 if (keySet != null && keySet.size() > 0) {
@@ -1113,7 +1113,7 @@ public class SslVpnOperate {
                 connection5.setInstanceFollowRedirects(true);
                 connection5.connect();
                 
-                PolicyConfig.assembleEmo(userName);
+                PolicyConfig.setUsername(userName);
 
                 IESSDK.getContext().getSystemService(Context.TELEPHONY_SERVICE);
                 String imei = ByteUtil.getDeviceInfo(IESSDK.getContext());
@@ -1621,7 +1621,7 @@ public class SslVpnOperate {
 
         if (resultCode == Activity.RESULT_OK) {
             notifyDelegate(5);
-            Intent intent = new Intent(this.activity, S.class);
+            Intent intent = new Intent(this.activity, SslVpnService.class);
 
             if (null != this.activity) {
                 this.activity.startService(intent);
@@ -1663,7 +1663,7 @@ public class SslVpnOperate {
 
         if (null == context) {
             return;
-        } else if (!ByteUtil.isServiceRunning(context, "com.dravaria.sslvpn.S")) {
+        } else if (!ByteUtil.isServiceRunning(context, "com.dravaria.sslvpn.SslVpnService")) {
             notifyDelegate(4);
             return;
         } else {
@@ -1785,7 +1785,7 @@ public class SslVpnOperate {
     }
 
     public boolean isSvpnServiceAlive(Context context) {
-        boolean isRunning = ByteUtil.isServiceRunning(context, "com.dravaria.sslvpn.S");
+        boolean isRunning = ByteUtil.isServiceRunning(context, "com.dravaria.sslvpn.SslVpnService");
         boolean isCardValid = ByteUtil.isVirtualCardExist();
         if (isRunning)
             Logger.writeLog("isSvpnServiceAlive: S is alive.");

@@ -933,7 +933,7 @@ public class SslVpnService extends VpnService implements Runnable {
 
             Map<String, Integer> allRoutes = new HashMap<String, Integer>();
             if (service.ipv6Enabled) {
-                if (VpnConfigStore.getVirtualIpv6Restrict()) {
+                if (VpnConfigStore.isVirtualIpv6Restrict()) {
                     allRoutes.put("0.0.0.0", 0);
                     Logger.writeLog("sslvpn v6 route all ip");
                 } else {
@@ -982,7 +982,7 @@ public class SslVpnService extends VpnService implements Runnable {
                         }
                     }
                 }
-            } else if (VpnConfigStore.getConfigRouteForce()) {
+            } else if (VpnConfigStore.isConfigRouteForce()) {
                 allRoutes.put("0.0.0.0", 0);
                 Logger.writeLog("sslvpn route all ip");
             } else {
@@ -1046,19 +1046,19 @@ public class SslVpnService extends VpnService implements Runnable {
     }
 
     /**
-     * Acts only when relogin is allowed and a broken tunnel has set reloginPending. An idle live
-     * thread is woken, and a busy one gets a pending task queued. A new thread starts only when
-     * none is alive.
+     * Acts only when relogin is allowed and a broken tunnel has set reloginPending. A live thread
+     * still in its relogin loop is told to retry now; one that has finished its loop gets a pending
+     * task queued. A new thread starts only when none is alive.
      */
     static void reloginWhenNetConnected(SslVpnService service) {
-        Logger.writeLog("[reloginWhenNetConnected]get ifcanRelogin: " + SslVpnOperate.getCurrentOperate().canRelogin()
+        Logger.writeLog("[reloginWhenNetConnected]get ifcanRelogin: " + SslVpnOperate.getCurrentOperate().isReconnectOnForcedOffline()
                 + ", and bHasRelogin: " + service.reloginPending);
-        if (SslVpnOperate.getCurrentOperate().canRelogin() && service.reloginPending) {
+        if (SslVpnOperate.getCurrentOperate().isReconnectOnForcedOffline() && service.reloginPending) {
             Logger.writeLog("Begin relogin when receive network connected broadcast.");
             ReloginThread current = service.reloginThread;
             if (current != null && current.isAlive()) {
-                if (!service.reloginThread.isBusy()) {
-                    service.reloginThread.wakeUp();
+                if (!service.reloginThread.isReloginDone()) {
+                    service.reloginThread.requestRetry();
                     Logger.writeLog("Relogin will be started immediately in thread(id=" + service.reloginThread.getId() + ").");
                     return;
                 }
@@ -1077,7 +1077,7 @@ public class SslVpnService extends VpnService implements Runnable {
      * threads.
      */
     static void reloginWhenTunnelBroken(SslVpnService service) {
-        if (SslVpnOperate.getCurrentOperate().canRelogin()) {
+        if (SslVpnOperate.getCurrentOperate().isReconnectOnForcedOffline()) {
             Logger.writeLog("Begin relogin when tunnel broken.");
             service.reloginPending = true;
             ReloginThread current = service.reloginThread;

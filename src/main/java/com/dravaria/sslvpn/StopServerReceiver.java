@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 class StopServerReceiver extends BroadcastReceiver {
-	private S owner;
+	private SslVpnService owner;
 
 	@Override
 	public void onReceive(Context paramContext,
@@ -15,20 +15,20 @@ class StopServerReceiver extends BroadcastReceiver {
 		// ignored.
 		if (("com.inode.ies.vpnservice.action.STOP_SERVER".equals(str))
 				&& (owner.getPackageName().equals(paramIntent.getPackage()))) {
-			S.stopVpn(owner, false);
+			SslVpnService.stopConnection(owner, false);
 		}
 	}
 
-	private StopServerReceiver(S paramSVPNService) {
+	private StopServerReceiver(SslVpnService paramSVPNService) {
 		super();
 		owner = paramSVPNService;
 	}
 
-	StopServerReceiver(S paramSVPNService, byte unused) {
+	StopServerReceiver(SslVpnService paramSVPNService, byte unused) {
 		this(paramSVPNService);
 	}
 
-	StopServerReceiver(S paramSVPNService, char unused) {
+	StopServerReceiver(SslVpnService paramSVPNService, char unused) {
 		this(paramSVPNService);
 	}
 }

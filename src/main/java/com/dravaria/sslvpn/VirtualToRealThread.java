@@ -10,13 +10,13 @@ final class VirtualToRealThread extends Thread {
 	private static final int MAX_PACKET_SIZE = 65535;
 
 	private boolean stopRequested;
-	private S owner;
+	private SslVpnService owner;
 	private FileInputStream tunnelInput = null;
 
 	/**
 	 * The flag is set before interrupting, so the loop stops when it wakes.
 	 */
-	public final void requestStop() {
+	public final void stopThread() {
 		stopRequested = true;
 	
 		Logger.writeLog("VirtualToRealThread interupt start");
@@ -84,7 +84,7 @@ final class VirtualToRealThread extends Thread {
 				if (stopRequested) {
 					continue;
 				}
-				S.requestRelogin(owner);
+				SslVpnService.reloginWhenTunnelBroken(owner);
 				break;
 			}catch (Exception e) {
 				Logger.saveExceptionToFile(e);
@@ -94,12 +94,12 @@ final class VirtualToRealThread extends Thread {
 		Logger.writeLog("VirtualToRealThread is stopped");
 	}
 
-	private VirtualToRealThread(S paramSVPNService) {
+	private VirtualToRealThread(SslVpnService paramSVPNService) {
 		super();
 		owner = paramSVPNService;
 	}
 
-	VirtualToRealThread(S paramSVPNService, byte unused) {
+	VirtualToRealThread(SslVpnService paramSVPNService, byte unused) {
 		this(paramSVPNService);
 	}
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dravaria.IESException;
 import com.dravaria.Logger;
-import com.dravaria.emo.EmoSettings;
+import com.dravaria.emo.PolicyConfig;
 import com.dravaria.util.ByteDecoder;
 import com.dravaria.util.DataUtils;
 import com.dravaria.util.StlvParser;
@@ -88,19 +88,19 @@ final class VpnLoginResponseHandler extends XmlResponseHandler {
                         com.dravaria.document.StlvData data = (com.dravaria.document.StlvData) stlvDatas.get(i);
                         if (62 == data.getType()) {
                             String emoServerIp = DataUtils.bytesToString(data.getValue());
-                            EmoSettings.setServerIp(emoServerIp);
+                            PolicyConfig.setEmoIp(emoServerIp);
                             Logger.saveDetailInfo("[Private] vpn config emo ip " + emoServerIp);
                         } else if (91 == data.getType()) {
                             int emoDeploy = DataUtils.bytesToInt(data.getValue());
-                            EmoSettings.setDeploy(emoDeploy);
+                            PolicyConfig.setAssembleEmo(emoDeploy);
                             Logger.saveDetailInfo("[Private] emo deploy " + emoDeploy);
                         } else if (92 == data.getType()) {//UDP端口号
                             int emoUdpPort = DataUtils.bytesToInt(data.getValue());
-                            EmoSettings.setUdpPort(emoUdpPort);
+                            PolicyConfig.setPort(emoUdpPort);
                             Logger.saveDetailInfo("[Private] vpn config emo udp port " + emoUdpPort);
                         } else if (93 == data.getType()) {//TCP端口号
                             int emoTcpPort = DataUtils.bytesToInt(data.getValue());
-                            EmoSettings.setTcpPort(emoTcpPort);
+                            PolicyConfig.setDefaultPort(emoTcpPort);
                             Logger.saveDetailInfo("[Private] vpn config emo tcp port " + emoTcpPort);
                         }
                     }

@@ -14,7 +14,7 @@ import com.dravaria.Logger;
  * state.
  */
 final class WifiStateReceiver extends BroadcastReceiver {
-	private S owner;
+	private SslVpnService owner;
 
 	@Override
 	public final void onReceive(Context paramContext,
@@ -32,7 +32,7 @@ final class WifiStateReceiver extends BroadcastReceiver {
 					owner.retryCount = owner.retryCount | 1;
 					Logger.writeLog("Wifi is connected. iNetState=" + owner.retryCount);
 
-					S.reconnectVpn(owner);
+					SslVpnService.reloginWhenNetConnected(owner);
 				} else {
 					// Clears only bit 0; for example, 3 & -2 = 2.
 					owner.retryCount = owner.retryCount & -2;
@@ -58,12 +58,12 @@ final class WifiStateReceiver extends BroadcastReceiver {
 			}
 		} 
 	}
-	private WifiStateReceiver(S owner) {
+	private WifiStateReceiver(SslVpnService owner) {
 		super();
 		this.owner = owner;
 	}
 
-	WifiStateReceiver(S owner, byte unused) {
+	WifiStateReceiver(SslVpnService owner, byte unused) {
 		this(owner);
 	}
 }

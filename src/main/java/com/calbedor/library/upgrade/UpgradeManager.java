@@ -124,7 +124,7 @@ public class UpgradeManager implements LifecycleObserver {
                 .postData(upgradeUrl, params, UpgradeInfoPgyer.class)
                 .flatMap((Function<UpgradeInfoPgyer, ObservableSource<UpgradeInfo>>) pgyerInfo -> Observable
                         .just(UpgradeInfoPgyer.parseToUpgradeInfo(pgyerInfo)))
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<UpgradeInfo>defaultSchedulers())
                 .subscribeWith(new UpgradeObserver(isNeedToast));
     }
 
@@ -136,7 +136,7 @@ public class UpgradeManager implements LifecycleObserver {
                 .getData(upgradeUrl, UpgradeInfoFir.class)
                 .flatMap((Function<UpgradeInfoFir, ObservableSource<UpgradeInfo>>) firInfo -> Observable
                         .just(UpgradeInfoFir.parseToUpgradeInfo(firInfo)))
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<UpgradeInfo>defaultSchedulers())
                 .subscribeWith(new UpgradeObserver(isNeedToast));
     }
 
@@ -146,7 +146,7 @@ public class UpgradeManager implements LifecycleObserver {
     private void upforOfficial(String upgradeUrl, boolean isNeedToast) {
         disposable = HttpUtil.getInstance()
                 .getData(upgradeUrl, UpgradeInfo.class)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<UpgradeInfo>defaultSchedulers())
                 .subscribeWith(new UpgradeObserver(isNeedToast));
     }
 

@@ -2,6 +2,7 @@ package com.calbedor.library.util;
 
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.calbedor.app.privacy.CheckApp;
 
@@ -16,7 +17,7 @@ public class TRSToastUtil {
     public final static void showLong(final String msg) {
         // Posts to the UI thread so any thread may call this. Because mToast is only touched
         // inside these runnables, it is never accessed from two threads.
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mToast != null) {
@@ -30,7 +31,7 @@ public class TRSToastUtil {
     }
 
     public final static void showLong(final int resId) {
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mToast != null) {
@@ -45,7 +46,7 @@ public class TRSToastUtil {
     }
 
     public static final void showShort(final String msg) {
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mToast != null) {

@@ -116,7 +116,7 @@ public class DYPSRepo extends BaseRepo {
         params.put("data", data);
 
         return HttpUtil.getInstance()
-                .getData(portal + "/wcm/mlfappcenter.do",params,
+                .<PageData<DYPSItem>>getData(portal + "/wcm/mlfappcenter.do",params,
                         new TypeToken<PageData<DYPSItem>>() {}.getType())
                 .flatMap(pageData -> {
                     // The set removes duplicate user ids, so one author is queried once however

@@ -109,7 +109,7 @@ public class ResourceRepo extends BaseRepo {
         params.put("data", data);
 
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", params, new TypeToken<List<String>>() {
+                .<List<String>>postData(portal + "/wcm/mlfappcenter.do", params, new TypeToken<List<String>>() {
                 }.getType())
                 .flatMap((Function<List<String>, ObservableSource<List<RightItem>>>) operNames -> {
                     List<RightItem> rightItems = new ArrayList<>();

@@ -102,7 +102,7 @@ public class VideoCompressor {
         // Every outcome, including cancel and failure, emits the entity and completes, so the
         // caller always gets the list. Only success changes localPath to the output file;
         // otherwise the original file is kept.
-        return Observable.create(emitter -> {
+        return Observable.<FileEntity>create(emitter -> {
             MediaInformation mediaInformation1 = FFprobe.getMediaInformation(inputFile);
             long fileSize = -1;
             try {

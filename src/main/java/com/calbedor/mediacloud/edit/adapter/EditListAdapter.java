@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Items must be Draft instances; each row's layout is chosen from its DOCTYPEID.
  */
-public class EditListAdapter extends BaseDelegateMultiAdapter<Object, BaseViewHolder> {
+public class EditListAdapter extends BaseDelegateMultiAdapter<Draft, BaseViewHolder> {
 
     /**
      * Read at bind time, so rows already on screen change only after they are rebound.
@@ -32,9 +32,9 @@ public class EditListAdapter extends BaseDelegateMultiAdapter<Object, BaseViewHo
     private int gaokuType = -1;
 
     public EditListAdapter() {
-        setMultiTypeDelegate(new BaseMultiTypeDelegate<Object>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<Draft>() {
             @Override
-            public int getItemType(List<? extends Object> data, int position) {
+            public int getItemType(List<? extends Draft> data, int position) {
                 // DOCTYPEID must parse as an int, or parseInt throws.
                 int docType = Integer.parseInt(((Draft) data.get(position)).getDOCTYPEID());
                 switch (docType) {
@@ -83,7 +83,7 @@ public class EditListAdapter extends BaseDelegateMultiAdapter<Object, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Draft item) {
         decorateItemByType(helper, item);
     }
 

@@ -93,7 +93,7 @@ public class EditComposeRepo extends BaseRepo {
                     //清除自定义属性
                     pictureInfo.setExtraAttributes(null);
                 }
-                params.put("DOC_PICTURELIST", GsonUtils.toJson(picList, false));
+                params.put("DOC_PICTURELIST", GsonUtils.toJson(new Gson(), picList));
                 break;
             }
             case 1: {
@@ -264,7 +264,7 @@ public class EditComposeRepo extends BaseRepo {
         }
         if (attribute.getAuthor() != null) {
             //作者信息
-            String value = GsonUtils.toJson(attribute.getAuthor(), false);
+            String value = GsonUtils.toJson(new Gson(), attribute.getAuthor());
             params.put("FGD_AUTHINFO", value);
         } else {
             //无作者时传空数组

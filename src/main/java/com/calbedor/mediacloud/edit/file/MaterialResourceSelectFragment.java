@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.calbedor.library.fragment.DataBindingFragment;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.databinding.MaterialFragmentNewBinding;
@@ -173,9 +173,9 @@ public class MaterialResourceSelectFragment extends DataBindingFragment<Material
 
     private void initFragment() {
         // Content is added only when there are no child fragments, or only the immersion bar's
-        // SupportRequestManagerFragment. Otherwise the fragments already in the manager are kept
+        // SupportRequestBarManagerFragment. Otherwise the fragments already in the manager are kept
         // and not added a second time.
-        if (mFragmentManager.getFragments().size() == 0 || (mFragmentManager.getFragments().size() == 1 && mFragmentManager.getFragments().get(0) instanceof SupportRequestManagerFragment)) {
+        if (mFragmentManager.getFragments().size() == 0 || (mFragmentManager.getFragments().size() == 1 && mFragmentManager.getFragments().get(0) instanceof SupportRequestBarManagerFragment)) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             // types is never empty here, because "personal" or "meizi" is added before initTitle

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.databinding.MaterialActivityNewBinding;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialEntity;
@@ -87,7 +87,7 @@ public class MaterialSelectWithArticlePicActivity extends MaterialsSelectActivit
     @Override
     protected void initFragments() {
         // When the fragments already exist in the manager, nothing is added again.
-        if (mFragmentManager.getFragments().size() == 0 || (mFragmentManager.getFragments().size() == 1 && mFragmentManager.getFragments().get(0) instanceof SupportRequestManagerFragment)) {
+        if (mFragmentManager.getFragments().size() == 0 || (mFragmentManager.getFragments().size() == 1 && mFragmentManager.getFragments().get(0) instanceof SupportRequestBarManagerFragment)) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             //本地选择
             Fragment LFragment = initLocalFragment();

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -233,7 +233,7 @@ public class MaterialsSelectActivity extends DataBindingFragmentActivity<Materia
         // immersion-bar helper fragment. After recreation the restored fragments are reused, and
         // currentFragment stays null until a tab switch.
         if (mFragmentManager.getFragments().size() == 0 || (mFragmentManager.getFragments().size() == 1
-                && mFragmentManager.getFragments().get(0) instanceof SupportRequestManagerFragment)) {
+                && mFragmentManager.getFragments().get(0) instanceof SupportRequestBarManagerFragment)) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             Fragment localFragment = initLocalFragment();
             Fragment sFragment = initSFragment();

@@ -317,7 +317,7 @@ public class GroupEditionRepo extends BaseRepo {
      */
     public static Observable<PageData<ManuscriptEntity>> querySignedDoc(String pageIndex, String totalItem
             , NewsAndSitesFilterParam filterParam) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("serviceid", "mlf_wechat");
         params.put("methodname", "querySignedDoc");
 

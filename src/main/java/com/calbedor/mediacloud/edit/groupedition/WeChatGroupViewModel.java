@@ -8,6 +8,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.OtherLibException;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.mediacloud.base.net.util.INetResult;
 import com.calbedor.mediacloud.base.net.util.impl.StatusResult;
 import com.calbedor.mediacloud.edit.groupedition.bean.WeChatREPORTSDTO;
 import com.calbedor.mediacloud.edit.groupedition.bean.ZuBanArticle;
@@ -214,9 +215,9 @@ public class WeChatGroupViewModel extends BaseViewModel {
         HashMap<String, Integer> map = new HashMap<>();
         StringBuilder builder = new StringBuilder();
         Disposable disposable = Observable.just(newData)
-                .flatMap(new Function<List<ZuBanArticle>, Observable<StatusResult<List<ZuBanArticleCover>>>>() {
+                .flatMap(new Function<List<ZuBanArticle>, Observable<INetResult<List<ZuBanArticleCover>>>>() {
                     @Override
-                    public Observable<StatusResult<List<ZuBanArticleCover>>> apply(List<ZuBanArticle> zuBanArticles) throws Exception {
+                    public Observable<INetResult<List<ZuBanArticleCover>>> apply(List<ZuBanArticle> zuBanArticles) throws Exception {
                         // Joins the ids with commas and cuts the trailing one before the request,
                         // e.g. "a", "b" give "a,b," which is sent as "a,b".
                         for (int i = 0; i < newData.size(); i++) {
@@ -233,9 +234,9 @@ public class WeChatGroupViewModel extends BaseViewModel {
                         }
                     }
                 })
-                .flatMap(new Function<StatusResult<List<ZuBanArticleCover>>, Observable<Boolean>>() {
+                .flatMap(new Function<INetResult<List<ZuBanArticleCover>>, Observable<Boolean>>() {
                     @Override
-                    public Observable<Boolean> apply(StatusResult<List<ZuBanArticleCover>> listStatusResult) throws Exception {
+                    public Observable<Boolean> apply(INetResult<List<ZuBanArticleCover>> listStatusResult) throws Exception {
                         if (listStatusResult.isSuccess()) {
                             List<ZuBanArticleCover> data = listStatusResult.getData();
                             for (ZuBanArticleCover imagesBean : data

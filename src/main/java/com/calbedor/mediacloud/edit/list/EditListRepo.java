@@ -54,7 +54,7 @@ public class EditListRepo extends BaseRepo {
         // Capacity 6 is only a sizing hint. HashMap rounds it up to 8 buckets and resizes after 6
         // entries, so a method that puts more keys, such as queryProfiles with up to 8, just grows
         // the table.
-        Map<String, String> params = new HashMap<>(6);
+        HashMap<String, String> params = new HashMap<>(6);
         // getID is called on the current user without a check, so this needs a logged-in user at
         // call time.
         params.put("socketid", UserInfo.getCurrUserInfo().getID());
@@ -87,7 +87,7 @@ public class EditListRepo extends BaseRepo {
     }
 
     public static Observable<List<DraftReadStatus>> queryAllReadStatusForApp(List<ResourceDeptItem> drafts, String table) {
-        Map<String, String> params = new HashMap<>(6);
+        HashMap<String, String> params = new HashMap<>(6);
         params.put("method", "queryByDocIds");
         params.put("serviceid", "message");
         params.put("socketid", UserInfo.getCurrUserInfo().getID());
@@ -113,7 +113,7 @@ public class EditListRepo extends BaseRepo {
     }
 
     public static Observable<List<DraftReadStatus>> readNews(String docids, int table) {
-        Map<String, String> params = new HashMap<>(6);
+        HashMap<String, String> params = new HashMap<>(6);
         params.put("method", "queryByDocIds");
         params.put("serviceid", "message");
         params.put("socketid", UserInfo.getCurrUserInfo().getID());
@@ -141,7 +141,7 @@ public class EditListRepo extends BaseRepo {
      * API:应用中心-MessageController接口-读取未读消息
      */
     public static Observable<UnReadResponse<Object>> changeMessageState(long msgIds, int table) {
-        Map<String, String> params = new HashMap<>(6);
+        HashMap<String, String> params = new HashMap<>(6);
         params.put("modeltype", "2");
         params.put("socketid", UserInfo.getCurrUserInfo().getID());
         params.put("opertype", String.valueOf(table));
@@ -355,7 +355,7 @@ public class EditListRepo extends BaseRepo {
      * 查询部门镜像已转发稿件
      */
     public static Observable<List<Draft>> queryRecentDeptTransferedDoc() {
-        Map<String, String> params = new HashMap<>(6);
+        HashMap<String, String> params = new HashMap<>(6);
         params.put("methodname", "queryRecentTransferedDoc");
         params.put("serviceid", "mlf_departoperdoc");
         params.put("data", data);
@@ -582,7 +582,7 @@ public class EditListRepo extends BaseRepo {
      * API:转载公共资源库 时检查该新闻是否已追回
      */
     public static Observable<DraftCanReadResult> checkIfNewsBacked(String docId, String docType) {
-        Map<String, String> params = new HashMap<>(6);
+        HashMap<String, String> params = new HashMap<>(6);
         params.put("serviceid", "mlf_departoperdoc");
         params.put("methodname", "queryDocStatus");
         // DocId and DocType are passed through as strings without any check here.

@@ -49,7 +49,7 @@ public class EditQuGangChuanForDeptListViewModel extends EditQuGangChuanListView
                     injectImg(img, tempDraftPageData);
                     return Observable.just(tempDraftPageData);
                 })
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<List<Draft>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<List<Draft>>() {
                     @Override
                     public void _onError(RuntimeException e) {

@@ -129,7 +129,7 @@ public class EditQuGangChuanListViewModel extends ListViewModelBRVAH {
                     injectImg(draftImgs, tempDraftPageData);
                     return Observable.just(tempDraftPageData);
                 })
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<List<Draft>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<List<Draft>>() {
 
                     @Override

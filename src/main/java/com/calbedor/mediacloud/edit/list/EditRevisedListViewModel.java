@@ -128,7 +128,7 @@ public class EditRevisedListViewModel extends EditListViewModel {
 
                     return Observable.just(tempDraftPageData);
                 })
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<PageData<Draft>>defaultSchedulers())
                 .subscribeWith(new EditListObserver(page));
 
         mCompositeDisposable.add(disposable);

@@ -135,7 +135,7 @@ public class EditToBeReviseListViewModel extends EditListViewModel {
                     }
                     return Observable.just(tempDraftPageData);
                 })
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<PageData<Draft>>defaultSchedulers())
                 .subscribeWith(new EditListObserver(finalPageIndex));
         mCompositeDisposable.add(disposable);
     }
@@ -178,7 +178,7 @@ public class EditToBeReviseListViewModel extends EditListViewModel {
      */
     public static Observable<List<DraftImg>> queryAllImg(PageData<Draft> draftPageData) {
         return EditListRepo.queryAllImgLogoForApp(draftPageData.getDATA())
-                .onErrorResumeNext(throwable -> Observable.just(new ArrayList<>()));
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Observable<List<DraftImg>>>) throwable -> Observable.just(new ArrayList<>()));
     }
 
     public static void injectImg(List<DraftImg> imgLogos, PageData<Draft> draftPageData) {

@@ -29,7 +29,7 @@ public class RightRepo extends BaseRepo {
     }
 
     public static Observable<List<RightItem>> findMyOperRightByModal(String modalName, String siteId) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("methodname", "findMyOperRightByModal");
         map.put("serviceid", "mlf_metadataright");
         map.put("data", data);
@@ -49,7 +49,7 @@ public class RightRepo extends BaseRepo {
      * 基本权限控制方法,用于获取各种终端中元数据操作对应的操作Key的列表
      */
     public static Observable<List<RightItem>> queryOperKeyByBaseChannel(String classify, String siteId, String channelId) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("methodname", "queryOperKeyByBaseChannel");
         map.put("serviceid", "mlf_metadataright");
         map.put("data", data);
@@ -70,7 +70,7 @@ public class RightRepo extends BaseRepo {
      * 任务指令权限控制方法,用于判断任务指令操作对应权限
      */
     public static Observable<List<RightItem>> queryTaskCommandOperKey() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("methodname", "queryTaskCommandOperKey");
         // This uses a different service and sends no parameters beyond the common data.
         map.put("serviceid", "mlf_taskcommand");
@@ -85,7 +85,7 @@ public class RightRepo extends BaseRepo {
      * 转密文权限控制
      */
     public static Observable<CheckDocRightEntity> checkDocRight(String chnlDocId, String mediaType) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // chnlDocId and mediaType are put in as given, with no empty check, unlike SiteId above.
         map.put("methodname", "checkDocRight");
         map.put("serviceid", "zmy_zmyright");

@@ -126,7 +126,7 @@ public class DraftAuditViewModel extends ManuscriptSignatureViewModel {
         // concatArray sends the requests one after another in list order, so progressNumber counts
         // finished items in that order. An error stops the chain and the remaining requests are
         // not sent. With an empty list nothing is emitted and actionStatus stays 0.
-        Disposable disposable = Observable.concatArray(observables)
+        Disposable disposable = (Disposable) Observable.concatArray(observables)
                 .subscribeWith(new HttpDisposableObserver<Object>() {
 
                     @Override
@@ -182,7 +182,7 @@ public class DraftAuditViewModel extends ManuscriptSignatureViewModel {
             observables[i] = DraftSignRepo.toShangBan(MetaDataIds.get(i), SiteId, EleMentIds.get(i), paperDate, author, remark, szSendImmit, nPerId);
         }
 
-        Disposable disposable = Observable.concatArray(observables)
+        Disposable disposable = (Disposable) Observable.concatArray(observables)
                 .subscribeWith(new HttpDisposableObserver<Object>() {
 
                     @Override

@@ -299,7 +299,7 @@ public class DraftSignRepo extends BaseRepo {
         // The status lookup is chained before compose, so it runs under the same defaultSchedulers
         // as the list request, and an error from either request reaches the same subscriber.
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", params, new TypeToken<PageData<ManuscriptEntity>>() {
+                .<PageData<ManuscriptEntity>>postData(portal + "/wcm/mlfappcenter.do", params, new TypeToken<PageData<ManuscriptEntity>>() {
                 }.getType())
                 .flatMap(data -> {//如果为微信类型的数据，则要通调用接口获取相应的状态
                     // An empty page skips the status request entirely. The lookup runs only when
@@ -342,7 +342,7 @@ public class DraftSignRepo extends BaseRepo {
         // would mean the PageData and would not compile as a map value.
         params.put("data", DraftSignRepo.data);
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", params, new TypeToken<Map<String, String>>() {
+                .<Map<String, String>>postData(portal + "/wcm/mlfappcenter.do", params, new TypeToken<Map<String, String>>() {
                 }.getType())
                 .flatMap(dataMap -> {
                     Set<String> keySet = dataMap.keySet(); //key为文档ID，value为状态

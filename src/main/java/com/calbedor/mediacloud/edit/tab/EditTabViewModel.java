@@ -77,7 +77,7 @@ public class EditTabViewModel extends BaseViewModel {
     private List<EditTab> iwoModalsFilter(WorkbenchIWORight right) {
         List<EditTab> editTabs = new ArrayList<>();
         if (right.getPERSONALMANUSCRIPT().equals("true")) {
-            editTabs.add(new EditTab("个人稿库", "com.calbedor.mediacloud.edit.personal.EditPersonalFragment"));
+            editTabs.add(new EditTab("个人稿库", "com.calbedor.mediacloud.edit.list.EditPersonalListFragment"));
         }
         if (right.getRECEIVEDMANUSCRIPT().equals("true")) {
             editTabs.add(new EditTab("已收稿库", "com.calbedor.mediacloud.base.DevFragment"));

@@ -243,7 +243,7 @@ public class ExteriorTwoCalendarView extends RelativeLayout {
 
         if (notifyCallback != null) {
             // Only the start is reported: yyyy-MM-dd, or an empty string when there is no range.
-            notifyCallback.notify(startTime);
+            notifyCallback.date(startTime);
         }
     }
 
@@ -271,7 +271,7 @@ public class ExteriorTwoCalendarView extends RelativeLayout {
 
 
     public interface OnExteriorDateNotifyCallback {
-        void notify(String timeStr);
+        void date(String timeStr);
     }
 
     private ExteriorTwoCalendarView.OnExteriorDateNotifyCallback notifyCallback;

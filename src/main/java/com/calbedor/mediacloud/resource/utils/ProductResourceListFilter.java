@@ -166,7 +166,7 @@ public class ProductResourceListFilter extends DrawerPopupView {
      */
     public void initCalc() {
         eCalendarView = (ExteriorTwoCalendarView)findViewById(R.id.eCalendarView);
-        eCalendarView.setOnExteriorDateNotifyCallback(new ExteriorCalendarView.OnExteriorDateNotifyCallback() {
+        eCalendarView.setOnExteriorDateNotifyCallback(new ExteriorTwoCalendarView.OnExteriorDateNotifyCallback() {
             @Override
             public void date(String showDate) {
                 filter.setShowDate(showDate);

@@ -212,7 +212,7 @@ public class ResourceListFilter extends DrawerPopupView {
 
     public void initCalc() {
         ExteriorTwoCalendarView eCalendarView = (ExteriorTwoCalendarView)findViewById(R.id.eCalendarView);
-        eCalendarView.setOnExteriorDateNotifyCallback(new ExteriorCalendarView.OnExteriorDateNotifyCallback() {
+        eCalendarView.setOnExteriorDateNotifyCallback(new ExteriorTwoCalendarView.OnExteriorDateNotifyCallback() {
             @Override
             public void date(String showDate) {
                 filter.setShowDate(showDate);

@@ -36,12 +36,12 @@ public class AgendaRepo extends BaseRepo {
      */
     public static LiveData<Integer> queryAgendaCount(String day){
         MutableLiveData ret = new MutableLiveData();
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("selectDate",day);
         params.put("tenantId", UserInfo.getCurrUserInfo().getTENANTID());
         params.put("userId",UserInfo.getCurrUserInfo().getID());
         params.put("data",data);
-        Map<String,String> headers = new HashMap<>();
+        HashMap<String,String> headers = new HashMap<>();
         headers.put("token",token);
         // The subscription is not kept anywhere. The returned LiveData is the caller's only
         // handle, and the caller cannot cancel the request.
@@ -79,14 +79,14 @@ public class AgendaRepo extends BaseRepo {
      * @return
      */
     public static Observable<AgendaHttpResult<List<String>>> queryDayWhichHasAgenda(String month,int type){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("month",month);
         params.put("tenantId", UserInfo.getCurrUserInfo().getTENANTID());
         if(type>0)
             params.put("type",Integer.toString(type));
         params.put("userId",UserInfo.getCurrUserInfo().getID());
         params.put("data",data);
-        Map<String,String> headers = new HashMap<>();
+        HashMap<String,String> headers = new HashMap<>();
         headers.put("token",token);
         return HttpUtil.getInstance().getData(URL_DAY_OF_CURRENT_MONTH,headers,params,new TypeToken<AgendaHttpResult<List<String>>>(){}.getType()).compose(RxTransformUtil.defaultSchedulers());
     }
@@ -102,7 +102,7 @@ public class AgendaRepo extends BaseRepo {
      * @return
      */
     public static Observable<AgendaHttpResult<List<AgendaEntity>>> queryAgenda(int pageNum,int pageSize,int year,int month,int day,int type){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("pageNum",String.valueOf(pageNum));
         params.put("pageSize",String.valueOf(pageSize));
         // The date is joined without zero padding. Month 3 and day 7 give "Y-3-7", unlike the
@@ -113,7 +113,7 @@ public class AgendaRepo extends BaseRepo {
             params.put("type",Integer.toString(type));
         params.put("userId",UserInfo.getCurrUserInfo().getID());
         params.put("data",data);
-        Map<String,String> headers = new HashMap<>();
+        HashMap<String,String> headers = new HashMap<>();
         headers.put("token",token);
         return HttpUtil.getInstance().getData(URL_LIST,headers,params,new TypeToken<AgendaHttpResult<List<AgendaEntity>>>(){}.getType()).compose(RxTransformUtil.defaultSchedulers());
     }
@@ -163,7 +163,7 @@ public class AgendaRepo extends BaseRepo {
      * @return
      */
     public static Observable<AgendaHttpResult<List<CalenderEntity>>> getSchemes(int pageNum,int pageSize,String month,int unFinish){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("pageNum",String.valueOf(pageNum));
         params.put("pageSize",String.valueOf(pageSize));
         params.put("month",month);
@@ -172,7 +172,7 @@ public class AgendaRepo extends BaseRepo {
             params.put("type",Integer.toString(unFinish));
         params.put("userId",UserInfo.getCurrUserInfo().getID());
         params.put("data",data);
-        Map<String,String> headers = new HashMap<>();
+        HashMap<String,String> headers = new HashMap<>();
         headers.put("token",token);
         return HttpUtil.getInstance().getData(URL_SCHEME,headers,params,new TypeToken<AgendaHttpResult<List<CalenderEntity>>>(){}.getType()).compose(RxTransformUtil.defaultSchedulers());
     }
@@ -182,7 +182,7 @@ public class AgendaRepo extends BaseRepo {
      * passes a start and end date joined by a comma.
      */
     public static Observable<AgendaHttpResult<List<CalenderEntity>>> getSchemesByYear(int pageNum,int pageSize,String timeDuration,int unFinish){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("pageNum",String.valueOf(pageNum));
         params.put("pageSize",String.valueOf(pageSize));
         params.put("timeDuration",timeDuration);
@@ -191,7 +191,7 @@ public class AgendaRepo extends BaseRepo {
             params.put("type",Integer.toString(unFinish));
         params.put("userId",UserInfo.getCurrUserInfo().getID());
         params.put("data",data);
-        Map<String,String> headers = new HashMap<>();
+        HashMap<String,String> headers = new HashMap<>();
         headers.put("token",token);
         return HttpUtil.getInstance().getData(URL_SCHEME,headers,params,new TypeToken<AgendaHttpResult<List<CalenderEntity>>>(){}.getType()).compose(RxTransformUtil.defaultSchedulers());
     }
@@ -200,7 +200,7 @@ public class AgendaRepo extends BaseRepo {
      * Same endpoint again, narrowed to one day by selectDate in "yyyy-MM-dd" form.
      */
     public static Observable<AgendaHttpResult<List<CalenderEntity>>> getDay(int pageNum,int pageSize,String selectDate,int unFinish){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("pageNum",String.valueOf(pageNum));
         params.put("pageSize",String.valueOf(pageSize));
         params.put("selectDate",selectDate);
@@ -209,7 +209,7 @@ public class AgendaRepo extends BaseRepo {
             params.put("type",Integer.toString(unFinish));
         params.put("userId",UserInfo.getCurrUserInfo().getID());
         params.put("data",data);
-        Map<String,String> headers = new HashMap<>();
+        HashMap<String,String> headers = new HashMap<>();
         headers.put("token",token);
         return HttpUtil.getInstance().getData(URL_SCHEME,headers,params,new TypeToken<AgendaHttpResult<List<CalenderEntity>>>(){}.getType()).compose(RxTransformUtil.defaultSchedulers());
     }

@@ -19,9 +19,9 @@ public class MediumResourceUploadRepo extends BaseRepo {
      */
     public static Observable<MediumResourceHttpResult<List<MaterialEntity>>> queryDetailByRelationId(int relationId, String resourceType) {
         String url = portal + String.format("/bigdata/mr/%s/%s/%s", "personal", resourceType, "detail");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("relationId", relationId + "");
-        Map<String, String> heads = new HashMap<>();
+        HashMap<String, String> heads = new HashMap<>();
         heads.put("token", materialToken);
 
         return HttpUtil.getInstance()

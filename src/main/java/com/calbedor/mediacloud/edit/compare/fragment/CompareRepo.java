@@ -40,7 +40,7 @@ public class CompareRepo extends BaseRepo {
     //发稿计划
     public Observable<LinkedList<CompareBean>> loadPlanHistory(String docId) {
         // Plan history is posted as form parameters rather than as a query string.
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("serviceid", "mlf_releaseplan");
         params.put("methodname", "getReleasePlanVersions");
         params.put("DocId", docId);

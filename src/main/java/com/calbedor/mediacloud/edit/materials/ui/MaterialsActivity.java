@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.calbedor.library.activity.DataBindingFragmentActivity;
 import com.calbedor.library.bus.LiveDataBus;
 import com.calbedor.mediacloud.R;
@@ -243,7 +243,7 @@ public class MaterialsActivity extends DataBindingFragmentActivity<MaterialsView
 	private void initFragment() {
 		if (mFragmentManager.getFragments().size() == 0 ||
 						(mFragmentManager.getFragments().size() == 1
-							&&mFragmentManager.getFragments().get(0) instanceof SupportRequestManagerFragment)) {
+							&&mFragmentManager.getFragments().get(0) instanceof SupportRequestBarManagerFragment)) {
 			FragmentTransaction ft = mFragmentManager.beginTransaction();
 			Bundle bundle = new Bundle();
 			bundle.putString("mrType", types.get(0));

@@ -29,16 +29,16 @@ import java.util.List;
 /**
  * 签发的智能提示
  */
-public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Object, BaseViewHolder> {
+public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<OperationResultItem, BaseViewHolder> {
     // 是否进入多选状态
     public boolean isMultiSelect = false;
 
     private OnXiLanClick onXiLanClick;
 
     public SignSmartAndDuplicateAdapter() {
-        setMultiTypeDelegate(new BaseMultiTypeDelegate<Object>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<OperationResultItem>() {
             @Override
-            public int getItemType(@NonNull List<?> data, int position) {
+            public int getItemType(@NonNull List<? extends OperationResultItem> data, int position) {
                 // The view type is ERRNO parsed as an int, so every item must be an
                 // OperationResultItem with a numeric ERRNO. Only 1104 and 1108 are given layouts
                 // below.
@@ -63,7 +63,7 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Objec
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, OperationResultItem o) {
         decorateItemByType(holder, o);
     }
 
@@ -74,7 +74,7 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Objec
      * @param data 数据类
      */
     private void decorateItemByType(BaseViewHolder holder, Object data) {
-        // The adapter holds Object, but both view types read the item as an OperationResultItem.
+        // Both view types read the item as an OperationResultItem.
         OperationResultItem item = (OperationResultItem) data;
         switch (holder.getItemViewType()) {
             case 1104:

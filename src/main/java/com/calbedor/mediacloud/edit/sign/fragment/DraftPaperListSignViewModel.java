@@ -186,7 +186,7 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
                         }
                         if (ids.length() > 0) {
                             return DraftSignRepo.queryImages(ids.substring(0, ids.lastIndexOf(",")))
-                                    .onErrorResumeNext(throwable -> Observable.just(new ArrayList<>()));
+                                    .onErrorResumeNext((Function<Throwable, Observable<List<DraftImg>>>) throwable -> Observable.just(new ArrayList<>()));
                         } else {
                             return Observable.just(new ArrayList<>());
                         }

@@ -267,7 +267,7 @@ public class ManuscriptSignatureListFragment
             viewModel.rightItemList.setValue( OperationUtils.getMediaOperationList(opType, mediaChannel.getMediaType(), true));
         });
         adapter.opType = opType;
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Every click records the entity. Later bus events compare their ids against it to

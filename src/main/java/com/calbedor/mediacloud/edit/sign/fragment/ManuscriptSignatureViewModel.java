@@ -307,7 +307,7 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
                             (opType == 0 ? (!TextUtils.isEmpty(keyWord) ? DraftSignRepo.queryDoc(mChannel.getMediaType(), keyWord, "0") : DraftSignRepo.queryFusionDocumentsInDaiBian(String.valueOf(pageIndex), mChannel.getMediaType(), extraParam)) : (!TextUtils.isEmpty(keyWord) ? DraftSignRepo.queryDoc(mChannel.getMediaType(), keyWord, "2") : DraftSignRepo.queryFusionDocumentsInYiQian(String.valueOf(pageIndex), mChannel.getMediaType(), extraParam))))
                             .flatMap(manuscriptVerifyDTO -> {
 
-                                final PageData pager = manuscriptVerifyDTO.getPAGER();
+                                final PageData.Pager pager = manuscriptVerifyDTO.getPAGER();
 
                                 libPageInfo.page_index = pager.getCURRPAGE();
                                 libPageInfo.page_count = pager.getPAGECOUNT();
@@ -651,7 +651,7 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
     public void doQXQF(String metaDataId, String opinion, String channelId, String chnlDocIds, String mediaType) {
         String serviceId;
         String methodName;
-        Map<String, Object> paramMap = new HashMap<>();
+        Map<String, String> paramMap = new HashMap<>();
         if (!TextUtils.isEmpty(opinion)) {
             paramMap.put("opinion", opinion);
         }

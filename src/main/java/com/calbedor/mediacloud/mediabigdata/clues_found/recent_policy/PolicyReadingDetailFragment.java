@@ -166,7 +166,7 @@ public class PolicyReadingDetailFragment extends BaseFragment {
         Disposable disposable = HttpUtil.getInstance()
                 .getData(url, new TypeToken<HotPointHttpResult<DraftSpreadDetail>>() {
                 }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<DraftSpreadDetail>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<DraftSpreadDetail>>() {
 
                     // Errors are ignored, so a failed request leaves the page as it was.
@@ -208,7 +208,7 @@ public class PolicyReadingDetailFragment extends BaseFragment {
         Disposable disposable = HttpUtil.getInstance()
                 .postData(SpreadConstant.FAGAO_DETAIL_URL, map, new TypeToken<HotPointHttpResult<List<SistributionStatisticsDetail>>>() {
                 }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<SistributionStatisticsDetail>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<SistributionStatisticsDetail>>>() {
 
                     @Override

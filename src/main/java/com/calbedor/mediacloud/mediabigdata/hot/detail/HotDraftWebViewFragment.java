@@ -129,7 +129,7 @@ public class HotDraftWebViewFragment extends BaseFragment {
                 .getData(url,
                         new TypeToken<HotPointHttpResult<DraftSpreadDetail>>() {
                         }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<DraftSpreadDetail>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<DraftSpreadDetail>>() {
                     @Override
                     public void onNext(HotPointHttpResult<DraftSpreadDetail> draftSpreadDetailHotPointHttpResult) {

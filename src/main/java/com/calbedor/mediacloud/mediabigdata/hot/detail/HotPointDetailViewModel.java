@@ -85,7 +85,7 @@ public class HotPointDetailViewModel extends BaseViewModel {
         // setValue in onNext must run on the main thread, so this transformer has to deliver
         // results there.
         Disposable disposable = HttpUtil.getInstance().getData(url, t)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<SceneContent<SceneTitle>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<SceneContent<SceneTitle>>>() {
 
                     @Override
@@ -119,7 +119,7 @@ public class HotPointDetailViewModel extends BaseViewModel {
         Type t = new TypeToken<HotPointHttpResult<SceneContent<List<SceneCore>>>>() {
         }.getType();
         Disposable disposable = HttpUtil.getInstance().getData(url, t)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<SceneContent<List<SceneCore>>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<SceneContent<List<SceneCore>>>>() {
 
                     @Override
@@ -147,7 +147,7 @@ public class HotPointDetailViewModel extends BaseViewModel {
         Type t = new TypeToken<HotPointHttpResult<SceneContent<List<SceneCore>>>>() {
         }.getType();
         Disposable disposable = HttpUtil.getInstance().getData(url, t)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<SceneContent<List<SceneCore>>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<SceneContent<List<SceneCore>>>>() {
 
                     @Override
@@ -176,7 +176,7 @@ public class HotPointDetailViewModel extends BaseViewModel {
         Type t = new TypeToken<HotPointHttpResult<SceneContent<List<SceneCore>>>>() {
         }.getType();
         Disposable disposable = HttpUtil.getInstance().getData(url, t)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<SceneContent<List<SceneCore>>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<SceneContent<List<SceneCore>>>>() {
 
                     @Override
@@ -205,7 +205,7 @@ public class HotPointDetailViewModel extends BaseViewModel {
         Type t = new TypeToken<HotPointHttpResult<SceneContent<SceneTrend>>>() {
         }.getType();
         Disposable disposable = HttpUtil.getInstance().getData(url, t)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<SceneContent<SceneTrend>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<SceneContent<SceneTrend>>>() {
 
                     @Override
@@ -298,7 +298,7 @@ public class HotPointDetailViewModel extends BaseViewModel {
         // thread before the schedulers apply. The whole file is then emitted once as a single
         // string.
         Disposable disposable = Observable.just(ResourceUtils.readAssets2String("jquery-3.5.1.js"))
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<String>defaultSchedulers())
                 .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {

@@ -34,7 +34,7 @@ public class DraftListViewModel extends ListViewModelBRVAH {
 
         Disposable disposable = HttpUtil.getInstance()
                 .getData(url, dataType)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<DraftItem>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<DraftItem>>>() {
                     @Override
                     public void _onError(RuntimeException e) {

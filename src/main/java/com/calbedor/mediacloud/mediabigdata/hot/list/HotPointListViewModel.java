@@ -38,7 +38,7 @@ public class HotPointListViewModel extends ListViewModelBRVAH {
 
         Disposable disposable = HttpUtil.getInstance()
                 .getData(url, dataType)
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<HotDraft>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<HotDraft>>>() {
                     @Override
                     public void _onError(RuntimeException e) {

@@ -57,7 +57,7 @@ public class HotPointTabViewModel extends BaseViewModel {
             }.getType();
             // Token and data are appended with "&", so url must already carry a query string.
             Disposable disposable = HttpUtil.getInstance().getData(url + "&BIGDATA_TOKEN=" + BaseRepo.materialToken + "&data=" + BaseRepo.data, hotPointChannelsType)
-                    .compose(RxTransformUtil.defaultSchedulers())
+                    .compose(RxTransformUtil.<HotPointHttpResult<List<HotPointArea>>>defaultSchedulers())
                     .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<HotPointArea>>>() {
 
                         @Override

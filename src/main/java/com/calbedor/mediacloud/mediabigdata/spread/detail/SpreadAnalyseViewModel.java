@@ -49,7 +49,7 @@ public class SpreadAnalyseViewModel extends BaseViewModel {
         String url = String.format(SpreadConstant.SITE_REPRINT_URL, BaseRepo.materialToken, BaseRepo.data, start, end);
         Disposable disposableObserver = HttpUtil.getInstance().getData(url, new TypeToken<HotPointHttpResult<List<SpreadLevel>>>() {
         }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<SpreadLevel>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<SpreadLevel>>>() {
                     @Override
                     public void _onError(RuntimeException e) {
@@ -77,7 +77,7 @@ public class SpreadAnalyseViewModel extends BaseViewModel {
         String url = String.format(SpreadConstant.REPRINT_TREND_URL, BaseRepo.materialToken, BaseRepo.data, start, end);
         Disposable disposableObserver = HttpUtil.getInstance().getData(url, new TypeToken<HotPointHttpResult<List<ReprintTrend>>>() {
         }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<ReprintTrend>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<ReprintTrend>>>() {
                     @Override
                     public void _onError(RuntimeException e) {
@@ -101,7 +101,7 @@ public class SpreadAnalyseViewModel extends BaseViewModel {
         String url = String.format(SpreadConstant.SEARCH_EXMEDIA_URL, BaseRepo.materialToken, BaseRepo.data, start, end);
         Disposable disposableObserver = HttpUtil.getInstance().getData(url, new TypeToken<HotPointHttpResult<List<SpreadLevel>>>() {
         }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<SpreadLevel>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<SpreadLevel>>>() {
                     @Override
                     public void _onError(RuntimeException e) {

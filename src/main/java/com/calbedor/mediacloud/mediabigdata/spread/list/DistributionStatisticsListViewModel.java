@@ -27,7 +27,7 @@ public class DistributionStatisticsListViewModel extends ListViewModelBRVAH {
         getStatus().setValue(1);
         Disposable disposableObserver = HttpUtil.getInstance().getData(url, new TypeToken<HotPointHttpResult<List<DistributionStatistics>>>() {
         }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<DistributionStatistics>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<DistributionStatistics>>>() {
                     @Override
                     public void _onError(RuntimeException e) {

@@ -27,7 +27,7 @@ public class OriginalManuscriptListViewModel extends ListViewModelBRVAH<Original
         getStatus().setValue(1);
         Disposable subscribe = HttpUtil.getInstance().getData(url, new TypeToken<HotPointHttpResult<List<OriginalManuscript>>>() {
         }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<OriginalManuscript>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<OriginalManuscript>>>() {
                     @Override
                     public void onNext(HotPointHttpResult<List<OriginalManuscript>> hotPointHttpResult) {

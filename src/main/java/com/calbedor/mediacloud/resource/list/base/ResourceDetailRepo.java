@@ -178,7 +178,7 @@ public class ResourceDetailRepo extends BaseRepo {
         // Posts to appbigdata.do instead of mlfappcenter.do and skips transformData. No permission
         // check is made, haveRight is not set, and only the first element of content is emitted.
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/appbigdata.do", map, new TypeToken<ResourceResult<EditDetail>>() {
+                .<ResourceResult<EditDetail>>postData(portal + "/wcm/appbigdata.do", map, new TypeToken<ResourceResult<EditDetail>>() {
                 }.getType())
                 .flatMap((Function<ResourceResult<EditDetail>, ObservableSource<EditDetail>>) editDetailResourceResult -> Observable.just(editDetailResourceResult.content.get(0)))
                 .compose(RxTransformUtil.defaultSchedulers());
@@ -246,7 +246,7 @@ public class ResourceDetailRepo extends BaseRepo {
         map.put("fromsearch", fromSearch + "");
         map.put("data", data);
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/appbigdata.do", map, new TypeToken<ResourceResult<EditDetail>>() {
+                .<ResourceResult<EditDetail>>postData(portal + "/wcm/appbigdata.do", map, new TypeToken<ResourceResult<EditDetail>>() {
                 }.getType())
                 .flatMap((Function<ResourceResult<EditDetail>, ObservableSource<EditDetail>>) editDetailResourceResult -> Observable.just(editDetailResourceResult.content.get(0)))
                 .compose(RxTransformUtil.defaultSchedulers());
@@ -296,7 +296,7 @@ public class ResourceDetailRepo extends BaseRepo {
         // The response comes grouped by operation kind. It is flattened into a
         // ResourceOperLogResult so callers get the same shape as queryShareLog.
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", map, new TypeToken<ResourceOperXJRBResult<ResourceFlowInfo>>() {
+                .<ResourceOperXJRBResult<ResourceFlowInfo>>postData(portal + "/wcm/mlfappcenter.do", map, new TypeToken<ResourceOperXJRBResult<ResourceFlowInfo>>() {
                 }.getType())
                 .flatMap((Function<ResourceOperXJRBResult<ResourceFlowInfo>, ObservableSource<ResourceOperLogResult<ResourceFlowInfo>>>) resourceOperXJRBResult -> {
                     ResourceOperLogResult<ResourceFlowInfo> result = new ResourceOperLogResult<>();
@@ -339,7 +339,7 @@ public class ResourceDetailRepo extends BaseRepo {
         // Same request shape as queryUgcLog but keyed by guid under mlf_bigdataexchange. The merge
         // and sort steps are identical.
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", map, new TypeToken<ResourceOperXJRBResult<ResourceFlowInfo>>() {
+                .<ResourceOperXJRBResult<ResourceFlowInfo>>postData(portal + "/wcm/mlfappcenter.do", map, new TypeToken<ResourceOperXJRBResult<ResourceFlowInfo>>() {
                 }.getType())
                 .flatMap((Function<ResourceOperXJRBResult<ResourceFlowInfo>, ObservableSource<ResourceOperLogResult<ResourceFlowInfo>>>) resourceOperXJRBResult -> {
                     ResourceOperLogResult<ResourceFlowInfo> result = new ResourceOperLogResult<>();
@@ -377,7 +377,7 @@ public class ResourceDetailRepo extends BaseRepo {
         map.put("XHSGSourceId", id);
         map.put("data", data);
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", map, new TypeToken<ResourceOperXJRBResult<ResourceFlowInfo>>() {
+                .<ResourceOperXJRBResult<ResourceFlowInfo>>postData(portal + "/wcm/mlfappcenter.do", map, new TypeToken<ResourceOperXJRBResult<ResourceFlowInfo>>() {
                 }.getType())
                 .flatMap((Function<ResourceOperXJRBResult<ResourceFlowInfo>, ObservableSource<ResourceOperLogResult<ResourceFlowInfo>>>) resourceOperXJRBResult -> {
                     ResourceOperLogResult<ResourceFlowInfo> result = new ResourceOperLogResult<>();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CloneUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
 import com.calbedor.library.application.BaseApplication;
 import com.calbedor.mediacloud.edit.compose.entity.PictureInfo;
 import com.calbedor.mediacloud.edit.compose.entity.VideoComposeEntity;
@@ -39,7 +40,7 @@ public class APPComposeParamBuilder extends IChannelDraftComposeParamBuilder {
                     imageComposeEntity.setThumb(HtmlSrcHostReplaceUtil.restoreHost(imageComposeEntity.getThumb()));
                     imageComposeEntity.setExtraAttributes(null);
                 }
-                postParam.put("DOC_PICTURELIST", GsonUtils.toJson(pictureComposeEntities, false));
+                postParam.put("DOC_PICTURELIST", GsonUtils.toJson(new Gson(), pictureComposeEntities));
             }
             break;
             case 8: {

@@ -84,7 +84,7 @@ public abstract class IChannelDraftComposeParamBuilder {
         }
 
         if (draftAttribute.getAuthor() != null) {
-            formParams.put("FGD_AUTHINFO", GsonUtils.toJson(draftAttribute.getAuthor(), false));//作者人员
+            formParams.put("FGD_AUTHINFO", GsonUtils.toJson(new Gson(), draftAttribute.getAuthor()));//作者人员
         } else {
             formParams.put("FGD_AUTHINFO", "[]");
         }

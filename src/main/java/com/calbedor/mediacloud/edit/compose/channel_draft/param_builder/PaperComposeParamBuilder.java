@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CloneUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
 import com.calbedor.mediacloud.edit.compose.entity.PictureInfo;
 import com.calbedor.mediacloud.edit.compose.offline.OfflineDraft;
 import com.calbedor.mediacloud.edit.util.HtmlSrcHostReplaceUtil;
@@ -34,7 +35,7 @@ public class PaperComposeParamBuilder extends IChannelDraftComposeParamBuilder {
                     imageComposeEntity.setThumb(HtmlSrcHostReplaceUtil.restoreHost(imageComposeEntity.getThumb()));
                     imageComposeEntity.setExtraAttributes(null);
                 }
-                postParam.put("DOC_PICTURELIST", GsonUtils.toJson(pictureComposeEntities, false));
+                postParam.put("DOC_PICTURELIST", GsonUtils.toJson(new Gson(), pictureComposeEntities));
                 break;
         }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CloneUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
 import com.calbedor.mediacloud.edit.compose.entity.PictureInfo;
 import com.calbedor.mediacloud.edit.compose.entity.VideoComposeEntity;
 import com.calbedor.mediacloud.edit.compose.offline.OfflineDraft;
@@ -36,7 +37,7 @@ public class QiEComposeParamBuilder extends IChannelDraftComposeParamBuilder {
                     imageComposeEntity.setThumb(HtmlSrcHostReplaceUtil.restoreHost(imageComposeEntity.getThumb()));
                     imageComposeEntity.setExtraAttributes(null);
                 }
-                postParam.put("DOC_PICTURELIST", GsonUtils.toJson(pictureComposeEntities, false));
+                postParam.put("DOC_PICTURELIST", GsonUtils.toJson(new Gson(), pictureComposeEntities));
                 break;
             case 7: {
                 postParam.put("methodname", "saveVideoDoc");

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CloneUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
 import com.calbedor.mediacloud.edit.compose.entity.PictureInfo;
 import com.calbedor.mediacloud.edit.compose.entity.VideoComposeEntity;
 import com.calbedor.mediacloud.edit.compose.offline.OfflineDraft;
@@ -40,7 +41,7 @@ public class WebsiteComposeParamBuilder extends IChannelDraftComposeParamBuilder
                     // DOC_PICTURELIST JSON.
                     documentImage.setExtraAttributes(null);
                 }
-                param.put("DOC_PICTURELIST", GsonUtils.toJson(documentImages, false));
+                param.put("DOC_PICTURELIST", GsonUtils.toJson(new Gson(), documentImages));
                 break;
             case 4:
                 param.put("methodname", "saveLinkDoc");

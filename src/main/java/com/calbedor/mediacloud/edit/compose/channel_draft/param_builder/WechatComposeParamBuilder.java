@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.calbedor.mediacloud.edit.compose.entity.DraftBgAttachment;
 import com.calbedor.mediacloud.edit.compose.offline.OfflineDraft;
@@ -67,7 +68,7 @@ public class WechatComposeParamBuilder extends IChannelDraftComposeParamBuilder 
             o.addProperty("PERPICURL", draft.getAttribute().getTopbg().getPERPICURL());
             o.addProperty("MEIZIID", draft.getAttribute().getTopbg().getMEIZIID());
             o.addProperty("TOPPIC", draft.getAttribute().getTopbg().getTOPPIC());
-            String topbgList = GsonUtils.toJson(Arrays.asList(o), false);
+            String topbgList = GsonUtils.toJson(new Gson(), Arrays.asList(o));
             Log.e("topPic", topbgList);
             param.put("TOPATTACHFILE", topbgList);
         } else {
@@ -88,7 +89,7 @@ public class WechatComposeParamBuilder extends IChannelDraftComposeParamBuilder 
 
         if (draft.getAttribute().getAttachment() != null) {
             // The attachment is wrapped in a one-element JSON array with null fields omitted.
-            String thumpnailsThumpnails = GsonUtils.toJson(Arrays.asList(new DraftBgAttachment[]{draft.getAttribute().getAttachment()}), false);
+            String thumpnailsThumpnails = GsonUtils.toJson(new Gson(), Arrays.asList(new DraftBgAttachment[]{draft.getAttribute().getAttachment()}));
             param.put("ATTACHFILE", thumpnailsThumpnails);
         } else {
             param.put("ATTACHFILE", "[]");

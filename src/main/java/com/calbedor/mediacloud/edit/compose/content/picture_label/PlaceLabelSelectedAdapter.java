@@ -72,9 +72,8 @@ public class PlaceLabelSelectedAdapter extends BaseQuickAdapter<MaterialEntity.L
         setNewData(labels);
         notifyDataSetChanged();
         if (currentDataSize > lastDataSize){//最后一条插入新数据
-            // The reference is weak and may be empty when the adapter is not attached; then
-            // nothing scrolls.
-            RecyclerView rv = getWeakRecyclerView().get();
+            // Null when the adapter is not attached; then nothing scrolls.
+            RecyclerView rv = getRecyclerViewOrNull();
             if (rv != null){
                 rv.scrollToPosition(getData().size() - 1);
             }

@@ -1,0 +1,85 @@
+package com.calbedor.mediacloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.mediabigdata.clues_found.disaster_event.list.MBDDisasterEventListFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Base type for the mediabigdata_disaster_event_fragment_list layout. The view fields are set once in the constructor.
+ */
+public abstract class MediabigdataDisasterEventFragmentListBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flListRoot;
+
+  @NonNull
+  public final SmartRefreshLayout ptr;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected MBDDisasterEventListFragment mFragment;
+
+  protected MediabigdataDisasterEventFragmentListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout flListRoot, SmartRefreshLayout ptr,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flListRoot = flListRoot;
+    this.ptr = ptr;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setFragment(@Nullable MBDDisasterEventListFragment fragment);
+
+  @Nullable
+  public MBDDisasterEventListFragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static MediabigdataDisasterEventFragmentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MediabigdataDisasterEventFragmentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MediabigdataDisasterEventFragmentListBinding>inflateInternal(inflater, R.layout.mediabigdata_disaster_event_fragment_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MediabigdataDisasterEventFragmentListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MediabigdataDisasterEventFragmentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MediabigdataDisasterEventFragmentListBinding>inflateInternal(inflater, R.layout.mediabigdata_disaster_event_fragment_list, null, false, component);
+  }
+
+  public static MediabigdataDisasterEventFragmentListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MediabigdataDisasterEventFragmentListBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (MediabigdataDisasterEventFragmentListBinding)bind(component, view, R.layout.mediabigdata_disaster_event_fragment_list);
+  }
+}

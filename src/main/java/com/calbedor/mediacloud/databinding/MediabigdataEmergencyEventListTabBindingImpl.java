@@ -1,0 +1,117 @@
+package com.calbedor.mediacloud.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calbedor.mediacloud.BR;
+
+/**
+ * Binding of mediabigdata_emergency_event_list_tab: finds its views, and binds fragment.
+ */
+public class MediabigdataEmergencyEventListTabBindingImpl extends MediabigdataEmergencyEventListTabBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.rl_top_bar, 1);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.iv_back, 2);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_title, 3);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.ll_tab_switch, 4);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_social_media, 5);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_traditional_media, 6);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.fragment_container, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public MediabigdataEmergencyEventListTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private MediabigdataEmergencyEventListTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((com.calbedor.mediacloud.mediabigdata.clues_found.emergency_event.MBDEmergencyEventListTabFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setFragment(@Nullable com.calbedor.mediacloud.mediabigdata.clues_found.emergency_event.MBDEmergencyEventListTabFragment Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final com.calbedor.mediacloud.mediabigdata.clues_found.emergency_event.MBDEmergencyEventListTabFragment fragment = mFragment;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivBack.setOnClickListener(fragment == null ? null : v -> fragment.onBtnBackClick(v));
+            this.tvSocialMedia.setOnClickListener(fragment == null ? null : v -> fragment.onSocialMedia(v));
+            this.tvTraditionalMedia.setOnClickListener(fragment == null ? null : v -> fragment.onTraditionalMedia(v));
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): fragment
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,7 @@
+package com.calbedor.mediacloud.dyps.entity;
+
+/**
+ * A video review.
+ */
+public class VideoMsgBody extends FileMsgBody {
+}

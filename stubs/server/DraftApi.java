@@ -1,0 +1,564 @@
+// Stand-in for the media-cloud backend: drafts (jobs D1-D18). One "docs" table: each row is a
+// draft with the upper-case keys the app's Draft/EditDetail read, plus internal "_" keys (library,
+// owner, media states, log, lock) that answers leave out. Save stores the posted fields; lists page,
+// filter and search them; operations (transfer, recall, share, submit, scrap, copy) change them.
+package server;
+
+import static server.Json.map;
+import static server.MediaCloudServer.db;
+import static server.MediaCloudServer.on;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Predicate;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import server.MediaCloudServer.Api;
+
+final class DraftApi {
+    static final String[] TYPE_NAMES = {"", "新闻", "图集", "", "链接", "", "", "视频", "直播", "", "音频", "", "音频"};
+    /** The posted fields that stay text even when they look like JSON. */
+    private static final List<String> TEXT_FIELDS = Arrays.asList("TITLE", "CONTENT", "HTMLCONTENT", "ABSTRACT", "REMARKS", "URL");
+
+    private DraftApi() {
+    }
+
+    static void install() {
+        seed();
+        // D1-D3 lists and searches
+        on("mlf_releasesource.queryPersonalRelease", r -> page(r, mine(r, "personal")));
+        on("mlf_releasesource.queryReceivedRelease", r -> page(r, mine(r, "received")));
+        on("mlf_releasesource.queryDocRecords", r -> page(r, d -> handledBy(d, r.userId())
+                && (!"true".equals(r.s("isOnlyMine")) || r.userId().equals(d.get("CRUSERID")))));
+        on("mlf_hybasesearch.queryForIwoPersonalDoc", r -> search(r, mine(r, "personal")));
+        on("mlf_hybasesearch.queryForIwoReceivedDoc", r -> search(r, mine(r, "received")));
+        on("mlf_hybasesearch.queryForIwoRecordDoc", r -> search(r, d -> handledBy(d, r.userId())));
+        on("mlf_hybasesearch.queryForNewMediaDoc", r -> search(r, d -> revise(d, r, "1")));
+        // D18 revise lists: drafts appointed to this user for revision (E5), to do and done
+        on("mlf_modifydoc.queryNewMediaModifyDocsByUser", r -> page(r, d -> revise(d, r, "1")));
+        on("mlf_modifydoc.queryNewMediaModifyFinishDocsByUser", r -> page(r, d -> revise(d, r, "2")));
+        on("mlf_modifydoc.queryNewMediaModifyDocsByUserCount", r ->
+                map("SIZE", String.valueOf(db.where("docs", d -> revise(d, r, "1")).size())));
+        op("mlf_modifydoc.newMediaModifyDocsFinished", "修订完成", (r, d) -> {
+            d.put("_modify", "2");
+            d.put("DOCMODIFYSTATUS", "2");
+            d.put("DOCMODIFYSTATUSNAME", "已修订");
+        });
+        // D9 detail and log
+        on("mlf_myrelease", "getNewsDoc,getPicsDoc,getVideoDoc,getLinkDoc,getLiveDoc", DraftApi::detail);
+        on("mlf_appmetadata", "getActivityDoc,getAudioDoc,getNewsDoc", DraftApi::detail);
+        on("mlf_fusioncreate.getAPPFusionDoc", DraftApi::detail);
+        on("mlf_wechat.getNewsDoc", DraftApi::detail);
+        on("mlf_metadatalog.query", r -> {
+            Map<String, Object> d = doc(r.s("MetaDataId"));
+            return d == null ? null : Json.page((List<?>) d.get("_log"), r);
+        });
+        on("mlf_extversion.getMetaViewDataVersions", r -> {
+            Map<String, Object> d = doc(r.s("MetaDataId"));
+            return d == null ? null : d.getOrDefault("_versions", new ArrayList<>());
+        });
+        on("mlf_appendixversion.getAppendixVersions", r -> {
+            Map<String, Object> d = doc(r.s("MetaDataId"));
+            return d == null ? null : map();
+        });
+        // list thumbnails and videos, from the stored picture list and video relations
+        on("mlf_myrelease.queryAllImgLogoForApp", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> d : docs(r)) {
+                List<Object> pics = new ArrayList<>();
+                Object list = d.get("DOC_PICTURELIST");
+                for (Object o : list instanceof List ? (List<?>) list : new ArrayList<>()) {
+                    Map<?, ?> pic = (Map<?, ?>) o;
+                    Object url = pic.get("url") != null ? pic.get("url") : pic.get("URL") != null ? pic.get("URL") : pic.get("APPFILE");
+                    if (url != null) pics.add(map("SLOGO", url, "PICSLOGO", url));
+                }
+                out.add(map("METADATAID", d.get("METADATAID"), "PICS", pics));
+            }
+            return out;
+        });
+        on("mlf_myrelease.queryAllVideoRelForApp", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> d : docs(r)) {
+                out.add(map("METADATAID", d.get("METADATAID"), "VIDEOREL", d.get("VIDEOREL") instanceof List ? d.get("VIDEOREL") : new ArrayList<>()));
+            }
+            return out;
+        });
+        // D4 save
+        for (String lib : new String[]{"Personal", "Received", "Dept"}) {
+            for (String kind : new String[]{"News", "PicsDoc", "LinkDoc", "Audio", "Video", "Live"}) {
+                on("mlf_myrelease.save" + lib + kind, r -> save(r, lib.toLowerCase(), kind));
+            }
+        }
+        on("mlf_fusionapp.saveFictitionsLiveDoc", r -> {
+            Map<String, Object> d = doc(r.s("MetaDataId", "METADATAID", "ObjectId"));
+            if (d != null) put(d, r.p);
+            return map("status", "1", "code", "1", "message", "保存成功", "METADATAID", d == null ? "" : d.get("METADATAID"));
+        });
+        on("mlf_appconfig.getPicsSize", r -> map("nEWSPICSIZE", "750*422", "nEWSBIGPICSIZE", "750*1334", "nEWSZTPICSIZE", "750*422",
+                "pICSIZE", "750*422", "pICBIGSIZE", "750*1334", "pICZTPICSIZE", "750*422", "sPECSIZE", "750*422",
+                "sPECBIGSIZE", "750*1334", "sPECZTPICSIZE", "750*422", "SITEID", r.s("SiteId")));
+        // D10 locks
+        on("mlf_metadata.checkLock", r -> {
+            Map<String, Object> d = doc(r.s("MetaDataId", "ObjectId", "METADATAID"));
+            String lock = d == null ? "" : Store.str(d.get("_lock"));
+            Map<String, Object> u = db.get("users", "ID", lock);
+            boolean locked = !lock.isEmpty() && !lock.equals(r.userId());
+            return map("ISLOCK", String.valueOf(locked), "LOCKUSER", u == null ? "" : u.get("TRUENAME"),
+                    "LOCKUSERDEPT", u == null ? "" : u.get("DEPT"), "ISHASRIGHT", String.valueOf(RightsApi.granted(r.user, "iwo.docrecord.edit")));
+        });
+        on("mlf_metadata.lockDoc", r -> lock(r, r.userId()));
+        on("mlf_metadata.unLock", r -> lock(r, ""));
+        on("mlf_metadata.forcedUnLockMetaData", r -> lock(r, ""));
+        // D11 transfer, D12 recall
+        op("mlf_myrelease.personalTransferMetaDatas", "传稿", DraftApi::transfer);
+        op("mlf_myrelease.receivedTransferMetaDatas", "传稿", DraftApi::transfer);
+        on("mlf_myrelease.queryRecentTransferedDoc", r -> out(db.where("docs", d -> r.userId().equals(d.get("_from"))
+                && "received".equals(d.get("_lib")))));
+        op("mlf_myrelease.personalGetRecentTransferedDoc", "追回", DraftApi::recall);
+        op("mlf_myrelease.receivedGetRecentTransferedDoc", "追回", DraftApi::recall);
+        // D13 share
+        on("mlf_sharedoc.queryCategorysWithRightOfTouGao", r -> db.t("shareCategories"));
+        on("mlf_releaseSource.getShareRange", r -> Arrays.asList(map("ID", "1", "NAME", "本租户", "VALUE", "1"),
+                map("ID", "2", "NAME", "跨租户", "VALUE", "2")));
+        on("mlf_myrelease.querySimForShareDoc", r -> {
+            Map<String, Object> d = doc(r.s("MetaDataIds", "MetaDataId", "ChnlDocIds"));
+            List<Map<String, Object>> same = d == null ? new ArrayList<>() : out(db.where("docs", x -> "share".equals(x.get("_lib"))
+                    && Store.str(x.get("TITLE")).equals(d.get("TITLE"))));
+            return map("ISSAME", String.valueOf(!same.isEmpty()), "DATA", same);
+        });
+        op("mlf_fusionmyrelease.personalMyShare", "共享", DraftApi::share);
+        op("mlf_fusionmyrelease.receivedMyShare", "共享", DraftApi::share);
+        // D14 submit to media channels
+        op("mlf_fusionmyrelease.PersonalSubmitDoc", "提交", DraftApi::submit);
+        op("mlf_fusionmyrelease.ReceivedSubmitDoc", "提交", DraftApi::submit);
+        op("mlf_departoperdoc.submit", "提交", DraftApi::submit);
+        // D16 scrap, D3 copy
+        op("mlf_fusionmyrelease.scrapMyRelease", "废稿", (r, d) -> scrap(r, d));
+        op("mlf_fusionmyrelease.scrapReceivedRelease", "废稿", (r, d) -> scrap(r, d));
+        op("mlf_fusionmyrelease.docrecordCopyBuildDraft", "复制为新稿", (r, d) -> {
+            Map<String, Object> copy = copy(d);
+            copy.put("_lib", "personal");
+            copy.put("_owner", r.userId());
+            log(copy, r, "复制建新稿", "");
+            db.add("docs", "METADATAID", ids(copy));
+        });
+        // D4/G4 relations after save
+        on("mlf_taskcommand.saveTaskCommandMetaDatas", r -> relate(r, "TASKID", r.s("TaskId", "TaskCommandId", "taskId")));
+        on("mlf_newreport.saveReportMetaDatas", r -> relate(r, "REPORTID", r.s("ReportId", "TopicId", "reportId")));
+        // D5 attributes
+        on("mlf_appconfig.queryLabels", r -> Json.page(db.where("labels", l -> Store.matches(l, r.s("LabelName", "keyword", "KeyWord"), "LABELNAME")), r));
+        on("mlf_extuser.queryUsersByName", r -> Json.page(usersNamed(r.s("UserName", "TrueName", "keyword", "Name")), r));
+        // E10 channel drafts: edits of a draft on one media channel
+        String[][] channelSaves = {{"mlf_appmetadata", "saveNewsDoc,savePicsDoc", "1"}, {"mlf_website", "saveAtlasDoc,saveImgTextDoc", "2"},
+                {"mlf_paper", "saveNewsDocument,savePicDocument", "3"}, {"mlf_wechat", "saveImgTextDoc", "4"},
+                {"wcm61_scmmicrocontent", "saveMicroBlogToJson", "5"}, {"mlf_douyin", "save", "17"}, {"mlf_baijiahao", "save", "18"},
+                {"mlf_toutiao", "save,saveVideoDoc", "20"}, {"mlf_kuaishou", "save", "25"},
+                {"mlf_kuaibaoarticle", "saveAtlasDoc,saveImgTextDoc,saveVideoDoc", "21"}};
+        for (String[] c : channelSaves) {
+            on(c[0], c[1], r -> {
+                Map<String, Object> d = doc(r.s("METADATAID"));
+                if (d == null) {
+                    d = ids(newDoc(r.userId(), "record", 1, "", ""));
+                    SignApi.media(d).put(c[2], "0");
+                    db.t("docs").add(0, d);
+                }
+                put(d, r.p);
+                log(d, r, "修改", "");
+                return map("status", "1", "code", "1", "message", "保存成功", "METADATAID", d.get("METADATAID"), "CHNLDOCID", d.get("CHNLDOCID"));
+            });
+        }
+        // D7 proofreading: known miswritten words and doubled characters, found in the posted text
+        on("bd:article/proofread", r -> map("code", "200", "msg", "success", "datas", proofread(r.s("text"))));
+        on("mlf_collatetext.getCheckArticlePIDByUser", r -> map("ErrCode", "0", "ErrMsg", "", "PID", "PID" + r.userId()));
+        on("mlf_collatetext.checkArticle", r -> r.s("PID").equals("PID" + r.userId())
+                ? map("code", "200", "msg", "success", "datas", proofread(r.s("article"))) : map("code", "401", "msg", "PID无效"));
+        on("zmy_zmyright.checkDocRight", r -> {
+            Map<String, Object> d = doc(r.s("chnlDocId"));
+            String lib = d == null ? "" : Store.str(d.get("_lib"));
+            String p = "received".equals(lib) ? "iwo.received" : "dept".equals(lib) ? "deptmentaldoc.deptmentaldoc" : "iwo.personal";
+            return map("CANEDIT", flag(r, p + ".bianji"), "CANTRANSFERDOC", flag(r, p + ".chuangao"), "CANSUBMIT", flag(r, p + ".tijiao"),
+                    "CANDEPTSUBMIT", flag(r, p + ".bumentijiao"), "CANSHARE", flag(r, p + ".gongxiang"), "CANDISCARDDOC", flag(r, p + ".feigao"),
+                    "CANDOCSHEET", flag(r, p + ".fagaodan"), "CANREJECTDOC", flag(r, "iwo.received.tuigao"), "CANFETCH", flag(r, p + ".qugao"),
+                    "CANLOOKTRACE", flag(r, "iwo.docrecord.compare"), "CANCANCELSHARE", flag(r, "source.sharedoc.shanchuofmydoc"),
+                    "CANCANCELDOCADMIN", "0", "CANCOLLECTDOC", "1", "CANCOPYDOC", flag(r, "iwo.docrecord.fuzhijianxingao"));
+        });
+        on("mlf_fusionCreate.queryMediaRelateAndSubmitStatus", r -> {
+            Map<String, Object> out = map();
+            for (Map<String, Object> d : docs(r)) {
+                List<Object> flags = new ArrayList<>();
+                for (Map.Entry<String, Object> e : SignApi.media(d).entrySet()) flags.add(map("MEDIATYPE", e.getKey(), "ISSUBMIT", "1"));
+                out.put(Store.str(d.get("METADATAID")), flags);
+            }
+            return out;
+        });
+        on("wcm61_scmmicrocontent.checkLockToJson", r -> MediaCloudServer.ROUTES.get("mlf_metadata.checkLock").call(r));
+        on("wcm61_scmmicrocontent.lockDocToJson", r -> lock(r, r.userId()));
+        on("wcm61_scmmicrocontent.unLockToJson", r -> lock(r, ""));
+        // D5 first-push channels: the channels of the app sites
+        on("mlf_ylrb.FirstPushTgas", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> site : db.where("sites", x -> "1".equals(x.get("MEDIATYPE")))) {
+                for (Object c : (List<?>) site.get("CHILDREN")) {
+                    out.add(map("name", ((Map<?, ?>) c).get("CHNLDESC"), "index", out.size(), "id", ((Map<?, ?>) c).get("CHANNELID")));
+                }
+            }
+            return map("code", "1", "status", "1", "message", "", "data", out);
+        });
+        // C9 import a web doc as a draft
+        on("mlf_extmyrelease.releaseSourceImportWebDoc", r -> {
+            Map<String, Object> d = newDoc(r.userId(), "personal", 1, "导入稿件 " + r.s("url", "URL", "remoteUrl"), r.s("url", "URL", "remoteUrl"));
+            log(d, r, "导入", "");
+            db.add("docs", "METADATAID", ids(d));
+            return Json.op(true, "导入", Arrays.asList(Store.str(d.get("METADATAID"))));
+        });
+    }
+
+    // ---- lists -------------------------------------------------------------------------------
+
+    private static Predicate<Map<String, Object>> mine(Req r, String lib) {
+        return d -> lib.equals(d.get("_lib")) && r.userId().equals(d.get("_owner"));
+    }
+
+    private static boolean revise(Map<String, Object> d, Req r, String state) {
+        return state.equals(d.get("_modify")) && r.userId().equals(d.get("_modifyUser"));
+    }
+
+    static boolean handledBy(Map<String, Object> d, String userId) {
+        for (Object e : (List<?>) d.get("_log")) {
+            if (userId.equals(((Map<?, ?>) e).get("_userId"))) return true;
+        }
+        return false;
+    }
+
+    /** A PAGER/DATA page of the matching docs, filtered by DocType and keyword when asked. */
+    static Map<String, Object> page(Req r, Predicate<Map<String, Object>> test) {
+        String type = r.s("DocType", "docType", "DOCTYPEID");
+        String key = r.s("KeyWord", "keyword", "keywords", "SearchKey", "TITLE");
+        return Json.page(out(db.where("docs", d -> test.test(d) && (type.isEmpty() || type.equals("-1")
+                || type.equals(d.get("DOCTYPEID"))) && Store.matches(d, key, "TITLE", "CONTENT"))), r);
+    }
+
+    /** The search answer {DATA:[...]} for a searchParams template: its first keyword field. */
+    static Map<String, Object> search(Req r, Predicate<Map<String, Object>> test) {
+        String key = "";
+        String type = "";
+        Object fields = Json.parseMap(r.s("searchParams", "SearchParams")).get("searchFields");
+        for (Object o : fields instanceof List ? (List<?>) fields : new ArrayList<>()) {
+            Map<?, ?> f = (Map<?, ?>) o;
+            if ("".equals(f.get("searchField")) && key.isEmpty()) key = Store.str(f.get("keywords"));
+            if ("docType".equals(f.get("searchField"))) type = Store.str(f.get("keywords"));
+        }
+        String k = key;
+        String t = type;
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> d : out(db.where("docs", d -> test.test(d) && Store.matches(d, k, "TITLE", "CONTENT")
+                && (t.isEmpty() || t.equals(d.get("DOCTYPEID")))))) {
+            d.put("DOCTITLE", d.get("TITLE"));
+            d.put("MLFID", d.get("METADATAID"));
+            hits.add(d);
+        }
+        return map("DATA", hits, "PAGER", map("CURRPAGE", 1, "PAGESIZE", hits.size(), "PAGECOUNT", 1, "ITEMCOUNT", hits.size()));
+    }
+
+    /** Copies of the rows without the internal "_" keys. */
+    static List<Map<String, Object>> out(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) out.add(out(row));
+        return out;
+    }
+
+    static Map<String, Object> out(Map<String, Object> row) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            if (!e.getKey().startsWith("_")) m.put(e.getKey(), e.getValue());
+        }
+        return m;
+    }
+
+    /** A draft's detail; from global search (fromsearch=1) only for a user who may see it, else code 1008. */
+    static Object detail(Req r) {
+        Map<String, Object> d = doc(r.s("MetaDataId", "sourceDocId", "ObjectId", "METADATAID", "ChnlDocId"));
+        if (d == null) return Json.fail("稿件不存在");
+        if ("1".equals(r.s("fromsearch")) && !RightsApi.granted(r.user, "iwo.docrecord")
+                && !r.userId().equals(d.get("_owner")) && !handledBy(d, r.userId())) {
+            return map("code", "1008", "message", "没有权限查看该稿件");
+        }
+        return out(d);
+    }
+
+    // ---- save and operations -----------------------------------------------------------------
+
+    private static Object save(Req r, String lib, String kind) {
+        String id = r.s("METADATAID");
+        Map<String, Object> d = id.isEmpty() || id.equals("0") ? null : doc(id);
+        boolean created = d == null;
+        if (created) {
+            int type = kind.equals("PicsDoc") ? 2 : kind.equals("LinkDoc") ? 4 : kind.equals("Video") ? 7
+                    : kind.equals("Live") ? 8 : kind.equals("Audio") ? 10 : r.i(1, "DocTypeId");
+            d = newDoc(r.userId(), lib, type, "", "");
+        }
+        put(d, r.p);
+        d.put("OPERTIME", Store.now());
+        d.put("OPTTIME", Store.now());
+        if (created) {
+            d.put("METADATAID", "");
+            db.add("docs", "METADATAID", ids(d));
+        }
+        log(d, r, created ? "新建" : "修改", "");
+        @SuppressWarnings("unchecked") List<Object> versions = (List<Object>) d.computeIfAbsent("_versions", k -> new ArrayList<>());
+        versions.add(0, map("VERSIONNUM", String.valueOf(versions.size() + 1), "METADATAID", d.get("METADATAID"), "TITLE", d.get("TITLE"),
+                "CONTENT", d.get("CONTENT"), "HTMLCONTENT", d.get("HTMLCONTENT"), "CRUSER", r.user.get("USERNAME"),
+                "TRUENAME", r.user.get("TRUENAME"), "CRTIME", Store.now()));
+        return map("status", "1", "code", "1", "message", "保存成功",
+                "METADATAID", d.get("METADATAID"), "CHNLDOCID", d.get("CHNLDOCID"), "FAKECHNLID", "");
+    }
+
+    /** Stores the posted upper-case fields; JSON-looking values are kept as JSON. */
+    static void put(Map<String, Object> row, Map<String, String> p) {
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            if (!k.equals(k.toUpperCase()) || k.equals("METADATAID") || k.equals("CHNLDOCID")) continue;
+            String v = e.getValue();
+            Object value = v;
+            if (!TEXT_FIELDS.contains(k) && (v.startsWith("[") || v.startsWith("{"))) {
+                try {
+                    JsonElement el = JsonParser.parseString(v);
+                    value = Json.GSON.fromJson(el, Object.class);
+                } catch (RuntimeException ignored) {
+                    value = v;
+                }
+            }
+            row.put(k, value);
+        }
+    }
+
+    /** Registers an operation on the docs named by the request's id parameters. */
+    static void op(String key, String title, BiConsumer<Req, Map<String, Object>> change) {
+        on(key, opApi(title, change));
+    }
+
+    static Api opApi(String title, BiConsumer<Req, Map<String, Object>> change) {
+        return r -> {
+            List<String> done = new ArrayList<>();
+            for (Map<String, Object> d : docs(r)) {
+                change.accept(r, d);
+                log(d, r, title, r.s("opinion", "Opinion", "reason", "Reason", "Remark"));
+                done.add(Store.str(d.get("METADATAID")));
+            }
+            return done.isEmpty() ? Json.op(false, title + "失败：未找到稿件") : Json.op(true, title, done);
+        };
+    }
+
+    /** The docs named by any of the id parameters the app's calls use. */
+    static List<Map<String, Object>> docs(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String name : new String[]{"ChnlDocIds", "MetaDataIds", "MetaDataId", "METADATAID", "METADATAIDS", "ChnlDocId",
+                "DocIds", "DocId", "docIds", "docId", "ObjectIds", "ObjectId", "ObjIds", "DepartdocrelIds", "sourceDocId", "ids",
+                "MetadataIds", "metadataids", "XHSGSourceIds", "ID", "SrcDocIds"}) {
+            for (String id : r.s(name).split(",")) {
+                Map<String, Object> d = doc(id.trim());
+                if (d != null && !out.contains(d)) out.add(d);
+            }
+        }
+        return out;
+    }
+
+    static Map<String, Object> doc(String id) {
+        if (id == null || id.isEmpty()) return null;
+        Map<String, Object> d = db.get("docs", "METADATAID", id);
+        return d != null ? d : db.get("docs", "CHNLDOCID", id);
+    }
+
+    private static void transfer(Req r, Map<String, Object> d) {
+        String to = r.s("UserId", "UserIds", "ToUserId");
+        for (String uid : to.split(",")) {
+            if (db.get("users", "ID", uid.trim()) == null) continue;
+            Map<String, Object> copy = copy(d);
+            copy.put("_lib", "received");
+            copy.put("_owner", uid.trim());
+            copy.put("_from", r.userId());
+            copy.put("_origin", d.get("METADATAID"));
+            copy.put("TRANSFERUSER", r.user.get("TRUENAME"));
+            db.add("docs", "METADATAID", ids(copy));
+            log(copy, r, "传稿", r.s("opinion"));
+            WorkbenchApi.notify(uid.trim(), "122", "received", copy);
+        }
+        d.put("_lib", "record");
+    }
+
+    private static void recall(Req r, Map<String, Object> d) {
+        Map<String, Object> origin = doc(Store.str(d.get("_origin")));
+        if (origin != null) origin.put("_lib", "personal");
+        db.t("docs").remove(d);
+    }
+
+    private static void share(Req r, Map<String, Object> d) {
+        Map<String, Object> copy = copy(d);
+        copy.put("_lib", "share");
+        copy.put("_owner", r.userId());
+        copy.put("SHARECATEGORY", r.s("shareToCats"));
+        copy.put("SHARETIME", Store.now());
+        copy.put("SHAREUSER", r.user.get("TRUENAME"));
+        db.add("docs", "METADATAID", ids(copy));
+        d.put("SHARECOUNT", String.valueOf(Integer.parseInt("0" + Store.str(d.get("SHARECOUNT")).replaceAll("\\D", "")) + 1));
+    }
+
+    /** Submit: each chosen media channel (MlfApp, Webs, WeChat, papers...) gets the doc in its to-do list. */
+    static void submit(Req r, Map<String, Object> d) {
+        Map<String, Object> media = SignApi.media(d);
+        for (String[] m : SignApi.SUBMIT_PARAMS) {
+            String v = r.s(m[0]);
+            if (!v.isEmpty() && !v.equals("[]") && !v.equals("{}")) {
+                media.put(m[1], "0");
+                d.put("_channels_" + m[1], v);
+            }
+        }
+        d.put("ISSUBMIT", "1");
+        d.put("DOCSTATUS", "已提交");
+        if (!r.s("PaperPubDate").isEmpty()) d.put("PAPERPUBDATE", r.s("PaperPubDate"));
+    }
+
+    static void scrap(Req r, Map<String, Object> d) {
+        d.put("_lib", "scrap");
+        d.put("DOCSTATUS", "已废稿");
+        d.put("SCRAPREASON", r.s("Reason", "reason", "opinion"));
+    }
+
+    private static String flag(Req r, String key) {
+        return RightsApi.granted(r.user, key) ? "1" : "0";
+    }
+
+    private static final String[][] TYPOS = {{"再接再励", "再接再厉"}, {"按装", "安装"}, {"既使", "即使"}, {"做为", "作为"},
+            {"一股作气", "一鼓作气"}, {"迫不急待", "迫不及待"}, {"甘败下风", "甘拜下风"}, {"变本加利", "变本加厉"}};
+
+    static List<Object> proofread(String text) {
+        List<Object> out = new ArrayList<>();
+        for (String[] t : TYPOS) {
+            for (int i = text.indexOf(t[0]); i >= 0; i = text.indexOf(t[0], i + 1)) {
+                out.add(map("offset", i, "error_word", t[0], "right_words", Arrays.asList(t[1]), "type", "错别字", "errorType", "错别字",
+                        "subClass", "别字", "subClassCode", "1", "confidence", "0.9", "model", "dict"));
+            }
+        }
+        for (int i = 1; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == text.charAt(i - 1) && Character.isIdeographic(c) && "的了是在和".indexOf(c) >= 0) {
+                out.add(map("offset", i - 1, "error_word", c + "" + c, "right_words", Arrays.asList(String.valueOf(c)), "type", "重复",
+                        "errorType", "重复", "subClass", "叠字", "subClassCode", "2", "confidence", "0.8", "model", "rule"));
+            }
+        }
+        return out;
+    }
+
+    private static Object lock(Req r, String user) {
+        Map<String, Object> d = doc(r.s("MetaDataId", "ObjectId", "METADATAID", "ObjectIds", "MetaDataIds"));
+        if (d == null) return map("ISSUCCESS", "false", "DETAIL", "稿件不存在");
+        String holder = Store.str(d.get("_lock"));
+        if (!user.isEmpty() && !holder.isEmpty() && !holder.equals(user)) {
+            return map("ISSUCCESS", "false", "DETAIL", "稿件已被锁定");
+        }
+        d.put("_lock", user);
+        return map("ISSUCCESS", "true", "DETAIL", user.isEmpty() ? "解锁成功" : "锁定成功", "METADATAID", d.get("METADATAID"));
+    }
+
+    private static Object relate(Req r, String key, String target) {
+        List<String> done = new ArrayList<>();
+        for (Map<String, Object> d : docs(r)) {
+            d.put(key, target);
+            done.add(Store.str(d.get("METADATAID")));
+        }
+        return map("ISSUCCESS", String.valueOf(!done.isEmpty()), "DETAIL", done.isEmpty() ? "未找到稿件" : "关联成功",
+                "METADATAID", String.join(",", done));
+    }
+
+    static List<Map<String, Object>> usersNamed(String name) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> u : db.where("users", u -> Store.matches(u, name, "TRUENAME", "USERNAME"))) out.add(LoginApi.publicUser(u));
+        return out;
+    }
+
+    // ---- rows --------------------------------------------------------------------------------
+
+    static Map<String, Object> newDoc(String userId, String lib, int type, String title, String content) {
+        Map<String, Object> u = db.get("users", "ID", userId);
+        String now = Store.now();
+        Map<String, Object> d = map("METADATAID", "", "TITLE", title, "DOCTYPEID", String.valueOf(type),
+                "DOCTYPE", type < TYPE_NAMES.length ? TYPE_NAMES[type] : "", "CONTENT", content,
+                "HTMLCONTENT", content.isEmpty() ? "" : "<p>" + content + "</p>", "ABSTRACT", "",
+                "CRUSER", u.get("TRUENAME"), "TRUENAME", u.get("TRUENAME"), "CRUSERID", userId, "CRUSERDEPT", u.get("DEPT"),
+                "CRDEPT", u.get("DEPT"), "CRTIME", now, "CREATETIME", now, "OPERTIME", now, "OPTTIME", now,
+                "DOCWORDSCOUNT", String.valueOf(content.length()), "DOCSTATUS", "新稿", "STATUSNAME", "新稿", "ORIGINAL", "0",
+                "AUTHOR", u.get("TRUENAME"), "MEDIATYPE", "1", "SHARECOUNT", "0");
+        d.put("_lib", lib);
+        d.put("_owner", userId);
+        d.put("_log", new ArrayList<>());
+        d.put("_media", new LinkedHashMap<String, Object>());
+        return d;
+    }
+
+    private static Map<String, Object> copy(Map<String, Object> d) {
+        Map<String, Object> c = new LinkedHashMap<>(d);
+        c.put("METADATAID", "");
+        c.put("_log", new ArrayList<>((List<?>) d.get("_log")));
+        c.put("_media", new LinkedHashMap<String, Object>());
+        c.put("_lock", "");
+        return c;
+    }
+
+    /** Gives a new doc its ids: METADATAID, CHNLDOCID and RECID are one number. */
+    static Map<String, Object> ids(Map<String, Object> d) {
+        String id = db.nextId();
+        d.put("METADATAID", id);
+        d.put("CHNLDOCID", id);
+        d.put("RECID", id);
+        d.put("MLF_DOCID", id);
+        return d;
+    }
+
+    @SuppressWarnings("unchecked")
+    static void log(Map<String, Object> d, Req r, String action, String opinion) {
+        ((List<Object>) d.get("_log")).add(0, map("OPERUSER", r.user.get("TRUENAME"), "_userId", r.userId(),
+                "OPERTIME", Store.now(), "CRTIME", Store.now(), "OPERTYPE", action, "OPERNAME", action, "OPERDESC", opinion,
+                "CRDEPT", r.user.get("DEPT"), "GROUPPATH", r.user.get("GROUPID"), "MEDIATYPE", d.get("MEDIATYPE"),
+                "DESUSERNAME", "", "SRCCHNLID", "", "DESCHNLID", ""));
+        d.put("OPERTIME", Store.now());
+    }
+
+    private static void seed() {
+        String[][] docs = {
+                {"1", "personal", "1", "市区新建三座口袋公园", "今年以来，市区利用边角地新建三座口袋公园，方便居民休闲。"},
+                {"1", "personal", "2", "秋日田野组图", "金黄的稻田迎来丰收。"},
+                {"1", "personal", "7", "新闻发布会视频", "市政府召开新闻发布会，通报重点工作进展。"},
+                {"1", "personal", "4", "专题链接：全运会", "https://example.org/quanyunhui"},
+                {"1", "received", "1", "社区志愿服务见闻", "社区志愿者走进养老院开展服务。"},
+                {"2", "personal", "1", "地铁四号线进展", "地铁四号线主体工程完成过半。"},
+                {"2", "personal", "1", "校园足球联赛开幕", "全市校园足球联赛今天开幕。"},
+        };
+        for (String[] s : docs) {
+            Map<String, Object> d = newDoc(s[0], s[1], Integer.parseInt(s[2]), s[3], s[4]);
+            if (s[1].equals("received")) d.put("_from", "2");
+            ((List<Object>) d.get("_log")).add(map("OPERUSER", db.get("users", "ID", s[0]).get("TRUENAME"), "_userId", s[0],
+                    "OPERTIME", d.get("CRTIME"), "CRTIME", d.get("CRTIME"), "OPERTYPE", "新建", "OPERNAME", "新建"));
+            db.t("docs").add(ids(d));
+        }
+        // one draft waiting for revision
+        Map<String, Object> rev = newDoc("1", "record", 1, "待修订：防汛工作部署", "各地加强防汛值守。");
+        rev.put("_modify", "1");
+        rev.put("_modifyUser", "1");
+        db.t("docs").add(ids(rev));
+        db.t("labels").add(map("LABELID", "1", "LABELNAME", "时政", "ID", "1", "NAME", "时政"));
+        db.t("labels").add(map("LABELID", "2", "LABELNAME", "民生", "ID", "2", "NAME", "民生"));
+        db.t("labels").add(map("LABELID", "3", "LABELNAME", "体育", "ID", "3", "NAME", "体育"));
+        db.t("shareCategories").add(map("ID", "1", "CATEGORYNAME", "本地新闻", "PARENTID", "0", "ISGONGGAO", "0", "ISUGC", "0",
+                "TENANTID", "1", "TENANTNAME", "示例融媒体中心", "STATUS", "1", "OPENTOPUBLIC", "1", "NOAUTH", "0", "CORDER", "1"));
+        db.t("shareCategories").add(map("ID", "2", "CATEGORYNAME", "县融公告", "PARENTID", "0", "ISGONGGAO", "1", "ISUGC", "0",
+                "TENANTID", "1", "TENANTNAME", "示例融媒体中心", "STATUS", "1", "OPENTOPUBLIC", "1", "NOAUTH", "0", "CORDER", "2"));
+        db.t("shareCategories").add(map("ID", "3", "CATEGORYNAME", "群众来稿", "PARENTID", "0", "ISGONGGAO", "0", "ISUGC", "1",
+                "TENANTID", "1", "TENANTNAME", "示例融媒体中心", "STATUS", "1", "OPENTOPUBLIC", "1", "NOAUTH", "0", "CORDER", "3"));
+    }
+}

@@ -1,0 +1,187 @@
+// Stand-in for the media-cloud backend: resource centre (jobs D15, F1, F2, F4, F5, F7) - the
+// shared library (drafts shared in D13), department libraries (drafts submitted in D15), the
+// Xinhua wire library and county UGC. Rows live in the same "docs" table under their own "_lib";
+// fetching copies a row into the user's personal library.
+package server;
+
+import static server.Json.map;
+import static server.MediaCloudServer.db;
+import static server.MediaCloudServer.on;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+final class ResourceApi {
+    private ResourceApi() {
+    }
+
+    static void install() {
+        seed();
+        // F5 / D15 department libraries
+        on("mlf_departoperdoc", "queryDeptmentalDocs,querySubmitDeptmentalDocs", r -> db.t("depts"));
+        on("mlf_departoperdoc", "personalSubmitDepartDoc,receivedSubmitDepartDoc", DraftApi.opApi("部门提交", (r, d) -> {
+            Map<String, Object> copy = fetchCopy(r, d, "dept");
+            copy.put("DEPARTMENTALDOCID", r.s("DeptDocId", "DeptmentalDocId"));
+            copy.put("DEPTSTATUS", "0");
+            copy.put("DEPTSUBTIME", Store.now());
+            copy.put("SUBMITUSERNAME", r.user.get("TRUENAME"));
+            copy.put("_from", r.userId());
+            copy.put("DEPARTDOCRELID", copy.get("METADATAID"));
+            for (Map<String, Object> u : db.where("users", u -> !r.userId().equals(u.get("ID")))) {
+                WorkbenchApi.notify(Store.str(u.get("ID")), "123", "dept", copy);
+            }
+        }));
+        on("mlf_departoperdoc.quertDeptDocs", r -> DraftApi.page(r, d -> "dept".equals(d.get("_lib"))
+                && r.s("DeptmentalDocId").equals(d.get("DEPARTMENTALDOCID"))
+                && (r.s("owner").isEmpty() || r.s("owner").equals(d.get("_owner")))));
+        on("mlf_departoperdoc.quertDeptDocRecords", r -> DraftApi.page(r, d -> r.s("DeptmentalDocId").equals(d.get("_deptHistory"))));
+        on("mlf_hybasesearch.queryForIwoDeptDoc", r -> DraftApi.search(r, d -> "dept".equals(d.get("_lib"))
+                && (r.s("DeptmentalDocId").isEmpty() || r.s("DeptmentalDocId").equals(d.get("DEPARTMENTALDOCID")))));
+        on("mlf_departoperdoc.quertDeptDocsOwner", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> u : db.t("users")) {
+                out.add(map("ID", u.get("ID"), "UNAME", u.get("TRUENAME"), "USERNAME", u.get("USERNAME"), "GROUPID", u.get("GROUPID"),
+                        "DEPT", u.get("DEPT"), "EMAIL", u.get("EMAIL"), "COMPANY", u.get("COMPANY")));
+            }
+            return out;
+        });
+        DraftApi.op("mlf_departoperdoc.rejectedDepartDocs", "退稿", (r, d) -> {
+            d.put("_deptHistory", d.get("DEPARTMENTALDOCID"));
+            d.put("_lib", "personal");
+            d.put("_owner", d.get("_from"));
+            d.put("DEPTSTATUS", "2");
+        });
+        DraftApi.op("mlf_departoperdoc.transferDepartDocs", "传递", (r, d) -> {
+            d.put("_deptHistory", d.get("DEPARTMENTALDOCID"));
+            d.put("DEPARTMENTALDOCID", r.s("TargetDepartmentaldocId"));
+        });
+        DraftApi.op("mlf_departoperdoc.fetchDepartDoc", "取稿", (r, d) -> fetchCopy(r, d, "personal"));
+        DraftApi.op("mlf_departoperdoc.shareDepartmentalDocs", "共享", (r, d) -> {
+            Map<String, Object> copy = fetchCopy(r, d, "share");
+            copy.put("SHARECATEGORY", r.s("shareToCats"));
+            copy.put("SHARETIME", Store.now());
+        });
+        on("mlf_departoperdoc.queryOperkeyOfDeptmentalDoc", r -> RightsApi.items(r.user, "deptmentaldoc"));
+        on("mlf_departoperdoc.getOwner", r -> {
+            Map<String, Object> d = DraftApi.doc(r.s("MetaDataId", "DepartdocrelId"));
+            return d == null ? "" : Store.str(d.get("_owner"));
+        });
+        on("mlf_departoperdoc.queryDocStatus", r -> {
+            Map<String, Object> d = DraftApi.doc(r.s("MetaDataId", "DepartdocrelId", "DepartdocrelIds"));
+            return map("CANREAD", String.valueOf(d != null && "dept".equals(d.get("_lib"))), "ISBACKED", String.valueOf(d == null
+                    || !"dept".equals(d.get("_lib"))));
+        });
+        on("mlf_departoperdoc.markDocReader", r -> Json.op(true, "已读"));
+        on("mlf_departoperdoc.queryRecentDeptDoc", r -> DraftApi.out(db.where("docs", d -> "dept".equals(d.get("_lib"))
+                && r.userId().equals(d.get("_from")))));
+        DraftApi.op("mlf_departoperdoc.recentDeptDoc", "追回", (r, d) -> db.t("docs").remove(d));
+        DraftApi.op("mlf_departoperdoc.pGetRecentTransferedDoc", "追回", (r, d) -> db.t("docs").remove(d));
+        DraftApi.op("mlf_departoperdoc.rGetRecentTransferedDoc", "追回", (r, d) -> db.t("docs").remove(d));
+        on("mlf_departoperdoc.queryRecentTransferedDoc", r -> DraftApi.out(db.where("docs", d -> "dept".equals(d.get("_lib"))
+                && r.userId().equals(d.get("_from")))));
+        // F1 shared library
+        on("mlf_releaseSource", "queryShareDocsForCloud,queryShareDocsForCloudOfFirst", r -> DraftApi.page(r, d -> "share".equals(d.get("_lib"))
+                && (r.s("MetaCategoryId").isEmpty() || ("," + d.get("SHARECATEGORY") + ",").contains("," + r.s("MetaCategoryId") + ","))));
+        on("mlf_releaseSource.queryShareDocsDataCount", r -> {
+            Map<String, Object> out = map();
+            for (Map<String, Object> c : db.t("shareCategories")) {
+                out.put(Store.str(c.get("ID")), db.where("docs", d -> "share".equals(d.get("_lib"))
+                        && ("," + d.get("SHARECATEGORY") + ",").contains("," + c.get("ID") + ",")).size());
+            }
+            return out;
+        });
+        on("mlf_hybasesearch.queryForTongYiGongGaoDoc", r -> DraftApi.search(r, d -> "share".equals(d.get("_lib"))));
+        on("mlf_myrelease", "getNewsShareDoc,getPicsShareDoc,getLinkShareDoc,getActivityShareDoc,getVideoShareDoc,getLiveShareDoc,getAudioShareDoc",
+                DraftApi::detail);
+        DraftApi.op("mlf_releaseSource.deleteReleaseOfMyDoc", "取消共享", (r, d) -> {
+            if ("share".equals(d.get("_lib"))) db.t("docs").remove(d);
+        });
+        on("mlf_releasesource.queryOperations", r -> oper(DraftApi.doc(r.s("MetaDataId"))));
+        on("mlf_releasesource.batchPersonalMaterialOfTxt", DraftApi.opApi("加入素材", (r, d) -> fetchCopy(r, d, "material")));
+        on("mlf_releasesource.queryFlag", r -> flags(r));
+        on("mlf_fusionmyrelease.fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
+        // F4 Xinhua wire library
+        on("mlf_xhsgsource.queryXHSConfigsToJson", r -> db.where("xhsChannels", c -> r.s("parentId").isEmpty()
+                || r.s("parentId").equals(c.get("PARENTID"))));
+        on("mlf_xhsgsource.queryXHSGDocs", r -> DraftApi.page(r, d -> "xhs".equals(d.get("_lib"))
+                && (r.s("LineClassifyId").isEmpty() || r.s("LineClassifyId").equals(d.get("LINECLASSIFYID")))
+                && Store.matches(d, r.s("title"), "TITLE")));
+        on("mlf_xhsgsource", "getNewsXHSG,getPicXHSG", r -> {
+            Map<String, Object> d = DraftApi.doc(r.s("XHSGSourceId"));
+            return d == null ? Json.fail("稿件不存在") : DraftApi.out(d);
+        });
+        on("mlf_xhsgsource.queryFlagListOfXHSG", r -> oper(DraftApi.doc(r.s("XHSGSourceId", "MetaDataId"))));
+        on("mlf_xhsgsource.queryFlagOfXHSG", r -> flags(r));
+        on("mlf_xhsgoper", "fetchXHSG,creations,fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
+        on("mlf_paper.fetchAndPublishXHSG", DraftApi.opApi("直接签发", (r, d) -> SignApi.media(fetchCopy(r, d, "record")).put("3", "2")));
+        // F2 county UGC
+        on("mlf_tenant.getGongGaoTenantId", r -> Store.str(r.user.get("TENANTID")));
+        on("mlf_ugc.queryArticles", r -> map("code", "1", "status", "1", "message", "", "data",
+                Json.datas(DraftApi.out(db.where("docs", d -> "ugc".equals(d.get("_lib")) && Store.matches(d, r.s("SearchWord"), "TITLE"))))));
+        on("mlf_ugc.queryArticleCount", r -> map("count", db.where("docs", d -> "ugc".equals(d.get("_lib"))).size()));
+        on("mlf_ugc.queryFlagList", r -> oper(DraftApi.doc(r.s("ID", "MetaDataId", "UgcId"))));
+        on("mlf_ugc", "takeArticle,createCreations,fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
+        on("mlf_ugc.queryFlag", r -> flags(r));
+    }
+
+    /** A copy of the doc in a library of this user, logged on the source. */
+    static Map<String, Object> fetchCopy(Req r, Map<String, Object> d, String lib) {
+        Map<String, Object> copy = new java.util.LinkedHashMap<>(d);
+        copy.put("_lib", lib);
+        copy.put("_owner", r.userId());
+        copy.put("_log", new ArrayList<>());
+        copy.put("_media", map());
+        copy.put("_source", d.get("METADATAID"));
+        db.add("docs", "METADATAID", DraftApi.ids(copy));
+        DraftApi.log(copy, r, "取稿", "");
+        return copy;
+    }
+
+    private static Object oper(Map<String, Object> d) {
+        List<Object> opers = new ArrayList<>();
+        if (d != null) {
+            for (Object e : (List<?>) d.get("_log")) {
+                Map<?, ?> m = (Map<?, ?>) e;
+                opers.add(map("ID", d.get("METADATAID"), "OPERUSER", m.get("OPERUSER"), "OPERTIME", m.get("OPERTIME"),
+                        "OPERNAME", m.get("OPERNAME"), "COMPANY", m.get("CRDEPT"), "MEDIANAME", "", "CHNLNAME", ""));
+            }
+        }
+        return map("OPERS", opers);
+    }
+
+    /** Which of the listed docs this user already fetched (OPERFLAG 1). */
+    private static Object flags(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> d : DraftApi.docs(r)) {
+            boolean fetched = !db.where("docs", c -> d.get("METADATAID").equals(c.get("_source")) && r.userId().equals(c.get("_owner"))).isEmpty();
+            out.add(map("METADATAID", d.get("METADATAID"), "OPERFLAG", fetched ? "1" : "0"));
+        }
+        return out;
+    }
+
+    private static void seed() {
+        db.t("depts").add(map("DEPARTMENTALDOCID", "71", "DEPARTNAME", "要闻部稿库", "DEPARTDESC", "要闻部", "STATUS", "0", "PARENTID", "0",
+                "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>()));
+        db.t("depts").add(map("DEPARTMENTALDOCID", "72", "DEPARTNAME", "专题部稿库", "DEPARTDESC", "专题部", "STATUS", "0", "PARENTID", "0",
+                "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>()));
+        db.t("xhsChannels").add(map("TENANTXHSTYPEID", "81", "XHSTYPENAME", "国内", "LINECLASSIFYID", "81", "PARENTID", "0", "STATUS", "0"));
+        db.t("xhsChannels").add(map("TENANTXHSTYPEID", "82", "XHSTYPENAME", "国际", "LINECLASSIFYID", "82", "PARENTID", "0", "STATUS", "0"));
+        String[][] wires = {{"xhs", "81", "新华社电：全国秋粮收购进度过半"}, {"xhs", "82", "新华社电：国际油价小幅上涨"},
+                {"ugc", "", "网友来稿：小区新增充电桩"}, {"dept", "71", "要闻部：明日头版安排"}};
+        for (String[] w : wires) {
+            Map<String, Object> d = DraftApi.ids(DraftApi.newDoc("2", w[0], 1, w[2], w[2] + "。"));
+            d.put("LINECLASSIFYID", w[1]);
+            d.put("XHSGSOURCEID", d.get("METADATAID"));
+            d.put("DEPARTMENTALDOCID", w[0].equals("dept") ? w[1] : "");
+            d.put("DEPARTDOCRELID", d.get("METADATAID"));
+            d.put("_from", "2");
+            db.t("docs").add(d);
+        }
+        Map<String, Object> shared = DraftApi.ids(DraftApi.newDoc("2", "share", 1, "共享稿：城市更新调研", "城市更新调研报告。"));
+        shared.put("SHARECATEGORY", "1");
+        shared.put("SHARETIME", Store.now());
+        db.t("docs").add(shared);
+    }
+}

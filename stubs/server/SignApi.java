@@ -1,0 +1,492 @@
+// Stand-in for the media-cloud backend: media sites and channels, multi-channel sign-off and the
+// paper workflow (jobs D14, E1-E9, E12). A submitted draft gets a state per media type in its
+// "_media" map ("0" to edit, "1" in review, "2" issued; paper also "daiyong"/"shangban"); the
+// sign lists read those states and each sign operation moves them.
+package server;
+
+import static server.Json.map;
+import static server.MediaCloudServer.db;
+import static server.MediaCloudServer.on;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class SignApi {
+    /** Submit parameter name to media type id. */
+    static final String[][] SUBMIT_PARAMS = {{"MlfApp", "1"}, {"Webs", "2"}, {"papers", "3"}, {"WeChat", "4"}, {"MicroBlog", "5"},
+            {"TvWenGao", "15"}, {"BroadCastWenGao", "16"}, {"tiktok", "17"}, {"baijiahao", "18"}, {"toutiao", "20"},
+            {"kuaishou", "25"}, {"kuaibao", "21"}};
+    static final String[][] MEDIA = {{"1", "客户端"}, {"2", "网站"}, {"3", "报纸"}, {"4", "微信"}, {"5", "微博"}};
+
+    private SignApi() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> media(Map<String, Object> d) {
+        return (Map<String, Object>) d.computeIfAbsent("_media", k -> map());
+    }
+
+    static void install() {
+        seed();
+        // sites, channels, paper layers and pages
+        on("mlf_mediasite.queryWebSitesByMediaType", r -> Json.page(sites(r.s("MediaType", "mediaType")), r));
+        on("mlf_mediasite.queryAllSites", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] m : MEDIA) {
+                List<Map<String, Object>> s = sites(m[0]);
+                if (!s.isEmpty()) out.add(map("MEDIATYPE", m[0], "MEDIANAME", m[1], "SITES", s));
+            }
+            return out;
+        });
+        on("mlf_mediasite.queryAllProductsByDuoYuan", r -> db.t("sites"));
+        on("mlf_mediasite", "queryClassifyBySite,queryClassifyByChnl", r -> {
+            Map<String, Object> s = db.get("sites", "SITEID", r.s("SiteId", "siteId"));
+            if (s == null) s = siteOfChannel(r.s("channelid", "ChannelId"));
+            return s == null ? Json.fail("站点不存在") : s;
+        });
+        on("mlf_mediasite.queryChannelsByChannel", r -> {
+            Map<String, Object> s = siteOfChannel(r.s("channelid", "ChannelId"));
+            return s == null ? new ArrayList<>() : s.get("CHILDREN");
+        });
+        on("mlf_paper.queryPaperIssuePreChannel", r -> {
+            Map<String, Object> out = map();
+            for (Map<String, Object> b : db.where("banmian", b -> r.s("PaperId").equals(b.get("SITEID")))) out.put(Store.str(b.get("CHANNELID")), b);
+            return out;
+        });
+        on("mlf_websiteconfig.queryChannelsByChannel", r -> {
+            Map<String, Object> s = siteOfChannel(r.s("channelid"));
+            return s == null ? new ArrayList<>() : s.get("CHILDREN");
+        });
+        on("mlf_paper.queryDieCis", r -> db.where("dieci", x -> x.get("SITEID").equals(r.s("PaperId"))));
+        on("mlf_paper", "queryCaiBianBanMians,queryZhaoPaiBanMians", r -> db.where("banmian", x -> x.get("PARENTID").equals(r.s("DieCiId"))));
+        on("mlf_paperset.findPaperById", r -> db.get("sites", "SITEID", r.s("PaperId", "paperId", "SiteId")));
+        // fusion sign lists (E1): one media type's docs in one state
+        on("mlf_fusion.queryFusionMediaTypes", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] m : MEDIA) {
+                out.add(map("mediaType", m[0], "mediaTypeName", m[1], "doCount", String.valueOf(inState(m[0], "0").size()
+                        + inState(m[0], "1").size()), "lastOprTime", Store.now()));
+            }
+            return out;
+        });
+        on("mlf_fusion.queryFusionDocumentsInDaiBian", r -> list(r, "0"));
+        on("mlf_fusion.queryFusionDocumentsInShenQian", r -> list(r, "1"));
+        on("mlf_fusion.queryFusionDocumentsInYiQian", r -> list(r, "2"));
+        on("mlf_fusion.queryFusionDocumentsCountInShenQianApp", r -> map("DOCCOUNT", String.valueOf(inState("1", "1").size())));
+        on("mlf_fusion", "queryFusionDocumentsCountInShenQian,queryFusionDocumentsCountInDaiBian", r -> {
+            String state = r.s("methodname").endsWith("ShenQian") ? "1" : "0";
+            List<Object> out = new ArrayList<>();
+            for (String[] m : MEDIA) out.add(map("mediaType", m[0], "mediaTypeName", m[1], "doCount", String.valueOf(inState(m[0], state).size())));
+            return out;
+        });
+        on("mlf_hybasesearch.queryForMixDoc", r -> DraftApi.search(r, d -> !media(d).isEmpty()));
+        // sign operations (E3-E8)
+        on("mlf_fusion", "doActionOnMediaTypeAndDocIds,doActionOnMediaTypeAndDocIdsSync,doActionOnMediaTypes", r -> {
+            List<Map<String, Object>> docs = numbered(r.s("mediaTypeDocIds"));
+            if (docs.isEmpty() && r.s("mediaTypeDocIds").isEmpty()) {
+                for (String mt : r.s("MediaTypes").split(",")) docs.addAll(inState(mt, stateOf(r.s("oprType"))));
+            }
+            return act(r, docs, r.s("actionKey"), r.s("oprType"));
+        });
+        on("mlf_fusion.getTaskStatus", r -> map("ISSUCCESS", "true", "status", "1", "TASKID", r.s("taskId"), "REPORTS", new ArrayList<>()));
+        on("mlf_fusion.passOrNotPassVerifyDoc", r -> act(r, DraftApi.docs(r), "1".equals(r.s("isPass")) || "true".equals(r.s("isPass"))
+                ? "adopt" : "notpass", ""));
+        on("mlf_fusion", "queryConfigForAppOnPassOrNot,querySwitchWebAdoptForAPP", r ->
+                map("code", "1", "status", "1", "success", true, "message", "", "data", map("ISOPENPASSORNOT", "1")));
+        for (String svc : new String[]{"mlf_appoper", "mlf_websiteoper", "mlf_wechatoper", "mlf_kuaishou", "mlf_douyinoper",
+                "mlf_toutiaooper", "mlf_baijiahaooper", "mlf_kuaibaoper", "wcm61_scmmicrocontent", "mlf_baijiahao"}) {
+            on(svc, "trialMetaDatas", r -> {
+                List<Map<String, Object>> docs = DraftApi.docs(r);
+                for (String uid : r.s("userIds").split(",")) {
+                    if (db.get("users", "ID", uid.trim()) == null) continue;
+                    for (Map<String, Object> d : docs) WorkbenchApi.notify(uid.trim(), "121", "audit", d);
+                }
+                return act(r, docs, "songshen", "");
+            });
+            on(svc, "trashMetaDatas,abolishMicroContent,abolishDouYinArticle,abolishTouTiaoArticle,abolishBaiJiaHaoArticle,abolishKuaiBao,"
+                    + "abolishBaiJiaHaoArticles,abolishDouYinArticles,abolishArticles,abolishDaiBianArticles",
+                    r -> act(r, DraftApi.docs(r), "feigao", ""));
+            on(svc, "withdraw,cancelBaiJiaHaoArticle,cancelTouTiaoArticles,cancelDouYinArticle,cancelPublishArticle,rwMicroContent",
+                    r -> act(r, DraftApi.docs(r), "quxiaoqianfa", ""));
+            on(svc, "transmitDoc", r -> act(r, DraftApi.docs(r), "transmit", ""));
+        }
+        // E11 per-draft review state: who holds its lock, whether it passed review
+        on("mlf_appoper.queryVerifyDoc", r -> {
+            Map<String, Object> out = map();
+            for (Map<String, Object> d : DraftApi.docs(r)) {
+                String lock = Store.str(d.get("_lock"));
+                Map<String, Object> u = db.get("users", "ID", lock);
+                boolean other = !lock.isEmpty() && !lock.equals(r.userId());
+                out.put(Store.str(d.get("METADATAID")), map("LockUserNames", other && u != null ? u.get("TRUENAME") : "",
+                        "isLockUser", other, "isVerifyDoc", "1".equals(d.get("ADOPTSTATUS"))));
+            }
+            return out;
+        });
+        // E2 channel draft detail and E10 locks on micro-blog drafts
+        for (String svc : new String[]{"mlf_appmetadata", "mlf_website", "mlf_paper", "mlf_wechat", "mlf_douyin", "mlf_toutiao",
+                "mlf_baijiahao", "wcm61_scmmicrocontent"}) {
+            on(svc, "findByIdToJson,getNewsDoc,getPicsDoc,getLinkDoc,getLiveDoc,getVideoDoc,getAudioDoc,getDouYinArticle,"
+                    + "getTouTiaoArticle,getBaiJiaHaoArticle,queryViewDatas", DraftApi::detail);
+        }
+        // TV/broadcast scripts (串联单/广电文稿) are drafts with a TV media state
+        on("mlf_fusiontv", "getVirtualWenGaoDoc,getVirtualChuanLianDoc", DraftApi::detail);
+        on("mlf_fusionbroadcast.getVirtualChuanLianDoc", DraftApi::detail);
+        on("mlf_fusioncreate.queryDocMediaType", r -> {
+            Map<String, Object> d = DraftApi.doc(r.s("ObjectId"));
+            return d == null ? map("ISSUCCESS", "false", "MSG", "稿件不存在")
+                    : map("ISSUCCESS", "true", "MSG", SignApi.media(d).containsKey("16") ? "16" : "15");
+        });
+        on("mlf_tv.getAllChannelsOfDaibian", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> site : db.where("sites", x -> x.get("SITEID").equals(r.s("webSiteId")))) out.addAll((List<?>) site.get("CHILDREN"));
+            return out;
+        });
+        on("mlf_modifydoc.queryPaperModifyDocInfo", r -> {
+            Map<String, Object> d = DraftApi.doc(r.s("PaperDocId"));
+            return d == null ? Json.fail("稿件不存在") : map("METADATAID", d.get("METADATAID"), "DOCMODIFYSTATUS",
+                    Store.str(d.get("DOCMODIFYSTATUS")), "DOCMODIFYSTATUSNAME", Store.str(d.get("DOCMODIFYSTATUSNAME")),
+                    "MODIFYUSER", Store.str(d.get("_modifyUser")));
+        });
+        on("mlf_hybasesearch.queryForPaperJinRiDocNoPage", r -> paperList(r, "0"));
+        on("mlf_hybasesearch.queryForPaperDaiYongDocNoPage", r -> paperList(r, "daiyong"));
+        on("mlf_hybasesearch.queryPaperShangBanDocNoPage", r -> paperList(r, "shangban"));
+        on("mlf_hybasesearch.queryPaperPaperYiQianDocNoPage", r -> paperList(r, "2"));
+        on("zmy_product.checkAccountValidity", r -> map("TYPE", "1", "CODE", "1", "MESSAGE", "账号有效", "NEEDCALL", "0", "URL", ""));
+        installWechatGroup();
+        // E5 appoint a reviser, E8 distribute to more channels and move between channels
+        on("mlf_modifydoc.appointDocToUserOfNewMedia", r -> appoint(r, DraftApi.docs(r)));
+        on("mlf_papermodify", "appointDocToUserOfJrg,appointDocToUserOfDyg,appointDocToUserOfSbg", r -> appoint(r, numbered(r.s("PaperDocIds"))));
+        on("mlf_transmitdoc.*", DraftApi.opApi("多元分发", DraftApi::submit));
+        for (String svc : new String[]{"mlf_appoper", "mlf_websiteoper"}) {
+            on(svc, "moveDaiBianMetaDatas,moveDaiShenMetaDatas,moveYiQianFaMetaDatas,moveDAIBIANDoc,moveDAISHENDoc,moveYIQIANFADoc",
+                    DraftApi.opApi("移动", (r, d) -> d.put("CHANNELID", r.s("ToChannelId"))));
+        }
+        // E12/E13 paper proofs (大样) and their annotations
+        on("mlf_paper.queryPagers", r -> sites("3"));
+        on("mlf_paper.queryComposePageInfos", r -> map("status", "1", "message", "", "data", db.where("composePages", c ->
+                c.get("PAPERID").equals(r.s("PaperId")) && (r.s("PubDate").isEmpty() || r.s("PubDate").equals(c.get("PUBDATE"))))));
+        on("mlf_paper.findComposePageById", r -> {
+            Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("composeId"));
+            return c == null ? map("status", "-1", "message", "大样不存在") : map("status", "1", "message", "", "data", c);
+        });
+        on("mlf_paper.dyExamine", r -> {
+            List<String> done = new ArrayList<>();
+            for (String id : r.s("ObjectIds").split(",")) {
+                Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", id.trim());
+                if (c == null) continue;
+                boolean pass = "1".equals(r.s("isPass")) || "true".equals(r.s("isPass"));
+                c.put("STATUS", pass ? "1" : "2");
+                c.put("STATUS_NAME", pass ? "已通过" : "已驳回");
+                c.put("OPRUSER_TNAME", r.user.get("TRUENAME"));
+                c.put("UPDATEDATE", Store.now());
+                done.add(id.trim());
+            }
+            return Json.op(!done.isEmpty(), done.isEmpty() ? "大样不存在" : "审阅", done);
+        });
+        on("mlf_paper.queryDaYangReviews", r -> Json.page(db.where("reviews", v -> r.s("ComposeId").equals(v.get("COMPOSEID"))), r));
+        on("mlf_paper.reviewDaYang", r -> {
+            Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposeId"));
+            if (c == null) return Json.fail("大样不存在");
+            db.add("reviews", "COMPOSEREVIEWID", map("COMPOSEREVIEWID", "", "COMPOSEID", r.s("ComposeId"), "PAPERID", c.get("PAPERID"),
+                    "REVIEWCONTENT", r.s("ReviewContent"), "REVIEWTYPE", r.s("ReviewType"), "REVIEWRECT", r.s("ReviewRect"),
+                    "REVIEWLENGTH", r.s("ReviewLength"), "VOICEINPUTFILE", r.s("VOICEINPUTFILE"), "DYFILENAME", r.s("DyFileName"),
+                    "USERID", r.userId(), "TRUENAME", r.user.get("TRUENAME"), "CRUSER", r.user.get("USERNAME"), "CRTIME", Store.now(),
+                    "userHeadUrl", r.user.get("USERHEAD"), "TENANTID", "1"));
+            c.put("ISCOMMENTED", "1");
+            return "true";
+        });
+        on("mlf_paper.deleteDaYangReview", r -> db.remove("reviews", "COMPOSEREVIEWID", r.s("ComposeReviewid")) ? "true" : "批注不存在");
+        on("mlf_paper.findImageOfComposePage", r -> {
+            Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposeId"));
+            return c == null ? null : pageImage(Math.max(50, Math.min(2000, r.i(600, "Width"))), "1".equals(c.get("STATUS")));
+        });
+        on("/wcm/openapi/downloadComposePdf", r -> {
+            Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposepageinfoId", "composeId", "ComposeId"));
+            return c == null ? null : ("%PDF-1.4\n% " + c.get("PAGENAME") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+        // paper workflow (E9)
+        on("mlf_paper.queryToDayDocs", r -> paperList(r, "0"));
+        on("mlf_paper.queryDaiYongDocs", r -> paperList(r, "daiyong"));
+        on("mlf_paper.queryShangBanDocs", r -> paperList(r, "shangban"));
+        on("mlf_paper.queryYiQianDocs", r -> paperList(r, "2"));
+        paperOp("doShangBanJinRi,doShangBan", "上版", "shangban");
+        paperOp("doDaiYong", "待用", "daiyong");
+        paperOp("doZhuanBan", "转版", null);
+        paperOp("doGuiDang", "归档", "");
+        paperOp("doDaiYongCheGao", "撤稿", "");
+        paperOp("doQianFa,doQianFaJinRi", "签发", "2");
+        paperOp("doQuXiaoQF", "取消签发", "shangban");
+        on("mlf_fusionpaper.rejectionJinRiViewDatas", DraftApi.opApi("退稿", (r, d) -> {
+            media(d).remove("3");
+            d.put("_lib", "personal");
+        }));
+    }
+
+    /** E14 WeChat group edition: cards of issued WeChat drafts, previewed, sent, rejected or deleted. */
+    private static void installWechatGroup() {
+        on("mlf_wechat.querySignedDoc", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : inState("4", "2")) {
+                Object ch = d.get("_channels_4");
+                if (r.s("ChannelId").isEmpty() || (ch != null && ch.toString().contains(r.s("ChannelId")))) rows.add(DraftApi.out(d));
+            }
+            return Json.page(rows, r);
+        });
+        on("mlf_wechatgroupsend.saveZuBanMessage", r -> {
+            Map<String, Object> card = db.add("cards", "WECHATCARDMESSAGEID", map("WECHATCARDMESSAGEID", "", "STATUS", "0",
+                    "CRUSER", r.user.get("USERNAME"), "CRTIME", Store.now(), "WXCHANNELID", r.s("ChannelId", "Channelid")));
+            fillCard(card, r);
+            return Json.op(true, "组版", Arrays.asList(Store.str(card.get("WECHATCARDMESSAGEID"))));
+        });
+        on("mlf_wechatgroupsend.updateZuBanMessage", r -> {
+            Map<String, Object> card = db.get("cards", "WECHATCARDMESSAGEID", r.s("WechatCardMessageId"));
+            if (card != null) fillCard(card, r);
+            return Json.op(card != null, card == null ? "卡片不存在" : "修改");
+        });
+        on("mlf_wechatgroupsend", "queryPreviewCardMessages,querySendCardMessages", r -> {
+            String status = r.s("methodname").startsWith("queryPreview") ? "0" : "1";
+            return Json.page(db.where("cards", c -> status.equals(c.get("STATUS"))
+                    && (r.s("Channelid").isEmpty() || r.s("Channelid").equals(c.get("WXCHANNELID")))), r);
+        });
+        cardOp("previewCardSend", "群发", "1");
+        cardOp("rejectZuBanMessage", "驳回", "2");
+        cardOp("previewCardDelete,deleteQunFaCard", "删除", null);
+        on("mlf_wechatgroupsend", "previewCardAgain,daiBianPreview,daiShenPreview", r -> Json.op(!DraftApi.docs(r).isEmpty() && !r.s("ToUser").isEmpty(),
+                r.s("ToUser").isEmpty() ? "请填写预览微信号" : "预览已发送至" + r.s("ToUser")));
+        on("mlf_wechatgroupsend.getSendCardByChannel", r -> {
+            List<Map<String, Object>> sent = db.where("cards", c -> "1".equals(c.get("STATUS")) && r.s("ChannelId").equals(c.get("WXCHANNELID")));
+            return map("SENDCARD", String.valueOf(sent.size()));
+        });
+        on("mlf_wechatgroupsend.queryCoverPic", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> d : DraftApi.docs(r)) {
+                String pic = Store.str(d.get("_cover"));
+                out.add(map("DOCID", d.get("METADATAID"), "SRCPICURL", pic, "TOPSRCPICURL", pic));
+            }
+            return map("status", "1", "message", "", "data", out);
+        });
+        on("mlf_wechatgroupsend.isDocGroupSend", r -> Json.page(DraftApi.out(db.where("docs", d -> {
+            for (Map<String, Object> c : db.where("cards", c -> "1".equals(c.get("STATUS")))) {
+                if (("," + c.get("METADATAIDS") + ",").contains("," + d.get("METADATAID") + ",")) return true;
+            }
+            return false;
+        })), r));
+    }
+
+    private static Object appoint(Req r, List<Map<String, Object>> docs) {
+        Map<String, Object> user = db.get("users", "ID", r.s("UserId"));
+        List<String> done = new ArrayList<>();
+        for (Map<String, Object> d : user == null ? new ArrayList<Map<String, Object>>() : docs) {
+            d.put("_modify", "1");
+            d.put("_modifyUser", user.get("ID"));
+            d.put("DOCMODIFYSTATUS", "1");
+            d.put("DOCMODIFYSTATUSNAME", "待修订");
+            WorkbenchApi.notify(Store.str(user.get("ID")), "124", "audit", d);
+            DraftApi.log(d, r, "指定修订", Store.str(user.get("TRUENAME")));
+            done.add(Store.str(d.get("METADATAID")));
+        }
+        return Json.op(!done.isEmpty(), user == null ? "用户不存在" : done.isEmpty() ? "未找到稿件" : "指定修订", done);
+    }
+
+    private static void fillCard(Map<String, Object> card, Req r) {
+        List<Object> articles = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> d : DraftApi.docs(r)) {
+            ids.add(Store.str(d.get("METADATAID")));
+            articles.add(map("METADATAID", d.get("METADATAID"), "TITLE", d.get("TITLE"), "DOCTITLE", d.get("TITLE")));
+        }
+        card.put("METADATAIDS", String.join(",", ids));
+        card.put("ARTICLES", articles);
+        card.put("OPERUSER", r.user.get("USERNAME"));
+        card.put("OPERUSERTRUENAME", r.user.get("TRUENAME"));
+        card.put("OPERTIME", Store.now());
+    }
+
+    private static void cardOp(String methods, String title, String status) {
+        on("mlf_wechatgroupsend", methods, r -> {
+            String id = r.s("WECHATCARDMESSAGEID", "WechatCardMessageId");
+            Map<String, Object> card = db.get("cards", "WECHATCARDMESSAGEID", id);
+            if (card == null) return Json.op(false, "卡片不存在");
+            if (status == null) db.t("cards").remove(card);
+            else card.put("STATUS", status);
+            return Json.op(true, title, Arrays.asList(id));
+        });
+    }
+
+    /** A plain page placeholder of the asked width: white sheet, grey columns, green frame once approved. */
+    private static byte[] pageImage(int width, boolean approved) throws java.io.IOException {
+        int height = width * 4 / 3;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        for (int x = width / 10; x + width / 5 < width; x += width * 3 / 10) g.fillRect(x, height / 8, width / 5, height * 3 / 4);
+        g.setColor(approved ? new java.awt.Color(0x2E7D32) : java.awt.Color.DARK_GRAY);
+        g.drawRect(2, 2, width - 5, height - 5);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static List<Map<String, Object>> sites(String mediaType) {
+        return db.where("sites", s -> mediaType.isEmpty() || mediaType.equals(s.get("MEDIATYPE")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> siteOfChannel(String channelId) {
+        for (Map<String, Object> s : db.t("sites")) {
+            for (Map<String, Object> c : (List<Map<String, Object>>) s.get("CHILDREN")) {
+                if (c.get("CHANNELID").equals(channelId)) return s;
+            }
+        }
+        return null;
+    }
+
+    static List<Map<String, Object>> inState(String mediaType, String state) {
+        return db.where("docs", d -> state.equals(media(d).get(mediaType)));
+    }
+
+    private static String stateOf(String oprType) {
+        return "daishen".equals(oprType) ? "1" : "yiqianfa".equals(oprType) ? "2" : "0";
+    }
+
+    private static Object list(Req r, String state) {
+        String mt = r.s("MediaTypes", "MediaType", "mediaType");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String one : (mt.isEmpty() ? "1" : mt).split(",")) {
+            for (Map<String, Object> d : inState(one, state)) {
+                if (!Store.matches(d, r.s("KeyWord", "keyword"), "TITLE")) continue;
+                Map<String, Object> row = DraftApi.out(d);
+                row.put("MEDIATYPE", one);
+                row.put("MEDIATYPENAME", name(one));
+                row.put("DOCSTATUS", state);
+                row.put("DOCSTATUSNAME", state.equals("2") ? "已签发" : state.equals("1") ? "待审" : "待编");
+                Object ch = d.get("_channels_" + one);
+                row.put("CHNLNAME", ch == null ? "" : ch.toString());
+                rows.add(row);
+            }
+        }
+        return Json.page(rows, r);
+    }
+
+    private static String name(String mediaType) {
+        for (String[] m : MEDIA) {
+            if (m[0].equals(mediaType)) return m[1];
+        }
+        return mediaType;
+    }
+
+    /** The docs whose ids occur in a free-form id list such as "1_1001,2_1002" or JSON. */
+    private static List<Map<String, Object>> numbered(String text) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Matcher m = Pattern.compile("\\d+").matcher(text);
+        while (m.find()) {
+            Map<String, Object> d = DraftApi.doc(m.group());
+            if (d != null && !out.contains(d)) out.add(d);
+        }
+        return out;
+    }
+
+    /** Applies a sign action to each doc's media states (those in oprType when given). */
+    private static Object act(Req r, List<Map<String, Object>> docs, String action, String oprType) {
+        List<String> done = new ArrayList<>();
+        String from = oprType.isEmpty() ? null : stateOf(oprType);
+        for (Map<String, Object> d : docs) {
+            Map<String, Object> media = media(d);
+            for (String mt : new ArrayList<>(media.keySet())) {
+                if (from != null && !from.equals(media.get(mt))) continue;
+                switch (action) {
+                    case "songshen": media.put(mt, "1"); break;
+                    case "qianfa": case "lijiqianfa": case "zhijieqianfa": case "dingshiqianfa": case "zhiejiqianfa": case "duoqian":
+                        media.put(mt, "2"); d.put("DOCPUBTIME", Store.now()); break;
+                    case "tuigao": case "chegao": case "quxiaoqianfa": case "withdraw": media.put(mt, "0"); break;
+                    case "feigao": media.remove(mt); break;
+                    case "adopt": case "pass": d.put("ADOPTSTATUS", "1"); break;
+                    case "notpass": d.put("ADOPTSTATUS", "0"); break;
+                    default: break;
+                }
+            }
+            DraftApi.log(d, r, label(action), r.s("Option", "opinion"));
+            done.add(Store.str(d.get("METADATAID")));
+        }
+        return done.isEmpty() ? Json.op(false, "未找到稿件") : Json.op(true, label(action), done);
+    }
+
+    private static String label(String action) {
+        String[][] labels = {{"songshen", "送审"}, {"qianfa", "签发"}, {"lijiqianfa", "立即签发"}, {"zhijieqianfa", "直接签发"},
+                {"dingshiqianfa", "定时签发"}, {"duoqian", "多签"}, {"tuigao", "撤稿"}, {"chegao", "撤稿"}, {"quxiaoqianfa", "取消签发"},
+                {"withdraw", "撤回"}, {"feigao", "废稿"}, {"adopt", "通过"}, {"pass", "通过"}, {"notpass", "取消通过"}, {"transmit", "多元分发"}};
+        for (String[] l : labels) if (l[0].equals(action)) return l[1];
+        return action;
+    }
+
+    private static Object paperList(Req r, String state) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> d : inState("3", state)) {
+            if (!r.s("PaperId", "SiteId").isEmpty() && !r.s("PaperId", "SiteId").equals(Store.str(d.get("PAPERID")))) continue;
+            Map<String, Object> row = DraftApi.out(d);
+            row.put("MEDIATYPE", "3");
+            rows.add(row);
+        }
+        return Json.page(rows, r);
+    }
+
+    /** A paper operation: moves the doc's paper state (null keeps it; "" takes it off the paper). */
+    private static void paperOp(String methods, String title, String state) {
+        for (String m : methods.split(",")) {
+            on("mlf_paper." + m, r -> {
+                List<Map<String, Object>> docs = DraftApi.docs(r);
+                docs.addAll(numbered(r.s("SrcDocIds")));
+                List<String> done = new ArrayList<>();
+                for (Map<String, Object> d : docs) {
+                    if (state == null) d.put("BANMIANID", r.s("BanMianID", "ChannelId"));
+                    else if (state.isEmpty()) media(d).remove("3");
+                    else media(d).put("3", state);
+                    DraftApi.log(d, r, title, "");
+                    done.add(Store.str(d.get("METADATAID")));
+                }
+                return Json.op(!done.isEmpty(), done.isEmpty() ? "未找到稿件" : title, done);
+            });
+        }
+    }
+
+    private static void seed() {
+        db.t("sites").add(site("1", "示例日报", "3", channel("31", "要闻版", "1"), channel("32", "本地版", "1")));
+        db.t("sites").add(site("2", "示例新闻客户端", "1", channel("11", "首页", "2"), channel("12", "本地", "2")));
+        db.t("sites").add(site("3", "示例网", "2", channel("21", "要闻", "3"), channel("22", "社会", "3")));
+        db.t("sites").add(site("4", "示例公众号", "4", channel("41", "推送", "4")));
+        db.t("sites").add(site("5", "示例微博", "5", channel("51", "微博", "5")));
+        db.t("dieci").add(map("CHANNELID", "301", "CHNLDESC", "A叠", "CHNLNAME", "A叠", "SITEID", "1", "ISCONTAINSCHILDREN", "1", "STATUS", "0"));
+        db.t("banmian").add(map("CHANNELID", "3011", "CHNLDESC", "A1 要闻", "SIMPLENAME", "A1", "PARENTID", "301", "SITEID", "1"));
+        db.t("composePages").add(map("COMPOSEPAGEINFOID", "91", "PAGENAME", "A1 要闻", "PAGECODE", "A1", "DIECINAME", "A叠",
+                "CHANNELNAME", "要闻版", "PAPERID", "1", "PUBDATE", Store.today(), "STATUS", "0", "STATUS_NAME", "待审阅",
+                "OPRUSER_TNAME", "", "UPDATEDATE", Store.now(), "DYFILEPATH", "", "ISCOMMENTED", "0"));
+        db.t("banmian").add(map("CHANNELID", "3012", "CHNLDESC", "A2 本地", "SIMPLENAME", "A2", "PARENTID", "301", "SITEID", "1"));
+        // one draft waiting for review on the app, one issued on the website, one on today's paper
+        String[][] docs = {{"客户端待审：城市夜经济观察", "1", "1"}, {"网站已签发：重阳节活动", "2", "2"}, {"今日稿：菜篮子价格平稳", "3", "0"},
+                {"公众号已签发：周末出行提示", "4", "2"}};
+        for (String[] s : docs) {
+            Map<String, Object> d = DraftApi.ids(DraftApi.newDoc("2", "record", 1, s[0], s[0] + "。"));
+            media(d).put(s[1], s[2]);
+            if (s[1].equals("3")) d.put("PAPERID", "1");
+            if (s[1].equals("4")) d.put("_channels_4", "[{\"CHANNELID\":\"41\"}]");
+            db.t("docs").add(d);
+        }
+    }
+
+    private static Map<String, Object> site(String id, String name, String mediaType, Map<String, Object>... channels) {
+        return map("SITEID", id, "SITENAME", name, "SITEDESC", name, "MEDIATYPE", mediaType, "TENANTID", "1", "STATUS", "0",
+                "CHANNELID", channels[0].get("CHANNELID"), "CHNLDESC", name, "ACCOUNTID", id, "ACCOUNTNAME", name,
+                "ISDUOJISHEN", "0", "HASCHILDREN", true, "DOCCOUNT", 0, "CHILDREN", new ArrayList<>(Arrays.asList(channels)));
+    }
+
+    private static Map<String, Object> channel(String id, String name, String siteId) {
+        return map("CHANNELID", id, "CHNLDESC", name, "CHNLNAME", name, "SITEID", siteId, "PARENTID", "0", "STATUS", "0");
+    }
+}
