@@ -33,6 +33,10 @@ RE.setEditable = function (editable) {
     RE.editor.contentEditable = editable ? 'true' : 'false';
 };
 
+RE.setBaseFontSize = function (size) {
+    RE.editor.style.fontSize = size;
+};
+
 RE.setMinHeight = function (dp) {
     RE.editor.style.minHeight = dp + 'px';
 };

@@ -276,6 +276,11 @@ public class RichEditor extends WebView {
         exec("RE.setUnderline();");
     }
 
+    /** Base font size of the whole document, in px. */
+    public void setEditorFontSize(int px) {
+        exec("RE.setBaseFontSize('" + px + "px');");
+    }
+
     /** Font size 1..7 as HTML knows it. */
     public void setFontSize(int size) {
         exec("RE.setFontSize(" + Math.max(1, Math.min(7, size)) + ");");

@@ -19,6 +19,12 @@ public abstract class EditFragmentSubmitOtherBinding extends ViewDataBinding {
   public final android.widget.RadioGroup rdgWeibo;
 
   @NonNull
+  public final android.widget.RadioButton rbNormal;
+
+  @NonNull
+  public final android.widget.RadioButton rbToutiao;
+
+  @NonNull
   public final android.widget.FrameLayout flListRoot;
 
   @NonNull
@@ -27,9 +33,11 @@ public abstract class EditFragmentSubmitOtherBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected EditFragmentSubmitOtherBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RadioGroup rdgWeibo, android.widget.FrameLayout flListRoot, com.scwang.smartrefresh.layout.SmartRefreshLayout ptr, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected EditFragmentSubmitOtherBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RadioGroup rdgWeibo, android.widget.RadioButton rbNormal, android.widget.RadioButton rbToutiao, android.widget.FrameLayout flListRoot, com.scwang.smartrefresh.layout.SmartRefreshLayout ptr, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rdgWeibo = rdgWeibo;
+    this.rbNormal = rbNormal;
+    this.rbToutiao = rbToutiao;
     this.flListRoot = flListRoot;
     this.ptr = ptr;
     this.recyclerView = recyclerView;

@@ -93,7 +93,6 @@ public class MediabigdataDisasterEventFragmentListBindingImpl extends Mediabigda
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.calbedor.mediacloud.mediabigdata.clues_found.disaster_event.list.MBDDisasterEventListFragment fragment = mFragment;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,24 +21,22 @@ public class MediabigdataHotDraftItemBindingImpl extends MediabigdataHotDraftIte
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_title_draft, 1);
-        sViewsWithIds.put(com.calbedor.mediacloud.R.id.ll_info, 2);
-        sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_source, 3);
-        sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_time, 4);
-        sViewsWithIds.put(com.calbedor.mediacloud.R.id.v_divider, 5);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_source, 2);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.tv_time, 3);
+        sViewsWithIds.put(com.calbedor.mediacloud.R.id.v_divider, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MediabigdataHotDraftItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MediabigdataHotDraftItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -122,8 +120,6 @@ public class MediabigdataHotDraftItemBindingImpl extends MediabigdataHotDraftIte
             mDirtyFlags = 0;
         }
         final com.calbedor.mediacloud.mediabigdata.hot.bean.DraftItem item = mItem;
-        final android.content.Context ctx = mCtx;
-        final java.lang.String title = mTitle;
         if ((dirtyFlags & 0x9L) != 0) {
             this.tvTitleDraft.setText(item == null ? null : item.getTitle());
             this.tvSource.setText(item == null ? null : item.getSitename());

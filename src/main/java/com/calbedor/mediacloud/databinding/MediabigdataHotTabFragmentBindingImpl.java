@@ -130,8 +130,6 @@ public class MediabigdataHotTabFragmentBindingImpl extends MediabigdataHotTabFra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.calbedor.mediacloud.mediabigdata.hot.tab.HotPointTabFragment fragment = mFragment;
-        final com.calbedor.mediacloud.mediabigdata.MediaBigDataViewModel viewModel = mViewModel;
         executeBindingsOn(rlTitleBarHot);
     }
     // dirty flag

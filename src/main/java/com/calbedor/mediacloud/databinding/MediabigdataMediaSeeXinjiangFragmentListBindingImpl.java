@@ -93,7 +93,6 @@ public class MediabigdataMediaSeeXinjiangFragmentListBindingImpl extends Mediabi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.calbedor.mediacloud.mediabigdata.clues_found.media_see_xinjiang.list.MBDMediaSeeXinjiangListFragment fragment = mFragment;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -93,7 +93,6 @@ public class MediabigdataPolicyFragmentListBindingImpl extends MediabigdataPolic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.calbedor.mediacloud.mediabigdata.clues_found.recent_policy.list.MBDPolicyListFragment fragment = mFragment;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

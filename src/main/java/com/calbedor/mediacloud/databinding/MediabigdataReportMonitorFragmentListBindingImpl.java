@@ -93,7 +93,6 @@ public class MediabigdataReportMonitorFragmentListBindingImpl extends Mediabigda
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.calbedor.mediacloud.mediabigdata.clues_found.media_report_monitor.list.MBDReportMonitorListFragment fragment = mFragment;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -195,7 +195,7 @@ public class ResourceRepo extends BaseRepo {
         // This is a GET, and only the data field of the UnReadResponse is emitted. RxJava's
         // Observable.just rejects null, so a missing data field arrives as an error.
         return HttpUtil.getInstance()
-                .getData(portal + "/message/message/queryunreadmsgbyDepartIds", params, new TypeToken<UnReadResponse<List<UnReadMessage>>>() {
+                .<UnReadResponse<List<UnReadMessage>>>getData(portal + "/message/message/queryunreadmsgbyDepartIds", params, new TypeToken<UnReadResponse<List<UnReadMessage>>>() {
                 }.getType())
                 .flatMap(listUnReadResponse -> Observable.just(listUnReadResponse.data))
                 .compose(RxTransformUtil.defaultSchedulers());

@@ -81,7 +81,7 @@ public class EditListRepo extends BaseRepo {
         // Observable.just rejects null in RxJava 2. A response whose data is null reaches the
         // subscriber as onError, not as an empty list. readNews below maps that case to an empty
         // list instead.
-        return HttpUtil.getInstance().getData(portal + "/message/message/queryByDocIds", params, type)
+        return HttpUtil.getInstance().<UnReadResponse<List<DraftReadStatus>>>getData(portal + "/message/message/queryByDocIds", params, type)
                 .flatMap((Function<UnReadResponse<List<DraftReadStatus>>, Observable<List<DraftReadStatus>>>) listUnReadResponse -> Observable.just(listUnReadResponse.data))
                 .compose(RxTransformUtil.defaultSchedulers());
     }
@@ -107,7 +107,7 @@ public class EditListRepo extends BaseRepo {
         }.getType();
         // The joined ids go straight into the URL as they are, and docIds is not added to params.
         // With an empty list the URL ends in "docIds=".
-        return HttpUtil.getInstance().getData(portal + "/message/message/queryByDocIds?docIds=" + docIds, params, type)
+        return HttpUtil.getInstance().<UnReadResponse<List<DraftReadStatus>>>getData(portal + "/message/message/queryByDocIds?docIds=" + docIds, params, type)
                 .flatMap((Function<UnReadResponse<List<DraftReadStatus>>, Observable<List<DraftReadStatus>>>) listUnReadResponse -> Observable.just(listUnReadResponse.data))
                 .compose(RxTransformUtil.defaultSchedulers());
     }
@@ -124,7 +124,7 @@ public class EditListRepo extends BaseRepo {
         }.getType();
         // docids must already be the comma-separated list, because it is appended to the URL as
         // given.
-        return HttpUtil.getInstance().getData(portal + "/message/message/queryByDocIds?docIds=" + docids, params, type)
+        return HttpUtil.getInstance().<UnReadResponse<List<DraftReadStatus>>>getData(portal + "/message/message/queryByDocIds?docIds=" + docids, params, type)
                 .flatMap((Function<UnReadResponse<List<DraftReadStatus>>, Observable<List<DraftReadStatus>>>) listUnReadResponse -> {
                     // Null data becomes an empty list, because passing null to Observable.just
                     // would end the stream with an error. Callers of readNews can therefore always

@@ -58,6 +58,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -568,7 +569,11 @@ public class GroupFileAdapter extends BaseDelegateMultiAdapter<Object, BaseViewH
             e.printStackTrace();
         } finally {
             // Released in finally so the native retriever is freed on both success and failure.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

@@ -40,7 +40,6 @@ import com.calbedor.mediacloud.im.DraftSendToGroupUtil;
 import com.calbedor.mediacloud.im.IMRepo;
 import com.calbedor.mediacloud.im.SendBean;
 import com.calbedor.mediacloud.im.chat.ChatActivity;
-import com.calbedor.mediacloud.im.menu.StartGroupChatActivity;
 import com.calbedor.mediacloud.im.sendBeans.ReportBean;
 import com.calbedor.mediacloud.im.sendBeans.SendMessageBody;
 import com.calbedor.mediacloud.login.entity.UserInfo;
@@ -55,7 +54,7 @@ import java.util.List;
  * reports into the group, then opens the group chat and finishes.
  */
 public class CreateGroupActivity extends BaseActivity {
-    private static final String TAG = StartGroupChatActivity.class.getSimpleName();
+    private static final String TAG = CreateGroupActivity.class.getSimpleName();
 
     private TitleBarLayout mTitleBar;
     private EditText et_title;

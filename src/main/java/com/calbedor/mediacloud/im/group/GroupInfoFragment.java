@@ -214,7 +214,7 @@ public class GroupInfoFragment extends BaseFragment {
                         .setInputText(binding.groupInfoLayout.mGroupNameView.getContent())
                         .setInputInfo(new InputInfo().setMAX_LENGTH(200).setInputType(0).setTextInfo(new TextInfo().setFontColor(Color.parseColor("#333333"))).setMultipleLines(true))
                         .setOnOkButtonClickListener((dialog, v, inputStr) -> {
-                            Map<String,Object> map = new HashMap<>();
+                            HashMap<String,String> map = new HashMap<>();
                             map.put("newStudioName",inputStr);
                             showWaitingDialog("正在修改工作室名称");
                             Disposable da = IMRepo.updateStudio(map,getArguments().getString("group_id")).subscribeWith(new HttpDisposableObserver<UpdateInfoBean>() {
@@ -266,7 +266,7 @@ public class GroupInfoFragment extends BaseFragment {
                         .setInputInfo(new InputInfo().setMAX_LENGTH(200).setInputType(0).setTextInfo(new TextInfo().setFontColor(Color.parseColor("#333333"))).setMultipleLines(true))
                         .setOnOkButtonClickListener((dialog, v, inputStr) -> {
                             showWaitingDialog("正在修改工作室简介");
-                            Map<String,Object> map = new HashMap<>();
+                            HashMap<String,String> map = new HashMap<>();
                             map.put("newStudioDesc",inputStr);
                             Disposable da = IMRepo.updateStudio(map,getArguments().getString("group_id")).subscribeWith(new HttpDisposableObserver<UpdateInfoBean>() {
                                 @Override

@@ -71,7 +71,7 @@ public class IMSearchRepo extends BaseRepo {
     params.put("PAGESIZE", "999");
     params.put("data", data);
 
-    return HttpUtil.getInstance().postData(BaseRepo.getPortal() + "/wcm/mlfappcenter.do",
+    return HttpUtil.getInstance().<PageData<IMGroupQueryEntity>>postData(BaseRepo.getPortal() + "/wcm/mlfappcenter.do",
         params, new TypeToken<PageData<IMGroupQueryEntity>>() {
         }.getType())
         .flatMap(new Function<PageData<IMGroupQueryEntity>,

@@ -13,7 +13,6 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Every call targets portal + "/wcm/appbigdata.do". The endpoint is chosen by typeid, serviceid
@@ -22,7 +21,7 @@ import java.util.Map;
  */
 public class NetFocusRepo extends BaseRepo {
     public static Observable<MaterialBaseResult<List<NetChannel>,Object>> getNavigationNew() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("typeid", "decision");
         map.put("serviceid", "portalRank");
         map.put("modelid", "getNavigationNew");
@@ -35,7 +34,7 @@ public class NetFocusRepo extends BaseRepo {
         return rspObserver;
     }
     public static Observable<MaterialBaseResult<List<NetFocusDetail>,Object>> getPageListNew(String channel, String sitename, String navname, String loadDate, int pageNo, int pageSize){
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("typeid", "decision");
         map.put("serviceid", "portalRank");
         map.put("modelid", "pageListNew");
@@ -56,7 +55,7 @@ public class NetFocusRepo extends BaseRepo {
     }
 
     public static Observable<MaterialBaseResult<List<WeiboHotItem>,Object>> getWeiBoAreaHot(String clusterCode,String clusterType,String startDate, String endDate, int pageNo, int pageSize){
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("typeid", "decision");
         map.put("serviceid", "channelHotpoint");
         map.put("modelid", "pageList");
@@ -83,7 +82,7 @@ public class NetFocusRepo extends BaseRepo {
      * Paging values arrive as strings and are passed through unchanged.
      */
     public static Observable<MaterialBaseResult<List<WeiboRelateItem>,Object>> getRelatedWeiBo(String taskId, String clusterId,String pageNum,String pageSize){
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("typeid", "decision");
         map.put("serviceid", "channelHotpoint");
         map.put("modelid", "weiboHotpointDocList");
@@ -100,7 +99,7 @@ public class NetFocusRepo extends BaseRepo {
 
     }
     public static Observable<MaterialBaseResult<List<WeiXinPublic>,Object>> getWeChatBank(String fieldId, String pageNum, String pageSize, String loadDate){
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("typeid", "decision");
         map.put("serviceid", "wechatRank");
         map.put("modelid", "pageList");

@@ -18,7 +18,7 @@ import java.util.List;
 /****
  * 关联稿件列表请求
  */
-public class RelatedDraftViewModel extends ListViewModelBRVAH {
+public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
 
     //列表类型
     private int type = RelatedDraftType.REPORT_PERSONAL;

@@ -36,7 +36,7 @@ public class RelatedReportListSearchFragment extends ReportSearchFragment {
         // Marks result rows from the shared selection. refreshReportStatus changes the Report
         // objects in place, so the adapter sees the flags.
         viewModel.getData().observe(this,pageData -> {
-            RelatedReportListViewModel.refreshReportStatus((List<Report>) pageData.second);
+            RelatedReportListViewModel.refreshReportStatus((List<Report>) ((androidx.core.util.Pair) pageData).second);
         });
     }
 

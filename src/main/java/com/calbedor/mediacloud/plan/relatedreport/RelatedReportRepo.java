@@ -21,7 +21,7 @@ public class RelatedReportRepo extends BaseRepo {
      * list sends "".
      */
     public static Observable<OperationResult> taskNewReportRelevant(String taskCommandId, List<Report> reportList){
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("serviceid","mlf_taskcommand");
         params.put("methodname","taskNewReportRelevant");
         params.put("data",data);

@@ -85,7 +85,7 @@ public class CompareReleaseFragment extends CompareBaseFragment<FragmentCompareR
 
         mAdapter.setItemClickListener(new CompareFilterAdapter.OnItemClickListener() {
             @Override
-            public void onItemDateClick(CompareFilterItem item) {
+            public void onItemClick(CompareFilterItem item) {
                 //筛选日期
 
                 refreshWebView((ArrayList<CompareBean>) item.getBeans());

@@ -143,7 +143,7 @@ public class EditReleasePlanActivity extends DataBindingFragmentActivity<EditRel
         // Emits true for "do not open" (locked and cancelled, service error, failed forced unlock)
         // and false for "open". It never completes. An ISLOCK value other than "true"/"false" only
         // shows a tip and emits nothing, so the caller never opens the editor.
-        return Observable.create(emitter -> {
+        return Observable.<Boolean>create(emitter -> {
             if (releasePlanId == null) {
                 emitter.onNext(true);
                 return;

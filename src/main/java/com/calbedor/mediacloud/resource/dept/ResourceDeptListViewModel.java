@@ -95,7 +95,6 @@ public class ResourceDeptListViewModel extends ResourceListViewModel<ResourceDep
      * A non-null keyword switches to search. Search uses only the page and this model's own
      * nodeId, and ignores owner, page size, type and time filters.
      */
-    @Override
     protected Observable<PageData<ResourceDeptItem>> buildRequest(String nodeId, String owner, int currpage, int pageSize, String doctypeid, String startTime, String endTime) {
         if (keyWord != null) {
             return ResourceListRepo.loadDeptSearchList(currpage,keyWord,this.nodeId);

@@ -60,6 +60,25 @@ public class ResourceDeptTabFragment extends DataBindingFragment<ResourceDeptTab
 
     @Override
     protected void observeLiveData() {
+        viewModel.getStatus().observe(this, status -> {
+            switch (status) {
+                case 1:
+                    showLoading();
+                    break;
+                case 2:
+                    showLoadSuccess();
+                    break;
+                case 3:
+                    showLoadFailed();
+                    break;
+                case 4:
+                    showNetworkError();
+                    break;
+                case 5:
+                    showEmpty();
+                    break;
+            }
+        });
         viewModel.getChannels().observe(this, channels -> {
             if (channels == null) {
                 return;
@@ -86,6 +105,11 @@ public class ResourceDeptTabFragment extends DataBindingFragment<ResourceDeptTab
         adapter = new ResourceDeptTabAdapter(getContext(), getChildFragmentManager());
         getBinding().viewPager.setAdapter(adapter);
         initMagicIndicator();
+        viewModel.loadDeptChannels(getUrl());
+    }
+
+    @Override
+    protected void onRetry() {
         viewModel.loadDeptChannels(getUrl());
     }
 

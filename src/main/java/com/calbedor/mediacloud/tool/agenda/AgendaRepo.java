@@ -45,7 +45,7 @@ public class AgendaRepo extends BaseRepo {
         headers.put("token",token);
         // The subscription is not kept anywhere. The returned LiveData is the caller's only
         // handle, and the caller cannot cancel the request.
-        HttpUtil.getInstance().getData(URL_TODAY_COUNT,headers,params,new TypeToken<AgendaHttpResult<JsonObject>>(){}.getType()).compose(RxTransformUtil.defaultSchedulers())
+        HttpUtil.getInstance().getData(URL_TODAY_COUNT,headers,params,new TypeToken<AgendaHttpResult<JsonObject>>(){}.getType()).compose(RxTransformUtil.<AgendaHttpResult<JsonObject>>defaultSchedulers())
                 .subscribe(new Observer<AgendaHttpResult<JsonObject>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

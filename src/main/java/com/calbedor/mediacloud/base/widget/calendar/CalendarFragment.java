@@ -19,6 +19,9 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.calbedor.mediacloud.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Date picker dialog around CalendarView. Arguments: "SelectMode" (0 single, 1 range, 2 limited
  * by {@link #setLimitCalendar}) and "isNeedHourAndMinute" (adds a time picker and a confirm
@@ -253,6 +256,27 @@ public class CalendarFragment extends DialogFragment implements CalendarView.OnC
         calendar.setMonth(mMonth);
         calendar.setDay(mDay);
         return calendar;
+    }
+
+    /**
+     * Every day of the picked range, first to last; empty while no whole range is picked.
+     */
+    public List<Calendar> getSelectedCalendarRange() {
+        List<Calendar> days = new ArrayList<>();
+        if (startTime < 0 || endTime < 0) {
+            return days;
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(startTime);
+        while (day.getTimeInMillis() <= endTime) {
+            Calendar calendar = new Calendar();
+            calendar.setYear(day.get(java.util.Calendar.YEAR));
+            calendar.setMonth(day.get(java.util.Calendar.MONTH) + 1);
+            calendar.setDay(day.get(java.util.Calendar.DAY_OF_MONTH));
+            days.add(calendar);
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return days;
     }
 
     /**

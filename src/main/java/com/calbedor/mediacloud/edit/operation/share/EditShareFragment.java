@@ -211,7 +211,6 @@ public class EditShareFragment extends ListFragmentBRVAH<EditShareViewModel, Edi
             Bundle bundle = data.getBundleExtra(WrapperActivity.RESULT_BUNDLE);
             if (bundle != null && bundle.getSerializable(OperationResult.class.getSimpleName()) != null
                     && getActivity() instanceof WrapperActivity) {
-                viewModel.getShareResult().setValue(null);
                 forcedResult = (OperationResult) bundle.getSerializable(OperationResult.class.getSimpleName());
                 ((WrapperActivity) getActivity()).onFinish(true);
             }

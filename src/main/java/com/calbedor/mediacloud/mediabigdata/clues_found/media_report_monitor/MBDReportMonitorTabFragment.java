@@ -47,6 +47,10 @@ public class MBDReportMonitorTabFragment extends DataBindingFragment<BaseViewMod
     }
 
     @Override
+    protected void observeLiveData() {
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getBinding().setFragment(this);

@@ -177,7 +177,7 @@ public class HotDraftWebViewFragment extends BaseFragment {
      * arguments.
      */
     private void loadSistributionStatisticsDetail(String guid, String indexName) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("data", BaseRepo.data);
         map.put("guid", guid);
         map.put("indexName", indexName);
@@ -190,7 +190,7 @@ public class HotDraftWebViewFragment extends BaseFragment {
                         map,
                         new TypeToken<HotPointHttpResult<List<SistributionStatisticsDetail>>>() {
                         }.getType())
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<HotPointHttpResult<List<SistributionStatisticsDetail>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<SistributionStatisticsDetail>>>() {
                     @Override
                     public void onNext(HotPointHttpResult<List<SistributionStatisticsDetail>> listHotPointHttpResult) {

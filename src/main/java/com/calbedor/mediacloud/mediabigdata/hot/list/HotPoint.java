@@ -1,10 +1,7 @@
 package com.calbedor.mediacloud.mediabigdata.hot.list;
 
 /**
- * A hot point of the bundled list (raw/hotpoint): its title and heat.
+ * An entry of the bundled hot point list (raw/hotpoint); nothing reads its fields.
  */
 public class HotPoint {
-
-    private String title;
-    private int count;
 }

@@ -19,7 +19,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 各信息源及总的发稿量，转载量
@@ -49,7 +48,7 @@ public class DraftCompareViewModel extends BaseViewModel {
      */
     public void loadDraftCount(String startTime, String endTime){
         // Both requests send the same token, data value and time range; only the endpoint differs.
-        Map map = new HashMap<>();
+        HashMap map = new HashMap<>();
         map.put("BIGDATA_TOKEN", BaseRepo.materialToken);
         map.put("endTime",endTime);
         map.put("data", BaseRepo.data);
@@ -88,7 +87,7 @@ public class DraftCompareViewModel extends BaseViewModel {
      * @param endTime 结束时间
      */
     public void loadDocStatistics(String startTime, String endTime){
-        Map map = new HashMap<>();
+        HashMap map = new HashMap<>();
         map.put("BIGDATA_TOKEN", BaseRepo.materialToken);
         map.put("endTime",endTime);
         map.put("data", BaseRepo.data);

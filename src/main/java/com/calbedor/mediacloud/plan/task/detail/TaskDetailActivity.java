@@ -617,7 +617,7 @@ public class TaskDetailActivity extends DataBindingFragmentActivity<TaskDetailVi
         if (!editComposeResult.isSuccess()) {
             return;
         }
-        List curListData = null;
+        List<com.calbedor.mediacloud.plan.entity.METADATAINFO> curListData = null;
         // The current draft list is the second element of the draft view model's Pair. It is null
         // when no draft data has loaded yet.
         curListData = taskDetailDraftViewModel.getData().getValue() != null ? (List) ((Pair) taskDetailDraftViewModel.getData().getValue()).second : null;

@@ -130,7 +130,7 @@ public abstract class TaskListStatusViewFragment<VM extends TaskListViewModel> e
                 GloadingTaskListStatusView statusView = null;
                 // When Gloading hands back an existing status view it is reused, so status changes
                 // update the same view instead of inflating a new one.
-                if(view instanceof GloadingTaskListStatusView)
+                if(view instanceof TaskListStatusViewFragment.GloadingTaskListStatusView)
                     statusView = (GloadingTaskListStatusView)view;
                 if (statusView == null) {
                     statusView = new GloadingTaskListStatusView(holder.getContext(), holder.getRetryTask());

@@ -614,7 +614,7 @@ public class ResourceListRepo extends BaseRepo {
         params.put("EndTime", endTime);
         params.put("data", data);
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", params,
+                .<PageData<ResourceDeptItem>>postData(portal + "/wcm/mlfappcenter.do", params,
                         new TypeToken<PageData<ResourceDeptItem>>() {}.getType())
                 .map(resourceDeptItemPageData -> {
                     // DATA may be null on an empty reply. In that case the page is passed on
@@ -746,7 +746,7 @@ public class ResourceListRepo extends BaseRepo {
         params.put("searchParams", String.format(HISTORY_SEARCH_TEMP, pageNum, searchWord));
         params.put("data", data);
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", params,
+                .<PageData<ResourceShareItem>>postData(portal + "/wcm/mlfappcenter.do", params,
                         new TypeToken<PageData<ResourceShareItem>>() {}.getType())
                 .map(resourceShareItemPageData -> {
                     // A null DATA is passed through. Otherwise each item is flagged as a history
@@ -778,7 +778,7 @@ public class ResourceListRepo extends BaseRepo {
                 searchWord);
         params.put("searchParams", searchParams);
         return HttpUtil.getInstance()
-                .postData(portal + "/wcm/mlfappcenter.do", params,
+                .<PageData<ResourceDeptItem>>postData(portal + "/wcm/mlfappcenter.do", params,
                         new TypeToken<PageData<ResourceDeptItem>>() {}.getType())
                 .map(resourceShareItemPageData -> {
                     // A null DATA is passed through. Otherwise each item is flagged with

@@ -33,7 +33,7 @@ import java.util.List;
  *
  *
  */
-public abstract class ResourceListViewModel<T extends Draft> extends ListViewModelBRVAH {
+public abstract class ResourceListViewModel<T extends Draft> extends ListViewModelBRVAH<T> {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface Type {
