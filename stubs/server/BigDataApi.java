@@ -14,18 +14,23 @@ import java.util.List;
 import java.util.Map;
 
 final class BigDataApi {
-    /** appbigdata.do feeds: "serviceid/modelid,..." and the topic their seeded rows are about. */
+    /**
+     * appbigdata.do feeds: "serviceid/modelid,...", the topic of their seeded rows, and "count" where the app reads
+     * summary_info.pageNum as the page count (SummaryHttpPageData) rather than the current page.
+     */
     private static final String[][] FEEDS = {
-            {"sentiment/realTimeFocus", "实时聚焦"}, {"customDataScene/list,customDataScene/getResult", "媒体看新疆"},
-            {"weiboBomb/pageList", "爆料监控"}, {"emergencyNew/pageList", "突发事件"}, {"recentDisaster/pageList", "灾害事故"},
+            {"sentiment/realTimeFocus", "实时聚焦", "count"}, {"customDataScene/list", "媒体看新疆", "count"},
+            {"customDataScene/getResult", "媒体看新疆", "count"}, {"weiboBomb/pageList", "媒体引爆", "count"},
+            {"emergencyNew/pageList", "突发事件", "count"}, {"recentDisaster/pageList", "灾害事故", "count"},
             {"channelHotpoint/findMainLayoutList,channelHotpoint/findSelectedPaperList,channelHotpoint/getPaperPromptList,"
-                    + "channelHotpoint/getContrastLayoutList", "纸媒头版"},
-            {"recentPolicy/pageList,recentPolicy/advancedSearch", "近期政策"}, {"portalRank/pageListNew", "网民关注"},
-            {"areaHotpoint/pageList,areaHotpoint/secondPageList,fieldHotpoint/pageList,scene/searchSceneContent,"
-                    + "channelHotpoint/hotpointDocList,channelHotpoint/pageList", "热点"},
-            {"headlinehotsport/pageList,channelHotpoint/websiteToutiaoDocList", "网站头条"},
-            {"channelHotpoint/weiboHotpointDocList", "微博热点"}, {"wechatRank/pageList", "微信热点"},
-            {"jtcpg/findFromNavigation,subscript/subSearch,epaper/getBmList", "集团稿件"}};
+                    + "channelHotpoint/getContrastLayoutList", "日报", "count"},
+            {"recentPolicy/pageList,recentPolicy/advancedSearch,recentPolicy/getPolicyElucidation", "近期政策", "count"},
+            {"portalRank/pageListNew", "网民关注", ""},
+            {"areaHotpoint/pageList,areaHotpoint/secondPageList,fieldHotpoint/pageList,channelHotpoint/hotpointDocList,"
+                    + "channelHotpoint/pageList", "热点", ""},
+            {"headlinehotsport/pageList,channelHotpoint/websiteToutiaoDocList", "网站头条", ""},
+            {"channelHotpoint/weiboHotpointDocList", "微博热点", ""}, {"wechatRank/pageList", "微信热点", ""},
+            {"jtcpg/findFromNavigation,subscript/subSearch,epaper/getBmList", "集团稿件", ""}};
 
     private BigDataApi() {
     }
@@ -34,32 +39,108 @@ final class BigDataApi {
         for (String[] feed : FEEDS) {
             for (String key : feed[0].split(",")) {
                 seedFeed(key, feed[1]);
-                on("bd:" + key, r -> feed(r, key));
+                on("bd:" + key, r -> feed(r, key, !feed[2].isEmpty()));
             }
         }
-        on("bd:customDataScene/getSceneResultDetail", BigDataApi::one);
-        on("bd:recentPolicy/getPolicyElucidation", BigDataApi::one);
-        on("bd:jtcpg/detailData", BigDataApi::one);
-        on("bd:portalRank/getNavigationNew", r -> Json.datas(Arrays.asList(map("viewname", "百度热搜", "navname", "百度热搜", "channel", "1",
-                "sitename", "百度"), map("viewname", "微博热搜", "navname", "微博热搜", "channel", "2", "sitename", "微博"))));
-        on("bd:areaHotpoint/getAreaNav", r -> Json.datas(Arrays.asList(map("name", "本市", "code", "1"), map("name", "全省", "code", "2"))));
-        on("bd:navigation/getProductRoot", r -> nav("产品库"));
-        on("bd:navigation/getProductMedia", r -> nav("媒体"));
-        on("bd:subscript/getGroups", r -> nav("我的订阅"));
-        on("/api/tenantcenter/scoopaccount/getBindedScoopAccounts", r -> Json.datas(Arrays.asList(map("id", "1", "accountid", "1",
-                "accountname", "示例爆料号", "tenantid", "1"))));
-        on("/api/tenantcenter/moduleConfig/findModuleRegion", r -> Json.datas(Arrays.asList(map("regionName", "本市", "regionCode", "1"))));
-        on("mlf_ugc.queryBroke", r -> Json.datasPage(db.t("bd:weiboBomb/pageList"), r));
-        on("/resource/zyzx/epaper/getBmDetail", r -> feed(r, "epaper/getBmList"));
-        // H11 propagation statistics: issued drafts per channel
-        on("/bigdata/propagation/product/productList", r -> Json.datas(db.t("sites")));
-        on("/bigdata/propagation/product/channelOriginalStatistics", r -> Json.datas(stats()));
-        on("/bigdata/propagation/product/channelDocStatistics", r -> Json.datas(stats()));
-        on("/bigdata/propagation/product/pageList", r -> Json.datasPage(DraftApi.out(db.where("docs", d -> SignApi.media(d).containsValue("2"))), r));
-        for (String m : new String[]{"exmedia", "articleList", "queryArticleDetail"}) {
-            on("/bigdata/propagation/search/" + m, r -> Json.datasPage(DraftApi.out(db.where("docs", d -> SignApi.media(d).containsValue("2")
-                    && Store.matches(d, r.s("keyword", "keywords", "title"), "TITLE"))), r));
+        for (int i = 1; i <= 3; i++) {
+            db.t("broke").add(map("id", 900 + i, "truename", "网友" + i, "userName", "user" + i, "mobile", "1390000000" + i, "unit", "",
+                    "articleHtmlCon", "<p>网友爆料：路口积水" + i + "处。</p>", "articleWordsCount", 10, "images", "", "videos", "", "audios", "",
+                    "postTime", Store.today() + " 0" + i + ":00:00", "operTime", Store.now()));
         }
+        on("bd:customDataScene/getSceneResultDetail", r -> {
+            Map<String, Object> row = db.get("bd:customDataScene/getResult", "sceneresultid", r.s("id"));
+            return row == null ? Json.fail("未找到") : with(page(r, Arrays.asList(row), true), "datas", row);
+        });
+        on("bd:jtcpg/detailData", r -> {
+            Map<String, Object> row = feedItem(r.s("guid"));
+            return row == null ? Json.fail("未找到") : page(r, Arrays.asList(row), false);
+        });
+        // H9 hot point detail: the scene part asked for by sceneCode, computed from the feed row
+        on("bd:scene/searchSceneContent", r -> {
+            Map<String, Object> row = null;
+            for (String[] feed : FEEDS) {
+                for (String key : feed[0].split(",")) row = row != null ? row : db.get("bd:" + key, "clusterid", r.s("clusterId"));
+            }
+            if (row == null) return Json.fail("热点不存在");
+            Object content;
+            switch (r.s("sceneCode")) {
+                case "scene_013": content = map("title", row.get("title"), "status", "上升", "count", row.get("clusternums")); break;
+                case "scene_001": content = map("hour", Arrays.asList("08", "12", "16"), "value", Arrays.asList("1", "3", String.valueOf(row.get("clusternums"))),
+                        "rate", Arrays.asList("0", "200", "33")); break;
+                default: content = Arrays.asList(map("name", row.get("sitename")), map("name", row.get("area")), map("name", row.get("keywords")));
+            }
+            return with(page(r, new ArrayList<>(), false), "response", map("scenecontent", content, "sceneid", 1));
+        });
+        on("bd:portalRank/getNavigationNew", r -> page(r, Arrays.asList(map("viewname", "百度热搜", "navname", "百度热搜", "channel", "1",
+                "sitename", "百度"), map("viewname", "微博热搜", "navname", "微博热搜", "channel", "2", "sitename", "微博")), false));
+        on("bd:areaHotpoint/getAreaNav", r -> page(r, Arrays.asList(map("dictname", "本市", "dictnum", "001001"),
+                map("dictname", "全省", "dictnum", "001")), false));
+        on("bd:navigation/getProductRoot", r -> nav("产品库", r));
+        on("bd:navigation/getProductMedia", r -> nav("媒体", r));
+        on("bd:subscript/getGroups", r -> nav("我的订阅", r));
+        on("bd:navigation/base", r -> Arrays.asList(map("id", "1", "dictName", "时政"), map("id", "2", "dictName", "经济")));
+        on("/api/tenantcenter/scoopaccount/getBindedScoopAccounts", r -> page(r, Arrays.asList(map("id", "1", "accountid", "1",
+                "accountName", "示例爆料号", "tenantid", "1")), true));
+        on("/api/tenantcenter/moduleConfig/findModuleRegion", r -> page(r, Arrays.asList(map("dictname", "本市", "dictnum", "001001",
+                "areanum", "001001", "moduleid", 105, "tenantid", 1)), true));
+        // H4 tip-offs from the public (mlf_ugc.queryBroke): {success, data:{ldata, startPage, pageSize (= page count)}}
+        on("mlf_ugc.queryBroke", r -> {
+            List<Map<String, Object>> rows = db.where("broke", b -> Store.str(b.get("postTime")).compareTo(r.s("start")) >= 0
+                    && (r.s("end").isEmpty() || Store.str(b.get("postTime")).compareTo(r.s("end") + "~") < 0));
+            Map<String, Object> pg = Json.page(rows, r);
+            Map<?, ?> pager = (Map<?, ?>) pg.get("PAGER");
+            return map("success", "true", "data", map("ldata", pg.get("DATA"), "startPage", pager.get("CURRPAGE"), "pageSize", pager.get("PAGECOUNT")));
+        });
+        // H6 one paper page's articles with their areas on the page image
+        on("/resource/zyzx/epaper/getBmDetail", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : db.where("bd:channelHotpoint/findMainLayoutList", p -> r.s("siteName").contains(Store.str(p.get("name")))
+                    && r.s("bc").equals(p.get("bc")))) {
+                out.add(map("BC", p.get("bc"), "BM", p.get("bc") + "版", "ZB_GUID_CHAR", p.get("guid"), "DOCTITLE", p.get("title"),
+                        "ZB_SOURCE_SITE", p.get("name"), "IR_SITENAME", p.get("name"), "DOCPUBTIME", p.get("pubDate"), "PUBURL", p.get("puburl"),
+                        "ZB", "10,10,590,10,590,400,10,400", "BMZB", "", "IR_WIDTH", "600", "IR_HEIGHT", "900", "BX", "", "REMARKS", ""));
+            }
+            return map("datas", out);
+        });
+        // H11 propagation statistics, from the drafts issued per channel
+        on("/bigdata/propagation/product/channelOriginalStatistics", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] m : SignApi.MEDIA) {
+                List<Map<String, Object>> issued = SignApi.inState(m[0], "2");
+                long original = issued.stream().filter(d -> !"0".equals(d.get("ORIGINAL"))).count();
+                out.add(map("mediachannel", m[1], "mediachannelcode", m[0], "totalnum", issued.size(), "originalnum", original,
+                        "nonoriginalnum", issued.size() - original, "ordernum", m[0]));
+            }
+            return hot(out, r);
+        });
+        on("/bigdata/propagation/product/channelDocStatistics", r -> {
+            Map<String, Object> out = map();
+            String[] keys = {"app", "wz", "szb", "wx", "wb"};
+            for (int i = 0; i < SignApi.MEDIA.length; i++) {
+                String[] m = SignApi.MEDIA[i];
+                out.put(keys[i], Arrays.asList(map("sitename", m[1], "mediachannelcode", m[0], "mediachannel", m[1],
+                        "count", SignApi.inState(m[0], "2").size())));
+            }
+            return hot(out, r);
+        });
+        on("/bigdata/propagation/product/pageList", r -> hot(spread(r, d -> r.s("productType").isEmpty() || "null".equals(r.s("productType"))
+                || "2".equals(SignApi.media(d).get(r.s("productType")))), r));
+        on("/bigdata/propagation/search/articleList", r -> hot(spread(r, d -> true), r));
+        for (String m : new String[]{"exmedia", "siteReprint", "reprinttrend"}) {
+            on("/bigdata/propagation/search/" + m, r -> {
+                List<Object> out = new ArrayList<>();
+                for (String[] media : SignApi.MEDIA) {
+                    int n = SignApi.inState(media[0], "2").size();
+                    out.add(map("section_name", media[1], "count", n, "counts", Arrays.asList(0, n)));
+                }
+                return hot(out, r);
+            });
+        }
+        on("/bigdata/propagation/search/queryArticleDetail", r -> {
+            Map<String, Object> d = DraftApi.doc(r.s("guid"));
+            return d == null ? Json.fail("稿件不存在") : hot(map("article", map("title", d.get("TITLE"), "html_content", d.get("CONTENT"),
+                    "sitename", d.get("CRDEPT"), "pubtime", d.get("CRTIME"))), r);
+        });
         // F6 group library: fetch a feed item (by guid) into the personal library, and its fetch flags
         on("mlf_bigdataexchange", "fetch,batchPersonalMaterial", r -> {
             List<String> done = new ArrayList<>();
@@ -84,7 +165,8 @@ final class BigDataApi {
             }
             return out;
         });
-        on("mlf_bigdataexchange", "queryFlagList,queryOperFlagList", r -> {
+        on("mlf_bigdataexchange.queryFlagList", r -> ResourceApi.xjrb(r.s("guid", "GUID")));
+        on("mlf_bigdataexchange.queryOperFlagList", r -> {
             List<Object> opers = new ArrayList<>();
             for (Map<String, Object> d : db.where("docs", d -> r.s("guid", "GUID").equals(d.get("_source")))) {
                 opers.add(map("ID", d.get("METADATAID"), "OPERUSER", d.get("CRUSER"), "OPERTIME", d.get("CRTIME"), "OPERNAME", "取稿",
@@ -106,54 +188,93 @@ final class BigDataApi {
         return null;
     }
 
-    private static Object feed(Req r, String key) {
-        String word = r.s("keyword", "keywords", "keyWord", "searchWord", "title", "word");
-        return pageAll(r, db.where("bd:" + key, x -> Store.matches(x, word, "title", "content")));
+    private static Object feed(Req r, String key, boolean pageCount) {
+        String word = r.s("keyword", "keywords", "keyWord", "searchWord", "title", "word", "content", "name");
+        String scene = r.s("sceneId");
+        String accounts = r.s("accounts");
+        String names = r.s("names");
+        return page(r, db.where("bd:" + key, x -> Store.matches(x, word, "title", "content", "name")
+                && (scene.isEmpty() || scene.equals(Store.str(x.get("sceneid"))))
+                && (accounts.isEmpty() || Arrays.asList(accounts.split(",")).contains(x.get("account")))
+                && (names.isEmpty() || Arrays.asList(names.split(";")).contains(x.get("name")))), pageCount);
     }
 
-    /** Both paged shapes the big-data callers read: datas (+total) and content (+totalResults). */
-    private static Map<String, Object> pageAll(Req r, List<Map<String, Object>> rows) {
-        Map<String, Object> m = Json.datasPage(rows, r);
-        m.put("content", m.get("datas"));
-        m.put("totalResults", rows.size());
-        m.put("totalPages", m.get("pages"));
-        m.put("result", "success");
+    /**
+     * The page the big-data callers read: datas (SummaryHttpPageData, MaterialBaseResult, PageHotResult), response
+     * (HotPointHttpResult) and content (ResourceResult), with one summary_info under each one's paging names.
+     */
+    static Map<String, Object> page(Req r, List<?> rows, boolean pageCount) {
+        int size = Math.max(1, r.i(20, "pageSize", "PageSize", "size", "rows"));
+        int cur = Math.max(1, r.i(1, "pageNum", "curPage", "pageNo", "pageIndex", "page", "CurrPage"));
+        int pages = (rows.size() + size - 1) / size;
+        List<?> slice = Json.slice(rows, cur, size);
+        return map("code", "200", "msg", "success", "message", "success", "result", "success", "datas", slice, "response", slice,
+                "content", slice, "totalResults", rows.size(), "totalPages", pages, "pageSize", size, "startPage", cur,
+                "summary_info", map("currentPage", cur, "pageNum", pageCount ? pages : cur, "pageSize", size, "total", rows.size(),
+                        "CURRPAGE", cur, "PAGESIZE", size, "PAGECOUNT", pages, "ITEMCOUNT", rows.size()));
+    }
+
+    /** The HotPointHttpResult shape of a single answer: {code:200, message, response}. */
+    private static Map<String, Object> hot(Object response, Req r) {
+        return with(page(r, new ArrayList<>(), false), "response", response);
+    }
+
+    private static Map<String, Object> with(Map<String, Object> m, String key, Object value) {
+        m.put(key, value);
         return m;
     }
 
-    private static Object one(Req r) {
-        Map<String, Object> row = feedItem(r.s("guid", "id", "ID", "sceneResultId", "docId"));
-        return row == null ? Json.fail("未找到") : Json.datas(Arrays.asList(row));
-    }
-
-    private static Object nav(String name) {
-        List<Object> nodes = Arrays.asList(map("name", name, "title", name, "id", "1", "fcode", "1", "channelName", name, "channelId", "1"));
-        Map<String, Object> m = Json.datas(nodes);
-        m.put("content", nodes);
-        return m;
-    }
-
-    private static List<Object> stats() {
+    /** Issued drafts as the propagation lists read them (DistributionStatistics, OriginalManuscript). */
+    private static Map<String, Object> spread(Req r, java.util.function.Predicate<Map<String, Object>> test) {
         List<Object> out = new ArrayList<>();
-        for (String[] m : SignApi.MEDIA) {
-            int issued = SignApi.inState(m[0], "2").size();
-            long original = SignApi.inState(m[0], "2").stream().filter(d -> "0".equals(d.get("ORIGINAL"))).count();
-            out.add(map("channelName", m[1], "mediaType", m[0], "docCount", issued, "originalCount", original, "reprintCount", issued - original));
+        for (Map<String, Object> d : db.where("docs", d -> SignApi.media(d).containsValue("2") && test.test(d)
+                && Store.matches(d, r.s("keyword", "keywords", "title"), "TITLE"))) {
+            int n = SignApi.media(d).size();
+            out.add(map("id", d.get("METADATAID"), "guid", d.get("METADATAID"), "zbguid", d.get("METADATAID"), "title", d.get("TITLE"),
+                    "content", d.get("CONTENT"), "sitename", d.get("CRDEPT"), "pubtime", d.get("CRTIME"), "publish_time", d.get("CRTIME"),
+                    "pubday", Store.str(d.get("CRTIME")).substring(0, 10), "puburl", "", "url", "", "original", d.get("ORIGINAL"),
+                    "channel", "", "media_type", "", "producttype", "", "authors", d.get("CRUSER"), "reprints", n, "appreptints", n,
+                    "rdcount", 0, "prcount", 0, "rttcount", 0, "commitcount", 0));
         }
-        return out;
+        return page(r, out, false);
+    }
+
+    /** Product/group library channels (ResourceResult of ResourceChannel). */
+    private static Object nav(String name, Req r) {
+        List<Object> nodes = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            String id = r.s("fcode").isEmpty() ? String.valueOf(i) : r.s("fcode") + "-" + i;
+            nodes.add(map("channelName", name + i, "channelId", id, "fClass", id, "name", name + i, "id", id, "type", "1",
+                    "docType", "1", "url", "", "orderNum", i, "isCommon", 0, "CHILDLIST", new ArrayList<>(), "childNum", "0"));
+        }
+        return page(r, nodes, false);
     }
 
     private static void seedFeed(String key, String topic) {
         long now = System.currentTimeMillis();
+        boolean millis = key.startsWith("recentDisaster") || key.startsWith("channelHotpoint/pageList") || key.startsWith("channelHotpoint/weibo");
+        String[] papers = {"示例日报", "示例晚报", "示例都市报"};
         for (int i = 1; i <= 3; i++) {
-            String id = String.valueOf(i);
+            String guid = key.replace('/', '-') + "-" + i;
             String title = topic + "：示例条目" + i;
-            Map<String, Object> row = map("id", id, "guid", key.replace('/', '-') + "-" + i, "title", title, "content", title + "的正文。",
-                    "docabstract", title, "srcname", "示例网", "sitename", "示例网", "urlname", "https://example.org/" + i,
-                    "puburl", "https://example.org/" + i, "pubtime", key.startsWith("recentDisaster") ? (Object) (now - i * 3600000L)
-                            : Store.now(), "docpubtime", Store.now(), "crtime", now - i * 3600000L, "area", "本市", "category", topic,
-                    "channel", "1", "navname", topic, "rank", i, "searchindex", 1000 / i, "mediatype", "1", "status", 0,
-                    "emergencyid", i, "sceneid", 1, "sceneresultid", i, "weight", i, "author", "示例网", "keywords", topic);
+            String site = topic.equals("日报") ? papers[i - 1] : "示例网";
+            long time = now - i * 3600000L;
+            Map<String, Object> row = map("id", String.valueOf(i), "guid", guid, "title", title, "content", title + "的正文。",
+                    "htmlcontent", "<p>" + title + "的正文。</p>", "docabstract", title, "srcname", site, "sitename", site, "name", site,
+                    "urlname", "https://example.org/" + i, "url", "https://example.org/" + i, "puburl", "https://example.org/" + i,
+                    "pubtime", millis ? (Object) time : Store.now(), "docpubtime", Store.now(), "crtime", time, "loadtime", time,
+                    "firsttime", time, "createtime", Store.now(), "area", "本市", "areaname", "本市", "mediaarea", "本市", "category", topic,
+                    "channel", "1", "navname", topic, "viewname", topic, "rank", i, "searchindex", 1000 / i, "likenums", 10 * i,
+                    "mediatype", "1", "status", 0, "emergencyid", i, "sceneid", i, "scenename", topic + i, "scenedesc", topic,
+                    "starttime", Store.today(), "iscustom", 0, "sceneresultid", i, "weight", i, "author", site, "account", "示例爆料号",
+                    "screenname", "示例爆料号", "keywords", topic, "keyword", topic, "clusterid", guid, "clustertype", "provinceHotpoint",
+                    "clustercode", "001", "clusternums", 3 * i, "shorttitle", title, "rate", String.valueOf(10 * i), "groupid", "1",
+                    "medias", Arrays.asList(site), "bc", "A0" + i, "image_url", "", "pubDate", Store.today(),
+                    "ID", String.valueOf(i), "ZB_GUID", guid, "DOCUMENTID", guid, "DOCTITLE", title, "TITLE", title,
+                    "CONTENT", title + "的正文。", "HTMLCONTENT", "<p>" + title + "的正文。</p>", "IR_ABSTRACT", title,
+                    "ZB_SOURCE_SITE", site, "SOURCE_CHINESE_NAME", site, "IR_SITENAME", site, "IR_SRCNAME", site, "DOCPUBTIME", Store.now(),
+                    "DOCPUBTIME_FORMAT", Store.now(), "DOC_TYPE", "1", "DOCTYPEID", "1", "PUBURL", "https://example.org/" + i,
+                    "IR_URLNAME", "https://example.org/" + i, "IR_URLTIME", Store.now(), "BC", "A0" + i, "BM", "要闻", "IR_ORDER", String.valueOf(i));
             db.t("bd:" + key).add(row);
         }
     }

@@ -100,9 +100,10 @@ final class DraftApi {
             if (d != null) put(d, r.p);
             return map("status", "1", "code", "1", "message", "保存成功", "METADATAID", d == null ? "" : d.get("METADATAID"));
         });
-        on("mlf_appconfig.getPicsSize", r -> map("nEWSPICSIZE", "750*422", "nEWSBIGPICSIZE", "750*1334", "nEWSZTPICSIZE", "750*422",
-                "pICSIZE", "750*422", "pICBIGSIZE", "750*1334", "pICZTPICSIZE", "750*422", "sPECSIZE", "750*422",
-                "sPECBIGSIZE", "750*1334", "sPECZTPICSIZE", "750*422", "SITEID", r.s("SiteId")));
+        on("mlf_appconfig.getPicsSize", r -> {
+            Map<String, Object> sizes = db.get("picSizes", "SITEID", r.s("SiteId"));
+            return sizes != null ? sizes : db.get("picSizes", "SITEID", "");
+        });
         // D10 locks
         on("mlf_metadata.checkLock", r -> {
             Map<String, Object> d = doc(r.s("MetaDataId", "ObjectId", "METADATAID"));
@@ -127,10 +128,24 @@ final class DraftApi {
         on("mlf_releaseSource.getShareRange", r -> Arrays.asList(map("ID", "1", "NAME", "本租户", "VALUE", "1"),
                 map("ID", "2", "NAME", "跨租户", "VALUE", "2")));
         on("mlf_myrelease.querySimForShareDoc", r -> {
-            Map<String, Object> d = doc(r.s("MetaDataIds", "MetaDataId", "ChnlDocIds"));
-            List<Map<String, Object>> same = d == null ? new ArrayList<>() : out(db.where("docs", x -> "share".equals(x.get("_lib"))
-                    && Store.str(x.get("TITLE")).equals(d.get("TITLE"))));
-            return map("ISSAME", String.valueOf(!same.isEmpty()), "DATA", same);
+            // ShareSameResult: one report per draft whose title already stands in a chosen share category
+            List<Object> reports = new ArrayList<>();
+            for (String id : r.s("metadataIds", "MetaDataId", "ChnlDocIds").split(",")) {
+                Map<String, Object> d = doc(id.trim());
+                if (d == null) continue;
+                List<Object> same = new ArrayList<>();
+                for (Map<String, Object> x : db.where("docs", x -> "share".equals(x.get("_lib")) && Store.str(x.get("TITLE")).equals(d.get("TITLE")))) {
+                    for (String cat : Store.str(x.get("SHARECATEGORY")).split(",")) {
+                        if (!("," + r.s("catIds") + ",").contains("," + cat + ",")) continue;
+                        Map<String, Object> c = db.get("shareCategories", "ID", cat);
+                        same.add(map("CHANNELID", cat, "CHNLDOCID", x.get("CHNLDOCID"), "METADATAID", x.get("METADATAID"), "TITLE", x.get("TITLE"),
+                                "DOCCATNAME", c == null ? "" : c.get("CATEGORYNAME"), "MEDIATYPE", "", "ERRNO", "1"));
+                    }
+                }
+                if (!same.isEmpty()) reports.add(map("DETAIL", "【" + d.get("TITLE") + "】已共享过相似稿件", "ERRNO", "1", "ISSUCCESS", "false",
+                        "TITLE", d.get("TITLE"), "TYPE", "", "RESULT", same));
+            }
+            return map("ISSUCCESS", String.valueOf(reports.isEmpty()), "TITLE", "相似稿件", "REPORTS", reports);
         });
         op("mlf_fusionmyrelease.personalMyShare", "共享", DraftApi::share);
         op("mlf_fusionmyrelease.receivedMyShare", "共享", DraftApi::share);
@@ -152,7 +167,8 @@ final class DraftApi {
         on("mlf_taskcommand.saveTaskCommandMetaDatas", r -> relate(r, "TASKID", r.s("TaskId", "TaskCommandId", "taskId")));
         on("mlf_newreport.saveReportMetaDatas", r -> relate(r, "REPORTID", r.s("ReportId", "TopicId", "reportId")));
         // D5 attributes
-        on("mlf_appconfig.queryLabels", r -> Json.page(db.where("labels", l -> Store.matches(l, r.s("LabelName", "keyword", "KeyWord"), "LABELNAME")), r));
+        on("mlf_appconfig.queryLabels", r -> db.where("labels", l -> Store.matches(l, r.s("LabelName", "keyword", "KeyWord"), "LABELNAME")
+                && (r.s("SiteId").isEmpty() || Store.str(l.get("SITEID")).isEmpty() || r.s("SiteId").equals(l.get("SITEID")))));
         on("mlf_extuser.queryUsersByName", r -> Json.page(usersNamed(r.s("UserName", "TrueName", "keyword", "Name")), r));
         // E10 channel drafts: edits of a draft on one media channel
         String[][] channelSaves = {{"mlf_appmetadata", "saveNewsDoc,savePicsDoc", "1"}, {"mlf_website", "saveAtlasDoc,saveImgTextDoc", "2"},
@@ -211,12 +227,21 @@ final class DraftApi {
             return map("code", "1", "status", "1", "message", "", "data", out);
         });
         // C9 import a web doc as a draft
+        // C9 a Word/HTML/text file sent in a group becomes a personal draft, or its text is read back
         on("mlf_extmyrelease.releaseSourceImportWebDoc", r -> {
-            Map<String, Object> d = newDoc(r.userId(), "personal", 1, "导入稿件 " + r.s("url", "URL", "remoteUrl"), r.s("url", "URL", "remoteUrl"));
+            String url = r.s("url", "URL", "remoteUrl");
+            String html = fileHtml(url);
+            if (html.isEmpty()) return Json.fail("不支持的文档格式");
+            Map<String, Object> d = newDoc(r.userId(), "personal", 1, url.substring(url.lastIndexOf('/') + 1), html.replaceAll("<[^>]*>", ""));
+            d.put("HTMLCONTENT", html);
             log(d, r, "导入", "");
             db.add("docs", "METADATAID", ids(d));
-            return Json.op(true, "导入", Arrays.asList(Store.str(d.get("METADATAID"))));
+            Map<String, Object> res = Json.op(true, "导入", Arrays.asList(Store.str(d.get("METADATAID"))));
+            res.put("msg", "导入成功");
+            res.put("datas", d.get("METADATAID"));
+            return res;
         });
+        on("mlf_extmyrelease.readWebDocContent", r -> map("HTMLCONTENT", fileHtml(r.s("url"))));
     }
 
     // ---- lists -------------------------------------------------------------------------------
@@ -264,6 +289,16 @@ final class DraftApi {
             hits.add(d);
         }
         return map("DATA", hits, "PAGER", map("CURRPAGE", 1, "PAGESIZE", hits.size(), "PAGECOUNT", 1, "ITEMCOUNT", hits.size()));
+    }
+
+    /** An uploaded text or HTML file (by its /files/ URL) as HTML; "" for other kinds or unknown files. */
+    private static String fileHtml(String url) {
+        int at = url.indexOf("/files/");
+        byte[] bytes = at < 0 ? null : db.files.get(url.substring(at + 7));
+        String name = url.toLowerCase();
+        if (bytes == null || !(name.endsWith(".html") || name.endsWith(".htm") || name.endsWith(".txt"))) return "";
+        String text = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        return name.endsWith(".txt") ? "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace("\n", "</p><p>") + "</p>" : text;
     }
 
     /** Copies of the rows without the internal "_" keys. */
@@ -551,9 +586,18 @@ final class DraftApi {
         rev.put("_modify", "1");
         rev.put("_modifyUser", "1");
         db.t("docs").add(ids(rev));
-        db.t("labels").add(map("LABELID", "1", "LABELNAME", "时政", "ID", "1", "NAME", "时政"));
-        db.t("labels").add(map("LABELID", "2", "LABELNAME", "民生", "ID", "2", "NAME", "民生"));
-        db.t("labels").add(map("LABELID", "3", "LABELNAME", "体育", "ID", "3", "NAME", "体育"));
+        // picture sizes (width*height) per site; the row without a site is the tenant's default
+        Map<String, Object> sizes = map("SITEID", "");
+        for (String k : new String[]{"NEWS", "PIC", "SPEC", "WEBPAGE", "ACTIVITY", "TOP", "VIDEO", "LIVE"}) {
+            String key = k.equals("NEWS") ? "NEWSPIC" : k;
+            sizes.put(key + "SIZE", "750*422");
+            sizes.put(k.equals("NEWS") ? "NEWSBIGPICSIZE" : k + "BIGSIZE", "750*1334");
+            sizes.put(k.equals("WEBPAGE") ? "WEBZTPICSIZE" : k + "ZTPICSIZE", "750*422");
+        }
+        db.t("picSizes").add(sizes);
+        db.t("labels").add(map("APPLABELID", "1", "LABELNAME", "时政", "LABELDESC", "", "SITEID", "", "SYSORDER", "1", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
+        db.t("labels").add(map("APPLABELID", "2", "LABELNAME", "民生", "LABELDESC", "", "SITEID", "", "SYSORDER", "2", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
+        db.t("labels").add(map("APPLABELID", "3", "LABELNAME", "体育", "LABELDESC", "", "SITEID", "", "SYSORDER", "3", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
         db.t("shareCategories").add(map("ID", "1", "CATEGORYNAME", "本地新闻", "PARENTID", "0", "ISGONGGAO", "0", "ISUGC", "0",
                 "TENANTID", "1", "TENANTNAME", "示例融媒体中心", "STATUS", "1", "OPENTOPUBLIC", "1", "NOAUTH", "0", "CORDER", "1"));
         db.t("shareCategories").add(map("ID", "2", "CATEGORYNAME", "县融公告", "PARENTID", "0", "ISGONGGAO", "1", "ISUGC", "0",

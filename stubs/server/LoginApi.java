@@ -17,6 +17,9 @@ import server.MediaCloudServer.Api;
 
 final class LoginApi {
     static final String LOGIN = "/wcm/security/applogin";
+    /** Calls answered without a session: the login, the upgrade check and the pages the app opens before login. */
+    static final List<String> OPEN = Arrays.asList(LOGIN, "/app/upgrade", "/app/download", "/privacy_policy.html",
+            "/user_agreement.html", "/copy_right.html", "/log_off.html");
 
     private LoginApi() {
     }
@@ -24,6 +27,17 @@ final class LoginApi {
     static void install() {
         seed();
         on(LOGIN, LoginApi::login);
+        // A9 upgrade check (UpgradeInfo) and its download page, from the newest stored release
+        on("/app/upgrade", r -> {
+            Map<String, Object> release = new LinkedHashMap<>(db.t("releases").get(0));
+            release.put("installUrl", "http://" + r.host + release.get("installUrl"));
+            return release;
+        });
+        on("/app/download", r -> html("下载", "最新版本 " + db.t("releases").get(0).get("version")));
+        // I5/A2/A11 the text pages the web views load
+        for (Map<String, Object> page : db.t("pages")) {
+            on("/" + page.get("name") + ".html", r -> html(Store.str(page.get("title")), Store.str(page.get("body"))));
+        }
         on("mlf_extuser.getCurrUserInfo", r -> publicUser(r.user));
         on("mlf_yuncloud.saveUserAppRegId", r -> {
             r.user.put("USERAPPREGID", r.s("UserAppRegId"));
@@ -107,6 +121,11 @@ final class LoginApi {
         return map("code", 1, "msg", "登录成功", "data", s[0], "token", s[1]);
     }
 
+    private static byte[] html(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + body + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     static Map<String, Object> publicUser(Map<String, Object> u) {
         Map<String, Object> out = new LinkedHashMap<>(u);
         out.remove("PASSWORD");
@@ -125,7 +144,16 @@ final class LoginApi {
     }
 
     private static void seed() {
-        db.t("tenant").add(map("TENANTID", "1", "TENANTNAME", "示例融媒体中心", "GPSUPDATATIME", "60000", "WORKBENCHBG", ""));
+        db.t("releases").add(map("title", "融媒体云平台", "version", "1.0.1.9", "versionCode", "0", "ptime", Store.today(),
+                "changelog", "当前版本", "installUrl", "/app/download", "isForce", 0, "fsize", "0",
+                "displayDownloadBtn", 1, "isDebug", 0));
+        String[][] pages = {{"privacy_policy", "隐私政策", "本应用只在提供服务所需的范围内收集和使用您的信息。"},
+                {"user_agreement", "用户协议", "使用本应用即表示您同意遵守本单位的稿件管理规定。"},
+                {"copy_right", "版权信息", "本应用及其内容的版权归示例融媒体中心所有。"},
+                {"log_off", "注销账号", "注销后账号将无法登录，相关数据将被清除。"}};
+        for (String[] p : pages) db.t("pages").add(map("name", p[0], "title", p[1], "body", p[2]));
+        db.t("tenant").add(map("TENANTID", "1", "TENANTNAME", "示例融媒体中心", "GPSUPDATATIME", "60000", "WORKBENCHBG", "",
+                "ISOPENPASSORNOT", true));
         db.t("groups").add(map("GROUPID", "11", "GROUPNAME", "新闻中心", "GROUPPATH", "0,11", "OTHERGROUPIDS", "", "PARENTID", "0"));
         db.t("groups").add(map("GROUPID", "12", "GROUPNAME", "融媒体部", "GROUPPATH", "0,11,12", "OTHERGROUPIDS", "", "PARENTID", "11"));
         db.t("groups").add(map("GROUPID", "13", "GROUPNAME", "摄影部", "GROUPPATH", "0,11,13", "OTHERGROUPIDS", "", "PARENTID", "11"));

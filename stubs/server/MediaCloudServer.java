@@ -97,7 +97,7 @@ public final class MediaCloudServer {
                 send(ex, 404, Json.write(Json.fail("no stand-in for " + key)));
                 return;
             }
-            if (!key.equals(LoginApi.LOGIN) && !resolveSession(r)) {
+            if (!LoginApi.OPEN.contains(key) && !resolveSession(r)) {
                 ex.getResponseHeaders().add("TRSNotLogin", "true");
                 send(ex, 200, Json.write(Json.fail("未登录")));
                 return;
@@ -107,7 +107,8 @@ public final class MediaCloudServer {
                 ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + r.sid + "; Path=/");
             }
             if (out == null) send(ex, 200, Json.write(Json.fail("未找到")));
-            else if (out instanceof byte[]) send(ex, 200, (byte[]) out, "application/octet-stream");
+            else if (out instanceof byte[]) send(ex, 200, (byte[]) out, key.endsWith(".html") || key.equals("/app/download")
+                    ? "text/html;charset=UTF-8" : "application/octet-stream");
             else send(ex, 200, Json.write(out));
         } catch (Exception e) {
             e.printStackTrace();

@@ -495,7 +495,8 @@ final class PlanApi {
     private static void installAgenda() {
         on("/message/daily/saveOrUpdate", r -> {
             Map<String, Object> a = r.s("id").isEmpty() ? null : db.get("agenda", "id", r.s("id"));
-            if (a == null) a = db.add("agenda", "id", map("id", "", "userId", r.userId(), "tenantId", r.s("tenantId"), "crtime", Store.now()));
+            if (a == null) a = db.add("agenda", "id", map("id", "", "userId", r.userId(), "userid", r.userId(), "tenantId", r.s("tenantId"),
+                    "type", 1, "crtime", Store.now()));
             String start = stamp(r.s("startTime"));
             String end = stamp(r.s("endTime"));
             if (start.length() < 10) return map("code", "400", "success", false, "msg", "开始时间无效");
@@ -519,14 +520,20 @@ final class PlanApi {
         });
         on("/message/daily/listAndGroupByTimeForapp", r -> {
             TreeMap<String, List<Map<String, Object>>> byDay = new TreeMap<>();
-            for (Map<String, Object> a : mineOn(r, r.s("month", "timeDuration"))) {
+            String[] span = r.s("timeDuration").split(",");
+            List<Map<String, Object>> rows = span.length == 2 ? db.where("agenda", a -> mine(r, a)
+                    && Store.str(a.get("starttime")).compareTo(day(span[0])) >= 0 && Store.str(a.get("starttime")).compareTo(day(span[1]) + "~") < 0)
+                    : mineOn(r, r.s("month", "selectDate"));
+            for (Map<String, Object> a : rows) {
                 byDay.computeIfAbsent(Store.str(a.get("starttime")).substring(0, 10), k -> new ArrayList<>()).add(a);
             }
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, List<Map<String, Object>>> e : byDay.entrySet()) {
                 out.add(map("time", e.getKey(), "day", e.getKey(), "dailyarranges", e.getValue()));
             }
-            return Json.datasPage(out, r);
+            Map<String, Object> page = Json.datasPage(out, r);
+            page.put("success", true);
+            return page;
         });
     }
 
@@ -546,7 +553,12 @@ final class PlanApi {
 
     private static List<Map<String, Object>> mineOn(Req r, String prefix) {
         String day = day(prefix);
-        return db.where("agenda", a -> r.userId().equals(a.get("userId")) && Store.str(a.get("starttime")).startsWith(day));
+        return db.where("agenda", a -> mine(r, a) && Store.str(a.get("starttime")).startsWith(day));
+    }
+
+    /** The user's own entries, of the asked type when the app sends one. */
+    private static boolean mine(Req r, Map<String, Object> a) {
+        return r.userId().equals(a.get("userId")) && (r.s("type").isEmpty() || r.s("type").equals(Store.str(a.get("type"))));
     }
 
     private static Object agendaPage(Req r, String day) {
@@ -583,7 +595,7 @@ final class PlanApi {
         db.t("releasePlans").add(map("RELEASEPLANID", "701", "TITLE", "明日版面计划", "CONTENT", "A1 要闻：秋粮收购", "HTMLCONTENT",
                 "<p>A1 要闻：秋粮收购</p>", "SITEID", "1", "SITENAME", "示例日报", "CRUSER", "王主编", "CRTIME", Store.now(),
                 "TENANTID", "1", "THELASTUSER", "王主编", "THELASTTIME", Store.now(), "ISDEL", "0", "_lock", ""));
-        db.t("agenda").add(map("id", "801", "userId", "1", "tenantId", "1", "content", "编前会", "starttime", Store.today() + " 09:00:00",
+        db.t("agenda").add(map("id", "801", "userId", "1", "userid", "1", "type", 1, "tenantId", "1", "content", "编前会", "starttime", Store.today() + " 09:00:00",
                 "endtime", Store.today() + " 10:00:00", "startTime", Store.today() + " 09:00:00", "endTime", Store.today() + " 10:00:00"));
     }
 }

@@ -52,7 +52,7 @@ final class Req {
         return v == null ? "" : v;
     }
 
-    /** The first non-empty parameter among the names, matched case-insensitively; "" if none. */
+    /** The first non-empty parameter among the names, matched case-insensitively, else such a header; "" if none. */
     String s(String... names) {
         for (String n : names) {
             String v = p.get(n);
@@ -62,6 +62,10 @@ final class Req {
                 }
             }
             if (v != null && !v.isEmpty()) return v;
+        }
+        // some calls send their arguments as headers (HttpUtil.getData(url, params, headers, type))
+        for (String n : names) {
+            if (!header(n).isEmpty()) return header(n);
         }
         return "";
     }

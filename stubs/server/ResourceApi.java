@@ -63,15 +63,14 @@ final class ResourceApi {
             copy.put("SHARECATEGORY", r.s("shareToCats"));
             copy.put("SHARETIME", Store.now());
         });
-        on("mlf_departoperdoc.queryOperkeyOfDeptmentalDoc", r -> RightsApi.items(r.user, "deptmentaldoc"));
         on("mlf_departoperdoc.getOwner", r -> {
             Map<String, Object> d = DraftApi.doc(r.s("MetaDataId", "DepartdocrelId"));
             return d == null ? "" : Store.str(d.get("_owner"));
         });
         on("mlf_departoperdoc.queryDocStatus", r -> {
-            Map<String, Object> d = DraftApi.doc(r.s("MetaDataId", "DepartdocrelId", "DepartdocrelIds"));
-            return map("CANREAD", String.valueOf(d != null && "dept".equals(d.get("_lib"))), "ISBACKED", String.valueOf(d == null
-                    || !"dept".equals(d.get("_lib"))));
+            // a received or department draft that was recalled (追回) is gone
+            Map<String, Object> d = DraftApi.doc(r.s("DocId", "MetaDataId", "DepartdocrelId", "DepartdocrelIds"));
+            return map("ISSUCCESS", String.valueOf(d != null), "DETAIL", d != null ? "" : "稿件已被追回");
         });
         on("mlf_departoperdoc.markDocReader", r -> Json.op(true, "已读"));
         on("mlf_departoperdoc.queryRecentDeptDoc", r -> DraftApi.out(db.where("docs", d -> "dept".equals(d.get("_lib"))
@@ -112,18 +111,48 @@ final class ResourceApi {
             Map<String, Object> d = DraftApi.doc(r.s("XHSGSourceId"));
             return d == null ? Json.fail("稿件不存在") : DraftApi.out(d);
         });
-        on("mlf_xhsgsource.queryFlagListOfXHSG", r -> oper(DraftApi.doc(r.s("XHSGSourceId", "MetaDataId"))));
+        on("mlf_xhsgsource.queryFlagListOfXHSG", r -> xjrb(r.s("XHSGSourceId", "MetaDataId")));
         on("mlf_xhsgsource.queryFlagOfXHSG", r -> flags(r));
         on("mlf_xhsgoper", "fetchXHSG,creations,fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
         on("mlf_paper.fetchAndPublishXHSG", DraftApi.opApi("直接签发", (r, d) -> SignApi.media(fetchCopy(r, d, "record")).put("3", "2")));
         // F2 county UGC
         on("mlf_tenant.getGongGaoTenantId", r -> Store.str(r.user.get("TENANTID")));
-        on("mlf_ugc.queryArticles", r -> map("code", "1", "status", "1", "message", "", "data",
-                Json.datas(DraftApi.out(db.where("docs", d -> "ugc".equals(d.get("_lib")) && Store.matches(d, r.s("SearchWord"), "TITLE"))))));
+        // UGC articles: Method=articleInfo answers one article's detail, else a page of the list
+        on("mlf_ugc.queryArticles", r -> {
+            if ("articleInfo".equals(r.s("Method"))) {
+                Map<String, Object> d = DraftApi.doc(r.s("ID"));
+                if (d == null || !"ugc".equals(d.get("_lib"))) return map("success", false, "data", new ArrayList<>());
+                boolean fetched = !db.where("docs", c -> d.get("METADATAID").equals(c.get("_source"))).isEmpty();
+                return map("success", true, "haveRight", true, "data", Arrays.asList(map("article", map("id", d.get("METADATAID"),
+                        "articleTitle", d.get("TITLE"), "address", "", "articleUseStatus", 0, "mlfTakeStatus", fetched ? 1 : 0,
+                        "articleCostStatus", 0, "firstClassId", 0, "secondClassId", 0, "mlfDocId", d.get("METADATAID"), "userId", 0,
+                        "articleHtmlCon", d.get("HTMLCONTENT"), "articleContent", d.get("CONTENT"), "crtime", d.get("CRTIME"),
+                        "cruser", d.get("CRUSER"), "articleWordsCount", Store.str(d.get("CONTENT")).length(), "DOCSHAREMEDIA", ""),
+                        "user", ugcUser(d), "videoUrlList", new ArrayList<>(), "audioUrlList", new ArrayList<>())));
+            }
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> d : db.where("docs", d -> "ugc".equals(d.get("_lib")) && Store.matches(d, r.s("SearchWord"), "TITLE"))) {
+                Map<String, Object> item = DraftApi.out(d);
+                item.putAll(ugcUser(d));
+                item.putAll(map("id", d.get("METADATAID"), "articleTitle", d.get("TITLE"), "docType", d.get("DOCTYPEID"),
+                        "postTime", d.get("CRTIME"), "secondClassId", 0, "secondClassicName", "", "articleWordsCount",
+                        Store.str(d.get("CONTENT")).length(), "images", new ArrayList<>(), "videos", new ArrayList<>(), "audios", new ArrayList<>()));
+                rows.add(item);
+            }
+            Map<String, Object> page = Json.page(rows, r);
+            Map<?, ?> pager = (Map<?, ?>) page.get("PAGER");
+            return map("success", true, "haveRight", true, "data", map("content", page.get("DATA"), "totalResults", rows.size(),
+                    "totalPages", pager.get("PAGECOUNT"), "startPage", pager.get("CURRPAGE"), "pageSize", pager.get("PAGESIZE")));
+        });
         on("mlf_ugc.queryArticleCount", r -> map("count", db.where("docs", d -> "ugc".equals(d.get("_lib"))).size()));
-        on("mlf_ugc.queryFlagList", r -> oper(DraftApi.doc(r.s("ID", "MetaDataId", "UgcId"))));
+        on("mlf_ugc.queryFlagList", r -> xjrb(r.s("UgcId", "ID", "MetaDataId")));
         on("mlf_ugc", "takeArticle,createCreations,fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
         on("mlf_ugc.queryFlag", r -> flags(r));
+    }
+
+    /** The member of the public who sent a UGC article (UgcDetail.UserBean, ResourceUgcItem). */
+    private static Map<String, Object> ugcUser(Map<String, Object> d) {
+        return map("truename", d.get("CRUSER"), "userName", d.get("CRUSER"), "unit", "", "mobile", "");
     }
 
     /** A copy of the doc in a library of this user, logged on the source. */
@@ -149,6 +178,19 @@ final class ResourceApi {
             }
         }
         return map("OPERS", opers);
+    }
+
+    /** Who fetched (取) or issued (签) copies of a library item, as ResourceOperXJRBResult's lists. */
+    static Map<String, Object> xjrb(String id) {
+        List<Object> qu = new ArrayList<>();
+        List<Object> qian = new ArrayList<>();
+        for (Map<String, Object> c : db.where("docs", c -> !id.isEmpty() && id.equals(Store.str(c.get("_source"))))) {
+            boolean issued = SignApi.media(c).containsValue("2");
+            Map<String, Object> u = db.get("users", "ID", Store.str(c.get("_owner")));
+            (issued ? qian : qu).add(map("ID", c.get("METADATAID"), "OPERUSER", u == null ? "" : u.get("TRUENAME"), "COMPANY",
+                    u == null ? "" : u.get("DEPT"), "OPERTIME", c.get("CRTIME"), "OPERNAME", issued ? "签发" : "取稿", "MEDIANAME", "", "CHNLNAME", ""));
+        }
+        return map("QU", qu, "QIAN", qian, "JIAN", new ArrayList<>(), "CHE", new ArrayList<>(), "CHONG", new ArrayList<>());
     }
 
     /** Which of the listed docs this user already fetched (OPERFLAG 1). */

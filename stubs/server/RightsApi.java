@@ -108,7 +108,12 @@ final class RightsApi {
                 + "queryOperKeyOfWeiBo,queryOperKeyOfDouYin,queryOperKeyOfBaiJiaHao,queryOperKeyOfKuaiBao,queryOperKeyOfToutiao,"
                 + "queryOperKeyOfKuaishou,queryPaperOperRightOfModal,queryOperRightByDocStatus",
                 r -> items(r.user, modal(r)));
-        on("mlf_metadataright.queryOperkeyOfDeptmentalDoc", r -> items(r.user, "deptmentaldoc"));
+        // the department library's rights come as bare operation names
+        on("mlf_metadataright.queryOperkeyOfDeptmentalDoc", r -> {
+            List<Object> names = new ArrayList<>();
+            for (Map<String, Object> item : items(r.user, "deptmentaldoc")) names.add(item.get("OPERNAME"));
+            return names;
+        });
         on("mlf_taskcommand.queryTaskCommandOperKey", r -> items(r.user, "rwzl"));
         on("mlf_metadataright.queryCanOperIWOModals", r -> flags(r.user, "PERSONALMANUSCRIPT", "iwo.personal",
                 "RECEIVEDMANUSCRIPT", "iwo.received", "DEPARTMENTMANUSCRIPT", "deptmentaldoc", "IWOXIUDING", "iwo.xiuding",

@@ -96,7 +96,8 @@ final class SignApi {
         on("mlf_fusion.passOrNotPassVerifyDoc", r -> act(r, DraftApi.docs(r), "1".equals(r.s("isPass")) || "true".equals(r.s("isPass"))
                 ? "adopt" : "notpass", ""));
         on("mlf_fusion", "queryConfigForAppOnPassOrNot,querySwitchWebAdoptForAPP", r ->
-                map("code", "1", "status", "1", "success", true, "message", "", "data", map("ISOPENPASSORNOT", "1")));
+                map("code", "1", "status", "1", "success", true, "message", "", "data", map("ISOPENPASSORNOT",
+                        db.t("tenant").get(0).get("ISOPENPASSORNOT"))));
         for (String svc : new String[]{"mlf_appoper", "mlf_websiteoper", "mlf_wechatoper", "mlf_kuaishou", "mlf_douyinoper",
                 "mlf_toutiaooper", "mlf_baijiahaooper", "mlf_kuaibaoper", "wcm61_scmmicrocontent", "mlf_baijiahao"}) {
             on(svc, "trialMetaDatas", r -> {
@@ -183,6 +184,7 @@ final class SignApi {
                 c.put("STATUS_NAME", pass ? "已通过" : "已驳回");
                 c.put("OPRUSER_TNAME", r.user.get("TRUENAME"));
                 c.put("UPDATEDATE", Store.now());
+                composeLog(r, c, pass ? "审阅通过" : "审阅驳回");
                 done.add(id.trim());
             }
             return Json.op(!done.isEmpty(), done.isEmpty() ? "大样不存在" : "审阅", done);
@@ -197,8 +199,16 @@ final class SignApi {
                     "USERID", r.userId(), "TRUENAME", r.user.get("TRUENAME"), "CRUSER", r.user.get("USERNAME"), "CRTIME", Store.now(),
                     "userHeadUrl", r.user.get("USERHEAD"), "TENANTID", "1"));
             c.put("ISCOMMENTED", "1");
+            Map<String, Object> v = db.t("reviews").get(0);
+            db.add("reviewLogs", "REVIEWLOGID", map("REVIEWLOGID", "", "TENANTID", "1", "CRUSER", v.get("CRUSER"), "TRUENAME", v.get("TRUENAME"),
+                    "PAPERID", c.get("PAPERID"), "COMPOSEID", r.s("ComposeId"), "PAGEID", c.get("PAGECODE"), "COMPOSEREVIEWID", v.get("COMPOSEREVIEWID"),
+                    "HANDPAINTPIC", v.get("DYFILENAME"), "REVIEWCONTENT", v.get("REVIEWCONTENT"), "REVIEWRECT", v.get("REVIEWRECT"),
+                    "REVIEWTYPE", v.get("REVIEWTYPE"), "OPERTYPE", "1", "CRTIME", v.get("CRTIME"), "VOICEINPUTFILE", v.get("VOICEINPUTFILE")));
             return "true";
         });
+        // the proof page's annotation log and composing flow: bare arrays, newest first
+        on("mlf_paper.queryDaYangReviewLogs", r -> db.where("reviewLogs", l -> r.s("ComposeId").equals(l.get("COMPOSEID"))));
+        on("mlf_paper.queryComposeLogs", r -> db.where("composeLogs", l -> r.s("ComposeId").equals(l.get("COMPOSEPAGEINFOID"))));
         on("mlf_paper.deleteDaYangReview", r -> db.remove("reviews", "COMPOSEREVIEWID", r.s("ComposeReviewid")) ? "true" : "批注不存在");
         on("mlf_paper.findImageOfComposePage", r -> {
             Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposeId"));
@@ -348,6 +358,12 @@ final class SignApi {
         return null;
     }
 
+    private static void composeLog(Req r, Map<String, Object> c, String operation) {
+        db.add("composeLogs", "COMPOSELOGSID", map("COMPOSELOGSID", "", "COMPOSEPAGEINFOID", c.get("COMPOSEPAGEINFOID"), "OPERUSERID", r.userId(),
+                "USERID", r.userId(), "CRUSER", r.user.get("USERNAME"), "TRUENAME", r.user.get("TRUENAME"), "OPERTIME", Store.now(),
+                "CRTIME", Store.now(), "OPERATION", operation, "PAPERID", c.get("PAPERID"), "PAGEID", c.get("PAGECODE")));
+    }
+
     static List<Map<String, Object>> inState(String mediaType, String state) {
         return db.where("docs", d -> state.equals(media(d).get(mediaType)));
     }
@@ -467,6 +483,8 @@ final class SignApi {
         db.t("composePages").add(map("COMPOSEPAGEINFOID", "91", "PAGENAME", "A1 要闻", "PAGECODE", "A1", "DIECINAME", "A叠",
                 "CHANNELNAME", "要闻版", "PAPERID", "1", "PUBDATE", Store.today(), "STATUS", "0", "STATUS_NAME", "待审阅",
                 "OPRUSER_TNAME", "", "UPDATEDATE", Store.now(), "DYFILEPATH", "", "ISCOMMENTED", "0"));
+        db.t("composeLogs").add(map("COMPOSELOGSID", "92", "COMPOSEPAGEINFOID", "91", "OPERUSERID", "2", "USERID", "2", "CRUSER", "editor",
+                "TRUENAME", "李记者", "OPERTIME", Store.now(), "CRTIME", Store.now(), "OPERATION", "组版完成", "PAPERID", "1", "PAGEID", "A1"));
         db.t("banmian").add(map("CHANNELID", "3012", "CHNLDESC", "A2 本地", "SIMPLENAME", "A2", "PARENTID", "301", "SITEID", "1"));
         // one draft waiting for review on the app, one issued on the website, one on today's paper
         String[][] docs = {{"客户端待审：城市夜经济观察", "1", "1"}, {"网站已签发：重阳节活动", "2", "2"}, {"今日稿：菜篮子价格平稳", "3", "0"},

@@ -68,11 +68,15 @@ final class WorkbenchApi {
             List<Object> items = new ArrayList<>();
             for (String[] m : new String[][]{{"-1", "我的"}, {"1", "客户端"}, {"2", "网站"}, {"3", "报纸"}}) {
                 int n = hits(r, m[0]).size();
-                items.add(map("MEDIATYPE", m[0], "MEDIATYPENAME", m[1], "MODELTYPE", "", "COUNT", n, "HITCOUNT", n));
+                items.add(map("MEDIATYPE", m[0], "MEDIATYPENAME", m[1], "MODELTYPE", "", "VALUE", String.valueOf(n)));
             }
-            return map("DATA", items);
+            return map("CODE", "200", "DATAS", items);
         });
-        on("mlf_hybasesearch.queryOneMedia", r -> Json.page(DraftApi.out(hits(r, r.s("mediaType"))), r));
+        on("mlf_hybasesearch.queryOneMedia", r -> {
+            List<Map<String, Object>> rows = DraftApi.out(hits(r, r.s("mediaType")));
+            for (Map<String, Object> row : rows) row.put("MEDIATYPE", r.s("mediaType"));
+            return map("CODE", "200", "DATAS", Json.page(rows, r).get("DATA"), "SUMMARYINFO", map("total", rows.size()));
+        });
     }
 
     /** Docs whose title or text holds the keywords, in "我的" (-1: my libraries) or one media type. */

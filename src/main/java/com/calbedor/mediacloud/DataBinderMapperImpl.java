@@ -7,6 +7,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calbedor.mediacloud.databinding.EditFragmentComposeAttributeCreateAuthorBindingImpl;
+import com.calbedor.mediacloud.databinding.EditLayoutContentWeiBoBindingImpl;
+import com.calbedor.mediacloud.databinding.EditLayoutWebsiteListInfoBindingImpl;
+import com.calbedor.mediacloud.databinding.EditLayoutWechatListInfoBindingImpl;
+import com.calbedor.mediacloud.databinding.EditLayoutAppListInfoBindingImpl;
+import com.calbedor.mediacloud.databinding.MaterialFragmentPreviewVideoBindingImpl;
+import com.calbedor.mediacloud.databinding.MaterialFragmentSelectListBindingImpl;
+import com.calbedor.mediacloud.databinding.MaterialFragmentTextDetailBindingImpl;
+import com.calbedor.mediacloud.databinding.EditLayoutDetailPicsItemBindingImpl;
+import com.calbedor.mediacloud.databinding.EditItemQuGangChuanBindingImpl;
+import com.calbedor.mediacloud.databinding.EditSimpleImageBindingImpl;
+import com.calbedor.mediacloud.databinding.MaterialTextAudioItemBindingImpl;
+import com.calbedor.mediacloud.databinding.MaterialItemBindingImpl;
 import com.calbedor.mediacloud.databinding.ActivityDypsBindingImpl;
 import com.calbedor.mediacloud.databinding.ActivityEditReleasePlanBindingImpl;
 import com.calbedor.mediacloud.databinding.ActivityReleasePlanDetailBindingImpl;
@@ -381,6 +394,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static ViewDataBinding newBinding(DataBindingComponent component, View view, String tag) {
     switch (tag) {
+      case "layout/edit_fragment_compose_attribute_create_author_0": return new EditFragmentComposeAttributeCreateAuthorBindingImpl(component, view);
+      case "layout/edit_layout_content_wei_bo_0": return new EditLayoutContentWeiBoBindingImpl(component, view);
+      case "layout/edit_layout_website_list_info_0": return new EditLayoutWebsiteListInfoBindingImpl(component, view);
+      case "layout/edit_layout_wechat_list_info_0": return new EditLayoutWechatListInfoBindingImpl(component, view);
+      case "layout/edit_layout_app_list_info_0": return new EditLayoutAppListInfoBindingImpl(component, view);
+      case "layout/material_fragment_preview_video_0": return new MaterialFragmentPreviewVideoBindingImpl(component, view);
+      case "layout/material_fragment_select_list_0": return new MaterialFragmentSelectListBindingImpl(component, view);
+      case "layout/material_fragment_text_detail_0": return new MaterialFragmentTextDetailBindingImpl(component, view);
+      case "layout/edit_layout_detail_pics_item_0": return new EditLayoutDetailPicsItemBindingImpl(component, view);
+      case "layout/edit_item_qu_gang_chuan_0": return new EditItemQuGangChuanBindingImpl(component, view);
+      case "layout/edit_simple_image_0": return new EditSimpleImageBindingImpl(component, view);
+      case "layout/material_text_audio_item_0": return new MaterialTextAudioItemBindingImpl(component, view);
+      case "layout/material_item_0": return new MaterialItemBindingImpl(component, view);
       case "layout-land/login_activity_0": return new LoginActivityBindingLandImpl(component, view);
       case "layout-land/mine_fragment_0": return new MineFragmentBindingLandImpl(component, view);
       case "layout/activity_dyps_0": return new ActivityDypsBindingImpl(component, view);
@@ -820,6 +846,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sNames = new SparseArray<String>();
 
     static {
+      sKeys.put("layout/edit_fragment_compose_attribute_create_author_0", R.layout.edit_fragment_compose_attribute_create_author);
+      sKeys.put("layout/edit_layout_content_wei_bo_0", R.layout.edit_layout_content_wei_bo);
+      sKeys.put("layout/edit_layout_website_list_info_0", R.layout.edit_layout_website_list_info);
+      sKeys.put("layout/edit_layout_wechat_list_info_0", R.layout.edit_layout_wechat_list_info);
+      sKeys.put("layout/edit_layout_app_list_info_0", R.layout.edit_layout_app_list_info);
+      sKeys.put("layout/material_fragment_preview_video_0", R.layout.material_fragment_preview_video);
+      sKeys.put("layout/material_fragment_select_list_0", R.layout.material_fragment_select_list);
+      sKeys.put("layout/material_fragment_text_detail_0", R.layout.material_fragment_text_detail);
+      sKeys.put("layout/edit_layout_detail_pics_item_0", R.layout.edit_layout_detail_pics_item);
+      sKeys.put("layout/edit_item_qu_gang_chuan_0", R.layout.edit_item_qu_gang_chuan);
+      sKeys.put("layout/edit_simple_image_0", R.layout.edit_simple_image);
+      sKeys.put("layout/material_text_audio_item_0", R.layout.material_text_audio_item);
+      sKeys.put("layout/material_item_0", R.layout.material_item);
       sKeys.put("layout-land/login_activity_0", R.layout.login_activity);
       sKeys.put("layout-land/mine_fragment_0", R.layout.mine_fragment);
       sKeys.put("layout/activity_dyps_0", R.layout.activity_dyps);

@@ -198,14 +198,14 @@ public class MineFragmentProfileBindingImpl extends MineFragmentProfileBinding {
         java.lang.String userSex = null;
         int tvAvatarVisibility = 0;
         java.lang.String userEmail = null;
-        com.calbedor.mediacloud.mine.MineProfileFragment fragmentOnClickAvatarAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentOnClickAvatarAndroidViewViewOnClickListener = null;
         java.lang.String userDept = null;
         java.lang.String userTrueNameSuffix = null;
         java.lang.String userBankcardnumber = null;
         java.lang.String userTrueName = null;
         java.lang.String userFgdsfz = null;
         java.lang.String userMobilesub = null;
-        com.calbedor.mediacloud.mine.MineProfileFragment fragmentOnClickLogoffAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentOnClickLogoffAndroidViewViewOnClickListener = null;
         java.lang.String userTelephone = null;
         java.lang.String userMobile = null;
         java.lang.String userAddress = null;

@@ -52,7 +52,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void loadPersonalRights() {
         Disposable disposable = RightRepo.findMyOperRightByModal("iwo.personal")
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<List<RightItem>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<List<RightItem>>() {
                     @Override
                     public void _onError(RuntimeException e) {

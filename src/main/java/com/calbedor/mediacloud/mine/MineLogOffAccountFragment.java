@@ -112,7 +112,7 @@ public class MineLogOffAccountFragment extends BaseImmersionFragment<MineProfile
         // FIXME 添加注销api
 
         Observable.just("mock net work").delay(2, TimeUnit.SECONDS, Schedulers.io())
-                .compose(RxTransformUtil.defaultSchedulers()).subscribeWith(new Observer<String>() {
+                .compose(RxTransformUtil.<String>defaultSchedulers()).subscribeWith(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -108,7 +108,7 @@ public class MineQrCodeFragment extends BaseFragment {
         map.put("appKey", BaseApplication.appConfig.getVendor().getPgyer().getAppId());
         // POSTs the pgyer API key and app id from vendor config. On error the callback does
         // nothing, so the image keeps whatever it showed before.
-        Disposable disposable = HttpUtil.getInstance().postData(url, map, UpgradeInfoPgyer.class).compose(RxTransformUtil.defaultSchedulers())
+        Disposable disposable = HttpUtil.getInstance().postData(url, map, UpgradeInfoPgyer.class).compose(RxTransformUtil.<UpgradeInfoPgyer>defaultSchedulers())
                 .subscribe(data -> {
                     binding.qrimage.setImageBitmap(getBinaryCodeImage(data.getData().getAppURl()));
                 }, e -> {
@@ -124,7 +124,7 @@ public class MineQrCodeFragment extends BaseFragment {
     private void upForFir(String url) {
         // Plain GET. The reply's update_url becomes the QR content, and errors leave the image
         // unchanged.
-        Disposable disposable = HttpUtil.getInstance().getData(url, UpgradeInfoFir.class).compose(RxTransformUtil.defaultSchedulers())
+        Disposable disposable = HttpUtil.getInstance().getData(url, UpgradeInfoFir.class).compose(RxTransformUtil.<UpgradeInfoFir>defaultSchedulers())
                 .subscribe(data -> {
                     binding.qrimage.setImageBitmap(getBinaryCodeImage(data.update_url));
                 }, e -> {

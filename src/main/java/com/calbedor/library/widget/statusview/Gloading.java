@@ -166,8 +166,9 @@ public class Gloading {
             return mErrorInfo;
         }
 
-        public void setErrorInfo(String errorInfo) {
+        public Holder setErrorInfo(String errorInfo) {
             mErrorInfo = errorInfo;
+            return this;
         }
     }
 }

@@ -1146,7 +1146,7 @@ public class EditComposeDraftViewModel extends BaseViewModel {
 
                                 EditComposeResult result = new EditComposeResult();
                                 result.setCode(String.valueOf(offlineDraft.getCreateTime()));
-                                result.setDetail(item == null ? "本地稿件上传失败，请重试" : item.getDETAIL());
+                                result.setDetail(item == null ? "本地稿件上传失败，请重试" : item.getDetail());
                                 editComposeLiveData.postValue(result);
                             }
 

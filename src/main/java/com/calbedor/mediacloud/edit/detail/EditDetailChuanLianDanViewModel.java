@@ -91,7 +91,6 @@ public class EditDetailChuanLianDanViewModel extends EditBaseDetailViewModel {
                 "",
                 "",
                 "",
-                "",
                 detail.getMEDIATYPEID().equals(MediaType.BROADCAST.id) ? detail.getORIGINMETADATAID() : "",
                 detail.getMEDIATYPEID().equals(MediaType.TV.id) ? detail.getORIGINMETADATAID() : "",
                 "",

@@ -18,6 +18,7 @@ public class GlobalSearchItem extends Draft {
     private String SITENAME;
     private String DEPARTMENTALDOCID;
     private String DEPARTDOCRELID;
+    private String TRUENAME;
 
     public String getMEDIATYPE() {
         return MEDIATYPE;
@@ -53,6 +54,17 @@ public class GlobalSearchItem extends Draft {
 
     public String getDEPARTDOCRELID() {
         return DEPARTDOCRELID;
+    }
+
+    public String getTRUENAME() {
+        return TRUENAME;
+    }
+
+    /**
+     * Where the hit comes from: its site, or else the library category it was found in.
+     */
+    public String getSiteName() {
+        return SITENAME != null && !SITENAME.isEmpty() ? SITENAME : CATEGORYNAME;
     }
 
     /**

@@ -18,7 +18,7 @@ public class ChoseFirstChannelRepo extends BaseRepo {
      * defaultSchedulers.
      */
     public static Observable<ChannelResult<FirstChannelBean>> queryFirstChannel(){
-        Map<String ,Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("methodname","FirstPushTgas");
         params.put("data",data);
         params.put("serviceid","mlf_ylrb");

@@ -433,7 +433,7 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
                     File folder = new File(outPutFilePath);
                     if (!folder.exists()) folder.mkdirs();
                     compressor.compressVideoListAsync(list, outPutFilePath, (AppCompatActivity) getActivity())
-                            .compose(RxTransformUtil.defaultSchedulers())
+                            .compose(RxTransformUtil.<List<FileEntity>>defaultSchedulers())
                             .subscribe(compressedList -> {
                                 for (FileEntity entity : compressedList) {
                                     // The key is computed again for each compressed file, with the

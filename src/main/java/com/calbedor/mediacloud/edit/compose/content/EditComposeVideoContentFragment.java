@@ -308,7 +308,7 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
                     // Compression runs asynchronously. On error the trace is printed and the video
                     // stays unchanged.
                     new VideoCompressor().compressVideoListAsync(files, compressVideoPath, (AppCompatActivity) getActivity())
-                            .compose(RxTransformUtil.defaultSchedulers())
+                            .compose(RxTransformUtil.<List<FileEntity>>defaultSchedulers())
                             .subscribe(this::onDealVideoResult, Throwable::printStackTrace);
                     break;
                 }

@@ -299,7 +299,7 @@ public class EditPictureInfoFragment extends DataBindingFragment<EditPictureInfo
                     dao.updateAttachment(offlineAttachment);
                 }
                 emitter.onNext(pictureInfo);
-            }).compose(RxTransformUtil.defaultSchedulers())
+            }).compose(RxTransformUtil.<PictureInfo>defaultSchedulers())
             .subscribe(new Observer<PictureInfo>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -570,10 +570,10 @@ public class EditPictureInfoFragment extends DataBindingFragment<EditPictureInfo
 
                 //来自已发布稿件中,在线查看
                 observable = MediumResourceUploadRepo.queryDetailByRelationId(Integer.parseInt(initPictureInfo.getRelationId()),"0")
-                .flatMap(new io.reactivex.functions.Function<MediumResourceHttpResult<MaterialEntity>
+                .flatMap(new io.reactivex.functions.Function<MediumResourceHttpResult<List<MaterialEntity>>
                         , ObservableSource<PictureInfo>>() {
                     @Override
-                    public ObservableSource<PictureInfo> apply(@io.reactivex.annotations.NonNull MediumResourceHttpResult<MaterialEntity> mediumResourceHttpResult) throws Exception {
+                    public ObservableSource<PictureInfo> apply(@io.reactivex.annotations.NonNull MediumResourceHttpResult<List<MaterialEntity>> mediumResourceHttpResult) throws Exception {
                         // Only code "200" counts as success, and only the first entry of the data
                         // list is used.
                         if("200".equals(mediumResourceHttpResult.getCode())){

@@ -506,7 +506,7 @@ public class OfflineDraftAttachmentUtil {
 
                 HttpUtil.getInstance().postStringWithBodyAndHeader(url, headers, new TypeToken<MediumResourceHttpResult<UploadMiddleResult>>() {
                 }.getType(), attachment.getExtraAttributes())
-                        .compose(RxTransformUtil.defaultSchedulers())
+                        .compose(RxTransformUtil.<MediumResourceHttpResult<UploadMiddleResult>>defaultSchedulers())
                         .subscribe(new Observer<MediumResourceHttpResult<UploadMiddleResult>>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -35,9 +35,9 @@ public class EditComposeAttrSingleChoiceBottomSheet extends BottomSheetDialogFra
      * @param datas       展示的数据
      * @return 用于监听选择
      */
-    public static EditComposeAttrSingleChoiceBottomSheet show(FragmentManager fragmentManager, @NonNull ArrayList<String> datas, @NonNull String selected) {
+    public static EditComposeAttrSingleChoiceBottomSheet show(FragmentManager fragmentManager, @NonNull List<String> datas, @NonNull String selected) {
         Bundle args = new Bundle();
-        args.putStringArrayList(ARG_KEY_DATAS, datas);
+        args.putStringArrayList(ARG_KEY_DATAS, new ArrayList<>(datas));
         args.putString(ARG_KEY_SELECTED, selected);
 
         EditComposeAttrSingleChoiceBottomSheet fragment = new EditComposeAttrSingleChoiceBottomSheet();

@@ -41,9 +41,9 @@ public class EditComposeBottomList extends BottomSheetDialogFragment {
      * @param datas           展示的数据
      * @return 用于监听选择
      */
-    public static EditComposeBottomList show(FragmentManager fragmentManager, @NonNull ArrayList<String> datas, boolean isShowCancel) {
+    public static EditComposeBottomList show(FragmentManager fragmentManager, @NonNull List<String> datas, boolean isShowCancel) {
         Bundle args = new Bundle();
-        args.putStringArrayList(ARG_KEY_DATAS, datas);
+        args.putStringArrayList(ARG_KEY_DATAS, new ArrayList<>(datas));
         args.putBoolean(ARG_KEY_IS_SHOW_CANCEL_BTN, isShowCancel);
 
         EditComposeBottomList fragment = new EditComposeBottomList();

@@ -109,7 +109,7 @@ public class PlaceLabelSelectViewModel extends BaseViewModel {
                     }
                 })
 
-                .compose(RxTransformUtil.defaultSchedulers())
+                .compose(RxTransformUtil.<List<LabelHeader>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<List<LabelHeader>>() {
                     @Override
                     public void _onError(RuntimeException e) {

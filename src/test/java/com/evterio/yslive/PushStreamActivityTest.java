@@ -1,0 +1,47 @@
+package com.evterio.yslive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Issue 13 (live entry): the push screen streams to the given URL, keeps streaming in the background, mutes, and releases. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PushStreamActivityTest {
+
+    @Test
+    public void streamsToTheUrlItWasOpenedWith() {
+        String url = "rtmp://127.0.0.1:1935/live/room1";
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PushStreamSdk.startLive(caller, url);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+
+        ActivityController<PushStreamActivity> screen = Robolectric.buildActivity(PushStreamActivity.class, opened).setup();
+        PushStreamActivity activity = screen.get();
+        assertEquals(url, activity.mStreamer.getUrl());
+        assertTrue(activity.mStreamer.isStreaming());
+
+        screen.pause();
+        assertTrue(activity.mStreamer.isStreaming());
+        assertTrue(activity.mStreamer.isUsingDummyAudioCapture());
+        screen.resume();
+        assertFalse(activity.mStreamer.isUsingDummyAudioCapture());
+
+        activity.findViewById(R.id.muteLayout).performClick();
+        assertTrue(activity.mStreamer.isAudioMuted());
+
+        screen.pause().stop().destroy();
+        assertFalse(activity.mStreamer.isStreaming());
+    }
+}
