@@ -65,8 +65,23 @@ final class BigDataApi {
             Object content;
             switch (r.s("sceneCode")) {
                 case "scene_013": content = map("title", row.get("title"), "status", "上升", "count", row.get("clusternums")); break;
-                case "scene_001": content = map("hour", Arrays.asList("08", "12", "16"), "value", Arrays.asList("1", "3", String.valueOf(row.get("clusternums"))),
-                        "rate", Arrays.asList("0", "200", "33")); break;
+                case "scene_001": {
+                    // the cluster's reports over its last three hours, growing to its size
+                    List<String> hours = new ArrayList<>();
+                    List<String> values = new ArrayList<>();
+                    List<String> rates = new ArrayList<>();
+                    int size = ((Number) row.get("clusternums")).intValue();
+                    for (int k = 0; k < 3; k++) {
+                        long at = ((Number) row.get("crtime")).longValue() - (2 - k) * 3600000L;
+                        int value = size * (k + 1) / 3;
+                        int before = size * k / 3;
+                        hours.add(new java.text.SimpleDateFormat("HH").format(new java.util.Date(at)));
+                        values.add(String.valueOf(value));
+                        rates.add(String.valueOf(before == 0 ? 0 : (value - before) * 100 / before));
+                    }
+                    content = map("hour", hours, "value", values, "rate", rates);
+                    break;
+                }
                 default: content = Arrays.asList(map("name", row.get("sitename")), map("name", row.get("area")), map("name", row.get("keywords")));
             }
             return with(page(r, new ArrayList<>(), false), "response", map("scenecontent", content, "sceneid", 1));
@@ -282,9 +297,11 @@ final class BigDataApi {
     // ---- material bank (D19, J2) -------------------------------------------------------------
 
     private static void installMaterials() {
-        on("/bigdata/mr/zyzx/navigation/getMeiziNavigation", r -> Json.datas(Arrays.asList(
-                map("id", "1", "name", "图片", "type", "0", "parentId", r.s("parentId")),
-                map("id", "2", "name", "视频", "type", "2", "parentId", r.s("parentId")))));
+        // the material boxes (mrtype) and media kinds (resourcetype: 0 picture, 1 audio, 2 video) the library offers
+        for (String box : new String[]{"edited", "share"}) {
+            for (String type : new String[]{"0", "1", "2"}) db.t("materialNav").add(map("mrtype", box, "resourcetype", type));
+        }
+        on("/bigdata/mr/zyzx/navigation/getMeiziNavigation", r -> page(r, db.t("materialNav"), false));
         on("/bigdata/mr/mlf_releaseSource/getPersonalMaterialInfo/character", r -> {
             Map<String, Object> m = db.get("docs", "METADATAID", r.s("PersonalMaterialId"));
             return m == null ? Json.fail("素材不存在") : Json.datas(map("personalmaterialid", m.get("METADATAID"), "filename", m.get("TITLE"),
@@ -334,8 +351,8 @@ final class BigDataApi {
             }
             default: {
                 String word = r.s("keywords", "keyword", "title", "searchWord");
-                return Json.datasPage(DraftApi.out(db.where("materials", m -> ("share".equals(lib) || "meizi".equals(lib) || r.userId().equals(m.get("_owner")))
-                        && (type.equals("character") || type.equals(m.get("resourcetype"))) && Store.matches(m, word, "resourcetitle"))), r);
+                return page(r, DraftApi.out(db.where("materials", m -> ("share".equals(lib) || "meizi".equals(lib) || r.userId().equals(m.get("_owner")))
+                        && (type.equals("character") || type.equals(m.get("resourcetype"))) && Store.matches(m, word, "resourcetitle"))), false);
             }
         }
     }

@@ -57,7 +57,18 @@ final class DraftApi {
         on("mlf_wechat.getNewsDoc", DraftApi::detail);
         on("mlf_metadatalog.query", r -> {
             Map<String, Object> d = doc(r.s("MetaDataId"));
-            return d == null ? null : Json.page((List<?>) d.get("_log"), r);
+            if (d == null) return null;
+            // FlowInfo: OPERATION and USERNAME name the step, ATTRIBUTE its note, DESUSERNAME a transfer's receiver
+            Map<String, Object> owner = db.get("users", "ID", Store.str(d.get("_owner")));
+            List<Object> flow = new ArrayList<>();
+            for (Object o : (List<?>) d.get("_log")) {
+                Map<String, Object> e = out((Map<String, Object>) o);
+                e.putAll(map("OPERATION", e.get("OPERNAME"), "USERNAME", e.get("OPERUSER"), "OPERUSERNAME", e.get("OPERUSER"),
+                        "ATTRIBUTE", Store.str(e.get("OPERDESC")), "OPINION", Store.str(e.get("OPERDESC")), "METADATAID", d.get("METADATAID"),
+                        "TITLE", d.get("TITLE"), "DESUSERNAME", owner == null ? "" : owner.get("TRUENAME")));
+                flow.add(e);
+            }
+            return Json.page(flow, r);
         });
         on("mlf_extversion.getMetaViewDataVersions", r -> {
             Map<String, Object> d = doc(r.s("MetaDataId"));
@@ -125,8 +136,7 @@ final class DraftApi {
         op("mlf_myrelease.receivedGetRecentTransferedDoc", "追回", DraftApi::recall);
         // D13 share
         on("mlf_sharedoc.queryCategorysWithRightOfTouGao", r -> db.t("shareCategories"));
-        on("mlf_releaseSource.getShareRange", r -> Arrays.asList(map("ID", "1", "NAME", "本租户", "VALUE", "1"),
-                map("ID", "2", "NAME", "跨租户", "VALUE", "2")));
+        on("mlf_releaseSource.getShareRange", r -> db.t("shareRanges"));
         on("mlf_myrelease.querySimForShareDoc", r -> {
             // ShareSameResult: one report per draft whose title already stands in a chosen share category
             List<Object> reports = new ArrayList<>();
@@ -169,7 +179,16 @@ final class DraftApi {
         // D5 attributes
         on("mlf_appconfig.queryLabels", r -> db.where("labels", l -> Store.matches(l, r.s("LabelName", "keyword", "KeyWord"), "LABELNAME")
                 && (r.s("SiteId").isEmpty() || Store.str(l.get("SITEID")).isEmpty() || r.s("SiteId").equals(l.get("SITEID")))));
-        on("mlf_extuser.queryUsersByName", r -> Json.page(usersNamed(r.s("UserName", "TrueName", "keyword", "Name")), r));
+        // D5 authors by name (Staff: UNAME the account, USERNAME the shown name)
+        on("mlf_extuser.queryUsersByName", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> u : usersNamed(r.s("UserName", "TrueName", "keyword", "Name"))) {
+                out.add(map("ID", u.get("ID"), "UNAME", u.get("USERNAME"), "USERNAME", u.get("TRUENAME"), "COMPANY", u.get("COMPANY"),
+                        "DEPT", u.get("DEPT"), "EMAIL", u.get("EMAIL"), "POST", "", "PRESS", "", "TELEPHONE", u.get("TELEPHONE"),
+                        "MOBILEPHONE", u.get("MOBILE")));
+            }
+            return out;
+        });
         // E10 channel drafts: edits of a draft on one media channel
         String[][] channelSaves = {{"mlf_appmetadata", "saveNewsDoc,savePicsDoc", "1"}, {"mlf_website", "saveAtlasDoc,saveImgTextDoc", "2"},
                 {"mlf_paper", "saveNewsDocument,savePicDocument", "3"}, {"mlf_wechat", "saveImgTextDoc", "4"},
@@ -595,6 +614,8 @@ final class DraftApi {
             sizes.put(k.equals("WEBPAGE") ? "WEBZTPICSIZE" : k + "ZTPICSIZE", "750*422");
         }
         db.t("picSizes").add(sizes);
+        db.t("shareRanges").add(map("OPERIDS", "1", "OPERTYPE", "1", "RANGENAME", "本单位", "DESC", "本租户内可见"));
+        db.t("shareRanges").add(map("OPERIDS", "2", "OPERTYPE", "2", "RANGENAME", "跨单位", "DESC", "其他租户也可见"));
         db.t("labels").add(map("APPLABELID", "1", "LABELNAME", "时政", "LABELDESC", "", "SITEID", "", "SYSORDER", "1", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
         db.t("labels").add(map("APPLABELID", "2", "LABELNAME", "民生", "LABELDESC", "", "SITEID", "", "SYSORDER", "2", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
         db.t("labels").add(map("APPLABELID", "3", "LABELNAME", "体育", "LABELDESC", "", "SITEID", "", "SYSORDER", "3", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));

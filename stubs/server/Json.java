@@ -88,7 +88,7 @@ final class Json {
         return map("code", 200, "issuccess", "true", "msg", "success", "data", data);
     }
 
-    /** A tenant-centre page: datas plus paging fields, from pageNum/pageSize style parameters. */
+    /** The message service's flat page (AgendaHttpResult): datas plus total, pageNum and pageSize at the top level. */
     static Map<String, Object> datasPage(List<?> all, Req r) {
         int size = Math.max(1, r.i(20, "pageSize", "PageSize", "size", "rows", "limit"));
         int cur = Math.max(1, r.i(1, "pageNum", "pageNo", "pageIndex", "page", "CurrPage", "current"));
@@ -108,7 +108,7 @@ final class Json {
                     "OPERATIONRESULT", String.valueOf(ok), "status", ok ? "1" : "0", "code", ok ? "1" : "0", "message", title));
         }
         return map("ISSUCCESS", String.valueOf(ok), "TITLE", title, "REASON", ok ? "" : title, "OPERATIONRESULT",
-                String.valueOf(ok), "DETAIL", title, "message", title, "code", ok ? "1" : "0", "status", ok ? "1" : "0",
+                String.valueOf(ok), "DETAIL", title, "detail", title, "message", title, "code", ok ? "1" : "0", "status", ok ? "1" : "0",
                 "REPORTS", reports);
     }
 

@@ -456,7 +456,8 @@ final class PlanApi {
             p.put("SITENAME", site == null ? "" : site.get("SITENAME"));
             p.put("THELASTUSER", r.user.get("TRUENAME"));
             p.put("THELASTTIME", Store.now());
-            return map("status", "1", "code", "1", "message", "保存成功", "RELEASEPLANID", p.get("RELEASEPLANID"), "DATA", DraftApi.out(p));
+            return map("status", "1", "code", "1", "message", "保存成功", "DETAIL", "保存成功", "RELEASEPLANID", p.get("RELEASEPLANID"),
+                    "SITEID", p.get("SITEID"), "DATA", DraftApi.out(p));
         });
         on("mlf_releaseplan.getReleasePlanVersions", r -> {
             Map<String, Object> p = db.get("releasePlans", "RELEASEPLANID", r.s("DocId", "ReleasePlanId", "releasePlanId"));

@@ -42,25 +42,30 @@ final class SignApi {
             }
             return out;
         });
-        on("mlf_mediasite.queryAllProductsByDuoYuan", r -> db.t("sites"));
+        on("mlf_mediasite.queryAllProductsByDuoYuan", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] m : MEDIA) {
+                List<Map<String, Object>> s = sites(m[0]);
+                if (!s.isEmpty() && (r.s("mediaType").isEmpty() || ("," + r.s("mediaType") + ",").contains("," + m[0] + ","))) {
+                    out.add(map("MEDIATYPE", m[0], "MEDIANAME", m[1], "SITES", s));
+                }
+            }
+            return out;
+        });
         on("mlf_mediasite", "queryClassifyBySite,queryClassifyByChnl", r -> {
             Map<String, Object> s = db.get("sites", "SITEID", r.s("SiteId", "siteId"));
             if (s == null) s = siteOfChannel(r.s("channelid", "ChannelId"));
             return s == null ? Json.fail("站点不存在") : s;
-        });
-        on("mlf_mediasite.queryChannelsByChannel", r -> {
-            Map<String, Object> s = siteOfChannel(r.s("channelid", "ChannelId"));
-            return s == null ? new ArrayList<>() : s.get("CHILDREN");
         });
         on("mlf_paper.queryPaperIssuePreChannel", r -> {
             Map<String, Object> out = map();
             for (Map<String, Object> b : db.where("banmian", b -> r.s("PaperId").equals(b.get("SITEID")))) out.put(Store.str(b.get("CHANNELID")), b);
             return out;
         });
-        on("mlf_websiteconfig.queryChannelsByChannel", r -> {
-            Map<String, Object> s = siteOfChannel(r.s("channelid"));
-            return s == null ? new ArrayList<>() : s.get("CHILDREN");
-        });
+        // a site's id answers its channels (List<Channel4Site>), a channel's id its site with the channels (SubmitWebSite)
+        on("mlf_websiteconfig.queryChannelsByChannel", SignApi::channelsByChannel);
+        on("mlf_appconfig.queryChannelsByChannel", SignApi::channelsByChannel);
+        on("mlf_mediasite.queryChannelsByChannel", SignApi::channelsByChannel);
         on("mlf_paper.queryDieCis", r -> db.where("dieci", x -> x.get("SITEID").equals(r.s("PaperId"))));
         on("mlf_paper", "queryCaiBianBanMians,queryZhaoPaiBanMians", r -> db.where("banmian", x -> x.get("PARENTID").equals(r.s("DieCiId"))));
         on("mlf_paperset.findPaperById", r -> db.get("sites", "SITEID", r.s("PaperId", "paperId", "SiteId")));
@@ -68,8 +73,8 @@ final class SignApi {
         on("mlf_fusion.queryFusionMediaTypes", r -> {
             List<Object> out = new ArrayList<>();
             for (String[] m : MEDIA) {
-                out.add(map("mediaType", m[0], "mediaTypeName", m[1], "doCount", String.valueOf(inState(m[0], "0").size()
-                        + inState(m[0], "1").size()), "lastOprTime", Store.now()));
+                out.add(map("MEDIATYPE", m[0], "MEDIATYPENAME", m[1], "MEDIANAME", m[1], "DISPLAYORDER", m[0], "SITES", sites(m[0]),
+                        "DOCCOUNT", String.valueOf(inState(m[0], "0").size() + inState(m[0], "1").size()), "LASTOPRTIME", lastTime(m[0])));
             }
             return out;
         });
@@ -80,7 +85,10 @@ final class SignApi {
         on("mlf_fusion", "queryFusionDocumentsCountInShenQian,queryFusionDocumentsCountInDaiBian", r -> {
             String state = r.s("methodname").endsWith("ShenQian") ? "1" : "0";
             List<Object> out = new ArrayList<>();
-            for (String[] m : MEDIA) out.add(map("mediaType", m[0], "mediaTypeName", m[1], "doCount", String.valueOf(inState(m[0], state).size())));
+            for (String[] m : MEDIA) {
+                out.add(map("MEDIATYPE", m[0], "MEDIATYPENAME", m[1], "DOCCOUNT", String.valueOf(inState(m[0], state).size()),
+                        "LASTOPRTIME", lastTime(m[0])));
+            }
             return out;
         });
         on("mlf_hybasesearch.queryForMixDoc", r -> DraftApi.search(r, d -> !media(d).isEmpty()));
@@ -348,6 +356,14 @@ final class SignApi {
         return db.where("sites", s -> mediaType.isEmpty() || mediaType.equals(s.get("MEDIATYPE")));
     }
 
+    private static Object channelsByChannel(Req r) {
+        String id = r.s("channelid", "ChannelId");
+        Map<String, Object> site = db.get("sites", "SITEID", id);
+        if (site != null) return site.get("CHILDREN");
+        Map<String, Object> s = siteOfChannel(id);
+        return s == null ? Json.fail("栏目不存在") : s;
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> siteOfChannel(String channelId) {
         for (Map<String, Object> s : db.t("sites")) {
@@ -372,6 +388,7 @@ final class SignApi {
         return "daishen".equals(oprType) ? "1" : "yiqianfa".equals(oprType) ? "2" : "0";
     }
 
+    @SuppressWarnings("unchecked")
     private static Object list(Req r, String state) {
         String mt = r.s("MediaTypes", "MediaType", "mediaType");
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -383,8 +400,27 @@ final class SignApi {
                 row.put("MEDIATYPENAME", name(one));
                 row.put("DOCSTATUS", state);
                 row.put("DOCSTATUSNAME", state.equals("2") ? "已签发" : state.equals("1") ? "待审" : "待编");
-                Object ch = d.get("_channels_" + one);
-                row.put("CHNLNAME", ch == null ? "" : ch.toString());
+                // the channel it was submitted to (the JSON the submit sent), else the first channel of that media
+                String channelId = "";
+                for (Map<String, Object> c : Json.parseList(Store.str(d.get("_channels_" + one)))) {
+                    channelId = channelId.isEmpty() ? Store.str(c.get("CHANNELID")) : channelId;
+                }
+                Map<String, Object> site = channelId.isEmpty() ? null : siteOfChannel(channelId);
+                if (site == null && !sites(one).isEmpty()) site = sites(one).get(0);
+                Map<String, Object> channel = null;
+                for (Object c : site == null ? new ArrayList<>() : (List<?>) site.get("CHILDREN")) {
+                    Map<String, Object> cm = (Map<String, Object>) c;
+                    if (channel == null || channelId.equals(cm.get("CHANNELID"))) channel = cm;
+                }
+                row.put("CHANNELID", channel == null ? "" : channel.get("CHANNELID"));
+                row.put("CHNLID", row.get("CHANNELID"));
+                row.put("CHNLNAME", channel == null ? "" : channel.get("CHNLNAME"));
+                row.put("CHNLDESC", channel == null ? "" : channel.get("CHNLDESC"));
+                row.put("SITEID", site == null ? "" : site.get("SITEID"));
+                row.put("SITENAME", site == null ? "" : site.get("SITENAME"));
+                row.put("SITEDESC", site == null ? "" : site.get("SITEDESC"));
+                row.put("OWNERTRUENAME", d.get("CRUSER"));
+                row.put("OWNERNAME", d.get("CRUSER"));
                 rows.add(row);
             }
         }
@@ -498,8 +534,17 @@ final class SignApi {
         }
     }
 
+    /** When a draft of this media type was last worked on (empty if none). */
+    private static String lastTime(String mediaType) {
+        String last = "";
+        for (Map<String, Object> d : db.where("docs", d -> media(d).containsKey(mediaType))) {
+            if (Store.str(d.get("OPERTIME")).compareTo(last) > 0) last = Store.str(d.get("OPERTIME"));
+        }
+        return last;
+    }
+
     private static Map<String, Object> site(String id, String name, String mediaType, Map<String, Object>... channels) {
-        return map("SITEID", id, "SITENAME", name, "SITEDESC", name, "MEDIATYPE", mediaType, "TENANTID", "1", "STATUS", "0",
+        return map("SITEID", id, "SITENAME", name, "NAME", name, "SITEDESC", name, "MEDIATYPE", mediaType, "TENANTID", "1", "STATUS", "0",
                 "CHANNELID", channels[0].get("CHANNELID"), "CHNLDESC", name, "ACCOUNTID", id, "ACCOUNTNAME", name,
                 "ISDUOJISHEN", "0", "HASCHILDREN", true, "DOCCOUNT", 0, "CHILDREN", new ArrayList<>(Arrays.asList(channels)));
     }

@@ -107,6 +107,7 @@ import com.calbedor.mediacloud.databinding.EditItemChuanLianDanRelatedBindingImp
 import com.calbedor.mediacloud.databinding.EditItemComposeChooseRecommendChannelBindingImpl;
 import com.calbedor.mediacloud.databinding.EditItemDetailFlowInfoBindingImpl;
 import com.calbedor.mediacloud.databinding.EditItemDraftLinkBindingImpl;
+import com.calbedor.mediacloud.databinding.BaseLayoutDraftLiveBindingImpl;
 import com.calbedor.mediacloud.databinding.BaseLayoutDraftNewsBindingImpl;
 import com.calbedor.mediacloud.databinding.BaseLayoutDraftVideoBindingImpl;
 import com.calbedor.mediacloud.databinding.DraftItemBottomBindingImpl;
@@ -496,6 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/edit_item_compose_choose_recommend_channel_0": return new EditItemComposeChooseRecommendChannelBindingImpl(component, view);
       case "layout/edit_item_detail_flow_info_0": return new EditItemDetailFlowInfoBindingImpl(component, view);
       case "layout/edit_item_draft_link_0": return new EditItemDraftLinkBindingImpl(component, view);
+      case "layout/base_layout_draft_live_0": return new BaseLayoutDraftLiveBindingImpl(component, view);
       case "layout/base_layout_draft_news_0": return new BaseLayoutDraftNewsBindingImpl(component, view);
       case "layout/base_layout_draft_video_0": return new BaseLayoutDraftVideoBindingImpl(component, view);
       case "layout/draft_item_bottom_0": return new DraftItemBottomBindingImpl(component, view);
@@ -948,6 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_item_compose_choose_recommend_channel_0", R.layout.edit_item_compose_choose_recommend_channel);
       sKeys.put("layout/edit_item_detail_flow_info_0", R.layout.edit_item_detail_flow_info);
       sKeys.put("layout/edit_item_draft_link_0", R.layout.edit_item_draft_link);
+      sKeys.put("layout/base_layout_draft_live_0", R.layout.base_layout_draft_live);
       sKeys.put("layout/base_layout_draft_news_0", R.layout.base_layout_draft_news);
       sKeys.put("layout/base_layout_draft_video_0", R.layout.base_layout_draft_video);
       sKeys.put("layout/draft_item_bottom_0", R.layout.draft_item_bottom);

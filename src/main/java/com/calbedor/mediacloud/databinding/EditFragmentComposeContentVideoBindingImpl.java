@@ -198,12 +198,12 @@ public class EditFragmentComposeContentVideoBindingImpl extends EditFragmentComp
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleLiveData = null;
         com.calbedor.mediacloud.edit.compose.content.EditComposeVideoContentFragment fragment = mFragment;
         com.calbedor.mediacloud.edit.compose.EditComposeDraftViewModel viewModel = mViewModel;
-        com.calbedor.mediacloud.edit.compose.content.EditComposeVideoContentFragment fragmentOnAddVideoAndroidViewViewOnClickListenerJavaLangObjectNullFragmentOnAddVideoAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentOnAddVideoAndroidViewViewOnClickListenerJavaLangObjectNullFragmentOnAddVideoAndroidViewViewOnClickListener = null;
         EditFragmentComposeContentVideoBindingImpl.OnClickListenerImpl fragmentOnAddVideoAndroidViewViewOnClickListener = this.mFragmentOnAddVideoAndroidViewViewOnClickListener;
         EditFragmentComposeContentVideoBindingImpl.OnClickListenerImpl1 fragmentOnDeleteVideoAndroidViewViewOnClickListener = this.mFragmentOnDeleteVideoAndroidViewViewOnClickListener;
-        com.calbedor.mediacloud.edit.compose.content.EditComposeVideoContentFragment fragmentOnDeleteVideoAndroidViewViewOnClickListenerJavaLangObjectNullFragmentOnDeleteVideoAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentOnDeleteVideoAndroidViewViewOnClickListenerJavaLangObjectNullFragmentOnDeleteVideoAndroidViewViewOnClickListener = null;
         EditFragmentComposeContentVideoBindingImpl.OnClickListenerImpl2 fragmentOnPlayVideoAndroidViewViewOnClickListener = this.mFragmentOnPlayVideoAndroidViewViewOnClickListener;
-        com.calbedor.mediacloud.edit.compose.content.EditComposeVideoContentFragment fragmentOnPlayVideoAndroidViewViewOnClickListenerJavaLangObjectNullFragmentOnPlayVideoAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener fragmentOnPlayVideoAndroidViewViewOnClickListenerJavaLangObjectNullFragmentOnPlayVideoAndroidViewViewOnClickListener = null;
         boolean fragmentJavaLangObjectNull = false;
 
         // 0xa is fragment (0x2) or initial (0x8). A null fragment leaves all three listeners null,

@@ -103,7 +103,7 @@ public class MineQrCodeFragment extends BaseFragment {
      */
     private void upForPgyer(String url) {
         //加载应用信息
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("_api_key", BaseApplication.appConfig.getVendor().getPgyer().get_api_key());
         map.put("appKey", BaseApplication.appConfig.getVendor().getPgyer().getAppId());
         // POSTs the pgyer API key and app id from vendor config. On error the callback does

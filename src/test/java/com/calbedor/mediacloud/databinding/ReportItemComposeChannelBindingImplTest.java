@@ -23,7 +23,6 @@ public class ReportItemComposeChannelBindingImplTest {
     @Test
     public void showsChannelAndWritesTypedTextBack() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         View root = LayoutInflater.from(activity).inflate(R.layout.report_item_compose_channel, null);
         activity.setContentView(root);
         // the way the app's mapper makes it for this layout

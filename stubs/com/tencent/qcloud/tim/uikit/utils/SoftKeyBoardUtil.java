@@ -4,8 +4,11 @@ package com.tencent.qcloud.tim.uikit.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.IBinder;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+
+import com.blankj.utilcode.util.Utils;
 
 public class SoftKeyBoardUtil {
     public static int getSoftKeyBoardHeight() {
@@ -21,5 +24,13 @@ public class SoftKeyBoardUtil {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
         editText.clearFocus();
+    }
+
+    /** Hides the keyboard of the window that the token belongs to. */
+    public static void hideKeyBoard(IBinder token) {
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(token, 0);
+        }
     }
 }

@@ -1138,10 +1138,14 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                                 // callers read an empty detail as success.
                                 offlineDraft.setType(OfflineDraft.TYPE_DRAFT);
                                 offlineDraft.setModifyTime(System.currentTimeMillis());
-                                int updateSuccessId = offlineDraftDao.update(offlineDraft);
-                                Log.e(TAG, "本地稿件发布成功,删除本地稿件:" + updateSuccessId);
-                                item.setDetail("");
-                                editComposeLiveData.postValue(item);
+                                // Room refuses the main thread, so the row is written on the save
+                                // executor and the result posted from there.
+                                OfflineSaveThreadExecutor.getInstance().execute(() -> {
+                                    int updateSuccessId = offlineDraftDao.update(offlineDraft);
+                                    Log.e(TAG, "本地稿件发布成功,删除本地稿件:" + updateSuccessId);
+                                    item.setDetail("");
+                                    editComposeLiveData.postValue(item);
+                                });
                             } else {
 
                                 EditComposeResult result = new EditComposeResult();
@@ -1153,7 +1157,11 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                         } else {
                             // For an editor save, success and failure both end here. Only a failed
                             // database write puts a detail into the result, so a network error
-                            // reaches the caller in the same shape as a local save.
+                            // reaches the caller in the same shape as a local save. A saved draft
+                            // keeps the server's id, so the local copy updates that draft.
+                            if (item != null && !TextUtils.isEmpty(item.getMETADATAID())) {
+                                offlineDraft.setDraftId(item.getMETADATAID());
+                            }
                             saveDraftInfoToDB(offlineDraftDao, editComposeLiveData);
                         }
                     }
@@ -1172,6 +1180,13 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                         } else {
                             saveDraftInfoToDB(offlineDraftDao, editComposeLiveData);
                         }
+                        unlockSavedDraft();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        unlockSavedDraft();
                     }
                 });
                 mCompositeDisposable.add(disposable);
@@ -1185,11 +1200,23 @@ public class EditComposeDraftViewModel extends BaseViewModel {
     }
 
     /**
+     * Releases the lock that save() takes on a draft that already has a server id, whichever way
+     * the request ended.
+     */
+    private void unlockSavedDraft() {
+        if (!TextUtils.isEmpty(offlineDraft.getDraftId())) {
+            EditComposeRepo.unlock(false, offlineDraft.getDraftId(), offlineDraft.getDraftType())
+                    .subscribe(resp -> {
+                    }, Throwable::printStackTrace);
+        }
+    }
+
+    /**
      * Marks the row as type 1 and writes it on the save executor. saveCurrentEditState and
      * deleteCurrentEditState skip type-1 rows, so after this call, leaving the editor neither
      * overwrites nor deletes the row. A result with an empty detail means the row was written. Its
-     * METADATAID is offlineDraft's draftId, which stays empty for a new draft because the editor
-     * save path never copies the server's METADATAID.
+     * METADATAID is offlineDraft's draftId: the server's id once the server has saved the draft,
+     * empty for a new draft it has not.
      */
     final void saveDraftInfoToDB(OfflineDraftDao offlineDraftDao, MutableLiveData<EditComposeResult> editComposeLiveData) {
         OfflineSaveThreadExecutor.getInstance().execute(() -> {

@@ -38,7 +38,7 @@ public class MaterialBaseResult<T, E> implements Serializable {
 	public static class SummaryInfo implements Serializable {
 		private int pageNum;
 		private int pageSize;
-		private long total;
+		private int total;
 
 		public int getPageNum() {
 			return pageNum;
@@ -52,7 +52,7 @@ public class MaterialBaseResult<T, E> implements Serializable {
 			return pageSize;
 		}
 
-		public long getTotal() {
+		public int getTotal() {
 			return total;
 		}
 	}
