@@ -55,6 +55,17 @@ final class DraftApi {
         on("mlf_appmetadata", "getActivityDoc,getAudioDoc,getNewsDoc", DraftApi::detail);
         on("mlf_fusioncreate.getAPPFusionDoc", DraftApi::detail);
         on("mlf_wechat.getNewsDoc", DraftApi::detail);
+        on("mlf_videoInterfacesEncapsulation.getVideoInfoAndUpdate", r -> {
+            for (Map<String, Object> d : db.t("docs")) {
+                for (Object o : d.get("VIDEOREL") instanceof List ? (List<?>) d.get("VIDEOREL") : new ArrayList<>()) {
+                    Map<?, ?> v = (Map<?, ?>) o;
+                    if (!Store.str(v.get("AUDIOVIDEOID")).equals(r.s("audioVideoId"))) continue;
+                    return map("videoId", v.get("AUDIOVIDEOID"), "resourceUrl", v.get("URL"), "thumbImg", v.get("THUMBIMG"),
+                            "duration", Store.str(v.get("DURATION")));
+                }
+            }
+            return Json.fail("视频不存在");
+        });
         on("mlf_metadatalog.query", r -> {
             Map<String, Object> d = doc(r.s("MetaDataId"));
             if (d == null) return null;
@@ -358,6 +369,13 @@ final class DraftApi {
             d = newDoc(r.userId(), lib, type, "", "");
         }
         put(d, r.p);
+        // each attached video/audio becomes a stored media object with its own id (DraftVid, getVideoInfoAndUpdate)
+        for (Object o : d.get("VIDEOREL") instanceof List ? (List<?>) d.get("VIDEOREL") : new ArrayList<>()) {
+            @SuppressWarnings("unchecked") Map<String, Object> v = (Map<String, Object>) o;
+            if (Store.str(v.get("AUDIOVIDEOID")).matches("0?")) v.put("AUDIOVIDEOID", db.nextId());
+            v.put("THUMBIMG", v.containsKey("ThumbImg") ? v.get("ThumbImg") : Store.str(v.get("THUMBIMG")));
+            v.put("RELATIONID", Store.str(v.get("relationId")));
+        }
         d.put("OPERTIME", Store.now());
         d.put("OPTTIME", Store.now());
         if (created) {
@@ -510,7 +528,7 @@ final class DraftApi {
     }
 
     private static Object lock(Req r, String user) {
-        Map<String, Object> d = doc(r.s("MetaDataId", "ObjectId", "METADATAID", "ObjectIds", "MetaDataIds"));
+        Map<String, Object> d = doc(r.s("MetaDataId", "ObjectId", "DocId", "METADATAID", "ObjectIds", "MetaDataIds"));
         if (d == null) return map("ISSUCCESS", "false", "DETAIL", "稿件不存在");
         String holder = Store.str(d.get("_lock"));
         if (!user.isEmpty() && !holder.isEmpty() && !holder.equals(user)) {

@@ -1,6 +1,7 @@
 // Stand-in for the media-cloud backend: login chain (A4/A5), tenant-centre module and function
-// config, IM sdk config and user sig, Mine (avatar, location), uploads (J1/J2). Seeds the tenant,
-// the users (admin/admin123, editor/editor123), their groups and the module tree.
+// config, IM sdk config and user sig, Mine (avatar, location), uploads (J1/J2), the upgrade check (A9)
+// and the text pages (privacy, agreement, copyright, log-off). Seeds the tenant, the users
+// (admin/admin123, editor/editor123), their groups, the module tree and the current release.
 package server;
 
 import static server.Json.map;
@@ -78,8 +79,9 @@ final class LoginApi {
         // I4: location reporting
         on("mlf_task.getGPSTime", r -> map("GPSUPDATATIME", Store.str(db.t("tenant").get(0).get("GPSUPDATATIME"))));
         on("mlf_task.savePosition", r -> {
-            db.add("positions", "ID", map("USERID", r.userId(), "LONGITUDE", r.s("Longitude", "longitude"),
-                    "LATITUDE", r.s("Latitude", "latitude"), "ADDRESS", r.s("Address", "address"), "CRTIME", Store.now()));
+            String[] lngLat = r.s("Position").split(",", -1);
+            db.add("positions", "ID", map("USERID", r.s("UserId").isEmpty() ? r.userId() : r.s("UserId"), "LONGITUDE", lngLat[0],
+                    "LATITUDE", lngLat.length > 1 ? lngLat[1] : "", "UPDATETIME", r.s("UpdateTime"), "CRTIME", Store.now()));
             return Json.op(true, "位置上报");
         });
         on("mlf_extuser.deleteUserPosition", r -> {
@@ -152,7 +154,7 @@ final class LoginApi {
                 {"copy_right", "版权信息", "本应用及其内容的版权归示例融媒体中心所有。"},
                 {"log_off", "注销账号", "注销后账号将无法登录，相关数据将被清除。"}};
         for (String[] p : pages) db.t("pages").add(map("name", p[0], "title", p[1], "body", p[2]));
-        db.t("tenant").add(map("TENANTID", "1", "TENANTNAME", "示例融媒体中心", "GPSUPDATATIME", "60000", "WORKBENCHBG", "",
+        db.t("tenant").add(map("TENANTID", "1", "TENANTNAME", "示例融媒体中心", "GPSUPDATATIME", "60", "WORKBENCHBG", "",
                 "ISOPENPASSORNOT", true));
         db.t("groups").add(map("GROUPID", "11", "GROUPNAME", "新闻中心", "GROUPPATH", "0,11", "OTHERGROUPIDS", "", "PARENTID", "0"));
         db.t("groups").add(map("GROUPID", "12", "GROUPNAME", "融媒体部", "GROUPPATH", "0,11,12", "OTHERGROUPIDS", "", "PARENTID", "11"));

@@ -51,7 +51,7 @@ final class PlanApi {
             t.put("TASKADDRESS", Json.parseMap(r.s("TaskAddress")));
             t.put("USERIDS", r.s("UserIds"));
             t.put("LASTMODIFYTIME", Store.now());
-            status(t, "true".equals(r.s("isSongShen")) ? "1" : "0");
+            status(t, "1".equals(r.s("TaskType")) ? "3" : "1".equals(r.s("isSongShen")) ? "1" : "0");
             taskLog(t, r, "保存");
             return map("ISSUCCESS", "true", "DETAIL", "保存成功", "METADATAID", t.get("TASKCOMMANDID"), "RESULT", t.get("TASKCOMMANDID"));
         });
@@ -185,7 +185,7 @@ final class PlanApi {
         v.put("CAN_SONGSHEN", editable ? "1" : "0");
         v.put("CAN_CHECKPASS", auditor && "1".equals(s) ? "1" : "0");
         v.put("CAN_CHECKUNPASS", auditor && "1".equals(s) ? "1" : "0");
-        for (String k : new String[]{"CAN_WRITENEWS", "CAN_PUBPIC", "CAN_PUBVIDEO", "CAN_RELEVANT", "CAN_RELEVANTCANCEL"}) {
+        for (String k : new String[]{"CAN_COMPLETE", "CAN_WRITENEWS", "CAN_PUBPIC", "CAN_PUBVIDEO", "CAN_RELEVANT", "CAN_RELEVANTCANCEL"}) {
             v.put(k, working ? "1" : "0");
         }
         v.put("HASOPERLOGS", ((List<?>) t.get("_log")).isEmpty() ? "0" : "1");

@@ -202,6 +202,7 @@ final class SignApi {
             Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposeId"));
             if (c == null) return Json.fail("大样不存在");
             db.add("reviews", "COMPOSEREVIEWID", map("COMPOSEREVIEWID", "", "COMPOSEID", r.s("ComposeId"), "PAPERID", c.get("PAPERID"),
+                    "PAGEID", c.get("PAGECODE"),
                     "REVIEWCONTENT", r.s("ReviewContent"), "REVIEWTYPE", r.s("ReviewType"), "REVIEWRECT", r.s("ReviewRect"),
                     "REVIEWLENGTH", r.s("ReviewLength"), "VOICEINPUTFILE", r.s("VOICEINPUTFILE"), "DYFILENAME", r.s("DyFileName"),
                     "USERID", r.userId(), "TRUENAME", r.user.get("TRUENAME"), "CRUSER", r.user.get("USERNAME"), "CRTIME", Store.now(),

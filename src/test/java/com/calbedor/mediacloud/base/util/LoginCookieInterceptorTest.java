@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.calbedor.library.application.BaseApplication;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.mediacloud.base.BaseRepo;
 import com.calbedor.mediacloud.im.DemoApplication;
@@ -40,13 +39,8 @@ public class LoginCookieInterceptorTest {
 
     @Test
     public void expiredSessionIsRenewedAndTheCallRetried() throws Exception {
-        int port = MediaCloudServer.start(0);
-        BaseApplication.appConfig.getConfig().getWcm().setUrl("http://127.0.0.1:" + port + "/");
-        BaseRepo.data = ""; // no session yet; loading BaseRepo fixes the repos' server address once
-        int portalPort = HttpUrl.get(BaseRepo.getPortal()).port();
-        if (portalPort != port) {
-            MediaCloudServer.start(portalPort);
-        }
+        BaseRepo.data = ""; // no session; loading BaseRepo fixes the repos' server address (the shipped one) for the run
+        MediaCloudServer.start(HttpUrl.get(BaseRepo.getPortal()).port());
         SPUtils.getInstance(AppUtils.getAppPackageName()).put(LoginSettingInfo.SP_LOGIN_SETTING_INFO,
                 "{\"account\":\"editor\",\"pwd\":\"editor123\",\"isRememberPwd\":true,\"isAutoLogin\":true}");
         OkHttpClient.Builder builder = new OkHttpClient.Builder().cookieJar(HttpUtil.getInstance().getCookiesManager());

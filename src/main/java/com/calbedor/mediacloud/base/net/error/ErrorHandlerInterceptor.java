@@ -38,6 +38,7 @@ public class ErrorHandlerInterceptor  implements HttpUtil.HttpInterceptorSetter,
             MediaType mediaType = responseBody.contentType();
             if ( mediaType!=null && mediaType.type().contains("text") ){
                 //切记切记 不要直接操作response.body（）.string 要复制出来操作 并且不要动它的实际数据
+                responseBody.source().request(Long.MAX_VALUE);
                 String str = responseBody.source().buffer().clone().readString(StandardCharsets.UTF_8);
                 try {
                     // Non-JSON text makes Gson throw; that is swallowed below and the response is

@@ -1,0 +1,176 @@
+package com.calbedor.mediacloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calbedor.library.application.BaseApplication;
+import com.calbedor.library.data.AppConfig;
+import com.calbedor.mediacloud.login.LoginActivity;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.splash.SplashActivity;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.MediaCloudServer;
+
+/**
+ * Runs the app as a user does under Robolectric: starts the backend stand-in, goes from the
+ * manifest's launcher through consent, splash and login, follows each screen the app starts, and
+ * waits on the main looper while the app's background work goes on. Shared by the job tests.
+ */
+public class AppRun {
+
+    private static final long TIMEOUT_MS = 30_000;
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> screen;
+
+    /** Starts the backend stand-in on the port (0: a free one) and points the app's config at it. */
+    public int startBackend(int port) throws Exception {
+        port = MediaCloudServer.start(port);
+        // The shipped config points every server URL at port 8090; this run's server may listen elsewhere.
+        Gson gson = new Gson();
+        BaseApplication.appConfig = gson.fromJson(gson.toJson(BaseApplication.appConfig)
+                .replace("http://127.0.0.1:8090/", "http://127.0.0.1:" + port + "/"), AppConfig.class);
+        return port;
+    }
+
+    public void stopBackend() {
+        MediaCloudServer.stop();
+    }
+
+    /** Launcher, consent, splash and login with the account; returns the main screen. */
+    public MainActivity startAndSignIn(String user, String password) throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names a launcher activity", launcher);
+        Activity consent = open(launcher);
+        assertNotNull("consent screen shown", find(consent.getWindow().getDecorView(), "同意"));
+        click(consent.getWindow().getDecorView(), "同意");
+        assertEquals(SplashActivity.class, follow().getClass());
+        Activity login = follow();
+        assertEquals(LoginActivity.class, login.getClass());
+        signIn(login, user, password);
+        return (MainActivity) follow();
+    }
+
+    /** Types the account and password into the login screen and presses 登录. */
+    public void signIn(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(user);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        click(login.getWindow().getDecorView(), "登录");
+    }
+
+    public Activity current() {
+        return screen.get();
+    }
+
+    /** Opens the screen the intent names, pausing and stopping the current one as Android does. */
+    public Activity open(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> previous = screen;
+        if (previous != null) {
+            previous.pause();
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup();
+        if (previous != null) {
+            previous.stop();
+            if (previous.get().isFinishing()) {
+                previous.destroy();
+            }
+        }
+        System.out.println("start: " + type.getSimpleName());
+        return screen.get();
+    }
+
+    /** Waits for the screen the current one starts (choosing the first organisation if asked) and opens it. */
+    public Activity follow() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor("the next screen after " + screen.get().getClass().getSimpleName(), () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), "选择组织") != null) {
+                System.out.println("start: 选择组织, the first one");
+                click(dialog.getWindow().getDecorView(), "确定");
+            }
+            next[0] = shadowOf(app).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return open(next[0]);
+    }
+
+    /** Runs the main looper, moving its clock on, while the app's background work goes on, up to a time limit. */
+    public void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no " + what + " within " + TIMEOUT_MS + " ms; screen " + screen.get().getClass().getSimpleName()
+                        + ", last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view that shows the text, or the nearest parent that takes the click. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("\"" + text + "\" on screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
