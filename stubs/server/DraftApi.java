@@ -476,7 +476,7 @@ final class DraftApi {
         copy.put("_owner", r.userId());
         copy.put("SHARECATEGORY", r.s("shareToCats"));
         copy.put("SHARETIME", Store.now());
-        copy.put("SHAREUSER", r.user.get("TRUENAME"));
+        copy.put("SHAREUSRTRUENAME", r.user.get("TRUENAME"));
         db.add("docs", "METADATAID", ids(copy));
         d.put("SHARECOUNT", String.valueOf(Integer.parseInt("0" + Store.str(d.get("SHARECOUNT")).replaceAll("\\D", "")) + 1));
     }

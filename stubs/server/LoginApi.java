@@ -163,6 +163,8 @@ final class LoginApi {
                 new ArrayList<>(Arrays.asList("11")), RightsApi.ALL));
         db.t("users").add(user("2", "editor", "editor123", "李记者", "13800000002", "12", "0",
                 new ArrayList<>(Arrays.asList("12", "13")), RightsApi.EDITOR));
+        db.get("users", "ID", "1").put("USERPINYIN", "wangzhubian");
+        db.get("users", "ID", "2").put("USERPINYIN", "lijizhe");
         Map<String, Object> root = module("100", "媒体大数据", Arrays.asList(
                 module("101", "实时聚焦", null), module("102", "媒体看新疆", null), module("103", "爆料监控", null),
                 module("104", "突发事件", null), module("105", "灾害事故", null), module("106", "纸媒头版", null),

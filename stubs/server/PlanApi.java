@@ -413,6 +413,8 @@ final class PlanApi {
                 "PAUSE", mine || approver ? yes : "0")));
         v.put("RELATEMETASTATUSNUM", String.valueOf(db.where("docs", d -> Store.str(p.get("NEWREPORTID")).equals(d.get("REPORTID"))).size()));
         v.put("ISSHOWRECORD", "1");
+        v.put("REPLIESINFO", p.get("_replies"));
+        v.put("RELATETASKS", DraftApi.out(db.where("tasks", t -> ((List<?>) t.get("_reports")).contains(Store.str(p.get("NEWREPORTID"))))));
         return v;
     }
 

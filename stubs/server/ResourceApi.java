@@ -17,6 +17,7 @@ final class ResourceApi {
     private ResourceApi() {
     }
 
+    @SuppressWarnings("unchecked")
     static void install() {
         seed();
         // F5 / D15 department libraries
@@ -81,8 +82,10 @@ final class ResourceApi {
         on("mlf_departoperdoc.queryRecentTransferedDoc", r -> DraftApi.out(db.where("docs", d -> "dept".equals(d.get("_lib"))
                 && r.userId().equals(d.get("_from")))));
         // F1 shared library
-        on("mlf_releaseSource", "queryShareDocsForCloud,queryShareDocsForCloudOfFirst", r -> DraftApi.page(r, d -> "share".equals(d.get("_lib"))
-                && (r.s("MetaCategoryId").isEmpty() || ("," + d.get("SHARECATEGORY") + ",").contains("," + r.s("MetaCategoryId") + ","))));
+        on("mlf_releaseSource", "queryShareDocsForCloud,queryShareDocsForCloudOfFirst", r -> categorized(r, DraftApi.page(r, d -> "share".equals(d.get("_lib"))
+                && (r.s("MetaCategoryId").isEmpty() || ("," + d.get("SHARECATEGORY") + ",").contains("," + r.s("MetaCategoryId") + ","))
+                && Store.str(d.get("SHARETIME")).compareTo(r.s("ShareTimeStart")) >= 0
+                && (r.s("ShareTimeEnd").isEmpty() || Store.str(d.get("SHARETIME")).compareTo(r.s("ShareTimeEnd")) <= 0))));
         on("mlf_releaseSource.queryShareDocsDataCount", r -> {
             Map<String, Object> out = map();
             for (Map<String, Object> c : db.t("shareCategories")) {
@@ -92,8 +95,11 @@ final class ResourceApi {
             return out;
         });
         on("mlf_hybasesearch.queryForTongYiGongGaoDoc", r -> DraftApi.search(r, d -> "share".equals(d.get("_lib"))));
-        on("mlf_myrelease", "getNewsShareDoc,getPicsShareDoc,getLinkShareDoc,getActivityShareDoc,getVideoShareDoc,getLiveShareDoc,getAudioShareDoc",
-                DraftApi::detail);
+        on("mlf_myrelease", "getNewsShareDoc,getPicsShareDoc,getLinkShareDoc,getActivityShareDoc,getVideoShareDoc,getLiveShareDoc,getAudioShareDoc", r -> {
+            Object d = DraftApi.detail(r);
+            if (d instanceof Map) ((Map<String, Object>) d).putIfAbsent("FGD_EDITINFO", new ArrayList<>());
+            return d;
+        });
         DraftApi.op("mlf_releaseSource.deleteReleaseOfMyDoc", "取消共享", (r, d) -> {
             if ("share".equals(d.get("_lib"))) db.t("docs").remove(d);
         });
@@ -148,6 +154,13 @@ final class ResourceApi {
         on("mlf_ugc.queryFlagList", r -> xjrb(r.s("UgcId", "ID", "MetaDataId")));
         on("mlf_ugc", "takeArticle,createCreations,fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
         on("mlf_ugc.queryFlag", r -> flags(r));
+    }
+
+    /** A page of shared docs, each under the category it was listed in (CATEGORYID, the node its operations name). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> categorized(Req r, Map<String, Object> page) {
+        for (Object d : (List<?>) page.get("DATA")) ((Map<String, Object>) d).put("CATEGORYID", r.s("MetaCategoryId"));
+        return page;
     }
 
     /** The member of the public who sent a UGC article (UgcDetail.UserBean, ResourceUgcItem). */
@@ -224,6 +237,7 @@ final class ResourceApi {
         Map<String, Object> shared = DraftApi.ids(DraftApi.newDoc("2", "share", 1, "共享稿：城市更新调研", "城市更新调研报告。"));
         shared.put("SHARECATEGORY", "1");
         shared.put("SHARETIME", Store.now());
+        shared.put("SHAREUSRTRUENAME", "李记者");
         db.t("docs").add(shared);
     }
 }

@@ -40,6 +40,8 @@ final class SignApi {
                 List<Map<String, Object>> s = sites(m[0]);
                 if (!s.isEmpty()) out.add(map("MEDIATYPE", m[0], "MEDIANAME", m[1], "SITES", s));
             }
+            // a fetch (isSubmit 0) may also go to the user's own library (IWO, MEDIATYPE -1)
+            if ("0".equals(r.s("isSubmit"))) out.add(0, map("MEDIATYPE", "-1", "MEDIANAME", "个人稿库", "SITES", new ArrayList<>()));
             return out;
         });
         on("mlf_mediasite.queryAllProductsByDuoYuan", r -> {
@@ -551,6 +553,6 @@ final class SignApi {
     }
 
     private static Map<String, Object> channel(String id, String name, String siteId) {
-        return map("CHANNELID", id, "CHNLDESC", name, "CHNLNAME", name, "SITEID", siteId, "PARENTID", "0", "STATUS", "0");
+        return map("CHANNELID", id, "CHNLDESC", name, "CHNLNAME", name, "SITEID", siteId, "PARENTID", "0", "STATUS", "0", "HASCHILDREN", "false");
     }
 }

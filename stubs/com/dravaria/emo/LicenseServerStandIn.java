@@ -6,9 +6,11 @@
 package com.dravaria.emo;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class LicenseServerStandIn {
@@ -22,12 +24,24 @@ public final class LicenseServerStandIn {
     private final Thread thread;
 
     private LicenseServerStandIn() throws IOException {
-        socket = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+        socket = bindBelow32768();
         thread = new Thread(this::serve, "licence-stand-in");
         thread.setDaemon(true);
     }
 
-    /** Starts on a free loopback port and points PolicyConfig at it. */
+    /** LicenseCheckThread sends to the port cast to short, so the port must stay below 32768. */
+    private static DatagramSocket bindBelow32768() throws IOException {
+        for (int port = 32767; port > 1024; port--) {
+            try {
+                return new DatagramSocket(port, InetAddress.getByName("127.0.0.1"));
+            } catch (SocketException busy) {
+                // taken: try the next one down
+            }
+        }
+        throw new BindException("no free UDP port below 32768");
+    }
+
+    /** Starts on a free loopback port below 32768 and points PolicyConfig at it. */
     public static LicenseServerStandIn start() throws IOException {
         LicenseServerStandIn server = new LicenseServerStandIn();
         server.thread.start();

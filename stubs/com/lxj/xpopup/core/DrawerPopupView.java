@@ -1,6 +1,6 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.DrawerPopupView (library not served): a full-height panel on the
 // left or right edge (the builder's popupPosition; left by default), inflated into drawerContentContainer when
-// the popup is first shown.
+// the popup is built.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -21,6 +21,8 @@ public class DrawerPopupView extends BasePopupView {
         drawerContentContainer = new FrameLayout(context);
         addView(drawerContentContainer, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
+        // the content is there from the constructor on: subclasses look up its views in theirs
+        addImplView(drawerContentContainer);
     }
 
     @Override

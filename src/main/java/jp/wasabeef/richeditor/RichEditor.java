@@ -351,7 +351,8 @@ public class RichEditor extends WebView {
         if (pageReady) {
             exec("RE.insertHtml(" + quote(html) + ");");
         } else {
-            contents = contents + html;
+            // no page to report the edit yet: the listener hears of it here
+            dispatchTextChange(contents + html);
         }
     }
 

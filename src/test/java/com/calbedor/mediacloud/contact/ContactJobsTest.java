@@ -1,0 +1,72 @@
+package com.calbedor.mediacloud.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.database.MobileEditDatabase;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.plan.task.compose.TaskComposeActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.robolectric.Shadows.shadowOf;
+import static com.calbedor.mediacloud.AppRun.texts;
+
+/** Contacts jobs from the app's start: C1 sync into the database, C2 the 通讯录 tab by initial (C4, the picker: ContactPickerJobTest). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the list under the tab's headers
+public class ContactJobsTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    private List<String> storedNames() {
+        List<String> names = new ArrayList<>();
+        for (Contact c : MobileEditDatabase.getInstance(run.app).contactDao().queryAllContacts("1").blockingFirst()) {
+            names.add(c.getTRUENAME());
+        }
+        return names;
+    }
+
+    @Test
+    public void loginSyncsContactsAndTheContactsTabListsThemByInitial() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        run.waitFor("the synced contacts", () -> storedNames().size() >= 2);
+        assertTrue(storedNames().containsAll(java.util.Arrays.asList("王主编", "李记者")));
+
+        click(main.findViewById(R.id.bnb), "通讯录");
+        run.waitFor("the contact list", () -> texts(main.getWindow().getDecorView()).contains("李记者"));
+        List<String> shown = texts(main.getWindow().getDecorView());
+        System.out.println("contacts: " + shown);
+        // by the initial of the name's pinyin: L 李记者 before W 王主编
+        int l = shown.indexOf("L"), li = shown.indexOf("李记者"), w = shown.indexOf("W"), wang = shown.indexOf("王主编");
+        assertTrue("L 李记者, W 王主编 in " + shown, l >= 0 && l < li && li < w && w < wang);
+    }
+}

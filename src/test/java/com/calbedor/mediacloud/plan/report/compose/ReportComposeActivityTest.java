@@ -1,0 +1,150 @@
+package com.calbedor.mediacloud.plan.report.compose;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.widget.calendar.CalendarFragment;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.plan.report.detail.ReportDetailActivity;
+import com.calbedor.mediacloud.workbench.WorkbenchFragment;
+import com.haibin.calendarview.Calendar;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** G5-G7: a report composed from the create popup shows in the report list and its detail, and a reply shows under it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // room below the report's fields for its tabs
+public class ReportComposeActivityTest {
+
+    private static final String TITLE = "选题：城市更新调查";
+    private static final String REPLY = "已联系规划局，周三采访";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void composedReportIsListedAndItsReplyShowsUnderIt() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        // the create popup's 表单 entry
+        Activity compose = run.open(new Intent(main, ReportComposeActivity.class));
+        ((EditText) compose.findViewById(R.id.et_title)).setText(TITLE);
+        ((RichEditor) compose.findViewById(R.id.re)).setHtml("<p>老城区改造进度与居民安置</p>");
+        compose.findViewById(R.id.tv_date).performClick();
+        AppRun.idle();
+        CalendarFragment calendar = (CalendarFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar");
+        calendar.onCalendarSelect(day(2026, 12, 14), true);
+        calendar.onCalendarSelect(day(2026, 12, 18), true);
+        AppRun.idle();
+        TextView group = compose.findViewById(R.id.tv_group);
+        run.waitFor("the default group", () -> !TextUtils.isEmpty(group.getText()));
+        compose.findViewById(R.id.tv_executor).performClick();
+        Intent picker = shadowOf(run.app).getNextStartedActivity();
+        Bundle picked = new Bundle();
+        picked.putString("ReportExecutors", "[{\"USERID\":\"2\",\"USERNAME\":\"李记者\"}]");
+        shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ResultBundle", picked));
+        TextView executor = compose.findViewById(R.id.tv_executor);
+        run.waitFor("the executor shown", () -> !TextUtils.isEmpty(executor.getText()));
+        click(compose.getWindow().getDecorView(), "提交");
+        run.waitFor("the report submitted", compose::isFinishing);
+
+        Activity detail = openDetail(main);
+        click(detail.getWindow().getDecorView(), "回复");
+        FragmentActivity replyScreen = (FragmentActivity) run.follow();
+        ((RichEditor) replyScreen.findViewById(R.id.re)).setHtml(REPLY);
+        click(replyScreen.getWindow().getDecorView(), "完成");
+        run.waitFor("the reply saved", replyScreen::isFinishing);
+
+        Activity again = openDetail(main);
+        run.waitFor("the reply under the report", () -> replyShown(again.getWindow().getDecorView()));
+    }
+
+    private static Calendar day(int year, int month, int day) {
+        Calendar c = new Calendar();
+        c.setYear(year);
+        c.setMonth(month);
+        c.setDay(day);
+        return c;
+    }
+
+    /** Workbench › 表单, then the report's row; returns its detail once loaded. */
+    private Activity openDetail(MainActivity main) throws Exception {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkbenchFragment) {
+                ((WorkbenchFragment) f).onNaviToReport(null);
+            }
+        }
+        View list = run.follow().getWindow().getDecorView();
+        View[] row = new View[1];
+        run.waitFor(TITLE + " listed", () -> (row[0] = findContaining(list, TITLE)) != null);
+        while (!row[0].hasOnClickListeners()) {
+            row[0] = (View) row[0].getParent();
+        }
+        row[0].performClick();
+        Activity detail = run.follow();
+        assertEquals(ReportDetailActivity.class, detail.getClass());
+        run.waitFor("the detail of " + TITLE, () -> findContaining(detail.getWindow().getDecorView(), TITLE) != null
+                && find(detail.getWindow().getDecorView(), "回复") != null);
+        return detail;
+    }
+
+    /** The reply list shows each reply's content in its own rich editor. */
+    private static boolean replyShown(View view) {
+        if (view instanceof RichEditor && view.isShown() && view.getId() != R.id.wv) {
+            return ((RichEditor) view).getHtml().contains(REPLY);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (replyShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View findContaining(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,154 @@
+package com.calbedor.mediacloud.plan.task.compose;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.login.LoginActivity;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.plan.task.detail.TaskDetailActivity;
+import com.calbedor.mediacloud.plan.task.entity.TaskType;
+import com.calbedor.mediacloud.plan.task.list.TaskListAllFragment;
+import com.calbedor.mediacloud.plan.task.list.TaskListMyAuditFragment;
+import com.calbedor.mediacloud.plan.task.list.TaskListMyCreatedFragment;
+import com.calbedor.mediacloud.plan.task.list.TaskListMyExecuteFragment;
+import com.calbedor.mediacloud.workbench.WorkbenchFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** G1-G3: a task composed with two executors shows in both executors' lists and runs its workflow to 已完成. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskComposeActivityTest {
+
+    private static final String NAME = "采访市两会开幕";
+    private static final Map<String, Class<?>> PAGES = new HashMap<>();
+
+    static {
+        PAGES.put("我执行的", TaskListMyExecuteFragment.class);
+        PAGES.put("我审核的", TaskListMyAuditFragment.class);
+        PAGES.put("我创建的", TaskListMyCreatedFragment.class);
+        PAGES.put("全部任务", TaskListAllFragment.class);
+    }
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void taskWithTwoExecutorsIsListedForBothAndCompletedByBoth() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        // the create popup's 任务 entry
+        Activity compose = run.open(new Intent(main, TaskComposeActivity.class).putExtra(TaskType.class.getSimpleName(), 0));
+        ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
+        compose.findViewById(R.id.tv_executor).performClick();
+        Intent picker = shadowOf(run.app).getNextStartedActivity();
+        Bundle picked = new Bundle();
+        picked.putString("Contacts", "[{\"USERID\":1,\"TRUENAME\":\"王主编\"},{\"USERID\":2,\"TRUENAME\":\"李记者\"}]");
+        shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ResultBundle", picked));
+        compose.findViewById(R.id.tv_time).performClick();
+        AppRun.idle();
+        ((DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar")).dismiss();
+        AppRun.idle();
+        click(compose.getWindow().getDecorView(), "保存");
+        run.waitFor("the task saved", compose::isFinishing);
+
+        act(main, "我创建的", "送审");
+        act(main, "我审核的", "审核通过");
+        act(main, "我执行的", "完成");
+
+        Activity login = run.open(new Intent(run.app, LoginActivity.class));
+        run.signIn(login, "editor", "editor123");
+        MainActivity editorMain = (MainActivity) run.follow();
+        act(editorMain, "我执行的", "完成");
+        View row = openList(editorMain, "全部任务");
+        // the row's title leads with the task's status
+        assertTrue(((TextView) row).getText().toString(), ((TextView) row).getText().toString().contains("已完成"));
+    }
+
+    /** Workbench › 任务指令 › tab, opens the task and presses the action, confirming it. */
+    private void act(MainActivity main, String tab, String action) throws Exception {
+        View row = openList(main, tab);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = run.follow();
+        assertEquals(TaskDetailActivity.class, detail.getClass());
+        run.waitFor(action + " offered", () -> findContaining(detail.getWindow().getDecorView(), NAME) != null
+                && find(detail.getWindow().getDecorView(), action) != null);
+        click(detail.getWindow().getDecorView(), action);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        run.waitFor(action + " done", detail::isFinishing);
+    }
+
+    /** Workbench › 任务指令 › tab; returns the task's row in that tab's list. */
+    private View openList(MainActivity main, String tab) throws Exception {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkbenchFragment) {
+                ((WorkbenchFragment) f).onNaviToTask(null);
+            }
+        }
+        FragmentActivity screen = (FragmentActivity) run.follow();
+        View root = screen.getWindow().getDecorView();
+        run.waitFor("tab " + tab, () -> find(root, tab) != null);
+        click(root, tab);
+        Class<?> page = PAGES.get(tab);
+        View[] row = new View[1];
+        run.waitFor(NAME + " under " + tab, () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (f.getClass() == page && f.getView() != null) {
+                    row[0] = findContaining(f.getView(), NAME);
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    private static View findContaining(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

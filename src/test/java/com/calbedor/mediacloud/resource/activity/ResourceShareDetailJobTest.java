@@ -1,0 +1,67 @@
+package com.calbedor.mediacloud.resource.activity;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.texts;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F 取稿: a shared item's detail fetches it into the user's own library (我的), whose list then shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceShareDetailJobTest {
+
+    private static final String SHARED = "共享稿：城市更新调研";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void start() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stop() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void fetchPutsTheSharedItemIntoThePersonalLibrary() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        View workbench = main.getWindow().getDecorView();
+        run.waitFor("the shared library entry", () -> find(workbench, "共享稿库") != null);
+        click(workbench, "共享稿库");
+        View list = run.follow().getWindow().getDecorView();
+        run.waitFor("the shared item", () -> shows(list, SHARED));
+        click(list, texts(list).stream().filter(t -> t.contains(SHARED)).findFirst().get());
+        View detail = run.follow().getWindow().getDecorView();
+        run.waitFor("the detail and its 取稿", () -> find(detail, SHARED) != null && find(detail, "取稿") != null);
+        click(detail, "取稿");
+
+        View target = run.follow().getWindow().getDecorView();
+        run.waitFor("the own library as a target", () -> find(target, "我的") != null);
+        click(target, "我的");
+        run.waitFor("the personal library row", () -> find(target, "个人稿库") != null);
+        click(target, "个人稿库");
+        Activity submit = run.current();
+        submit.findViewById(R.id.tv_end).performClick();
+        run.waitFor("the fetch done", submit::isFinishing);
+
+        click(workbench, "个人库");
+        View personal = run.follow().getWindow().getDecorView();
+        run.waitFor("the fetched item in the personal library", () -> shows(personal, SHARED));
+    }
+
+    private static boolean shows(View root, String text) {
+        return texts(root).stream().anyMatch(t -> t.contains(text));
+    }
+}
