@@ -138,9 +138,9 @@ final class BigDataApi {
             }
             return hot(out, r);
         });
-        on("/bigdata/propagation/product/pageList", r -> hot(spread(r, d -> r.s("productType").isEmpty() || "null".equals(r.s("productType"))
-                || "2".equals(SignApi.media(d).get(r.s("productType")))), r));
-        on("/bigdata/propagation/search/articleList", r -> hot(spread(r, d -> true), r));
+        on("/bigdata/propagation/product/pageList", r -> spread(r, d -> r.s("productType").isEmpty() || "null".equals(r.s("productType"))
+                || "2".equals(SignApi.media(d).get(r.s("productType")))));
+        on("/bigdata/propagation/search/articleList", r -> spread(r, d -> true));
         for (String m : new String[]{"exmedia", "siteReprint", "reprinttrend"}) {
             on("/bigdata/propagation/search/" + m, r -> {
                 List<Object> out = new ArrayList<>();
@@ -231,7 +231,11 @@ final class BigDataApi {
 
     /** The HotPointHttpResult shape of a single answer: {code:200, message, response}. */
     private static Map<String, Object> hot(Object response, Req r) {
-        return with(page(r, new ArrayList<>(), false), "response", response);
+        Map<String, Object> m = page(r, new ArrayList<>(), false);
+        // datas and content are HotPointHttpResult's other names for response: only response stands
+        m.remove("datas");
+        m.remove("content");
+        return with(m, "response", response);
     }
 
     private static Map<String, Object> with(Map<String, Object> m, String key, Object value) {
@@ -277,7 +281,7 @@ final class BigDataApi {
             Map<String, Object> row = map("id", String.valueOf(i), "guid", guid, "title", title, "content", title + "的正文。",
                     "htmlcontent", "<p>" + title + "的正文。</p>", "docabstract", title, "srcname", site, "sitename", site, "name", site,
                     "urlname", "https://example.org/" + i, "url", "https://example.org/" + i, "puburl", "https://example.org/" + i,
-                    "pubtime", millis ? (Object) time : Store.now(), "docpubtime", Store.now(), "crtime", time, "loadtime", time,
+                    "pubtime", millis ? (Object) time : Store.now(), "docpubtime", key.startsWith("sentiment") ? Store.now().replace('-', '/') : Store.now(), "crtime", time, "loadtime", time,
                     "firsttime", time, "createtime", Store.now(), "area", "本市", "areaname", "本市", "mediaarea", "本市", "category", topic,
                     "channel", "1", "navname", topic, "viewname", topic, "rank", i, "searchindex", 1000 / i, "likenums", 10 * i,
                     "mediatype", "1", "status", 0, "emergencyid", i, "sceneid", i, "scenename", topic + i, "scenedesc", topic,

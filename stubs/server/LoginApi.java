@@ -165,12 +165,13 @@ final class LoginApi {
                 new ArrayList<>(Arrays.asList("12", "13")), RightsApi.EDITOR));
         db.get("users", "ID", "1").put("USERPINYIN", "wangzhubian");
         db.get("users", "ID", "2").put("USERPINYIN", "lijizhe");
-        Map<String, Object> root = module("100", "媒体大数据", Arrays.asList(
+        // the big data tree: root, its sections, their modules (the home shows the modules, MainFragmentViewModel)
+        Map<String, Object> root = module("100", "媒体大数据", Arrays.asList(module("120", "探索发现", Arrays.asList(
                 module("101", "实时聚焦", null), module("102", "媒体看新疆", null), module("103", "爆料监控", null),
                 module("104", "突发事件", null), module("105", "灾害事故", null), module("106", "纸媒头版", null),
-                module("107", "近期政策", null), module("108", "网民关注", null), module("109", "地域热点", null),
-                module("110", "网站头条", null), module("111", "微博热点", null), module("112", "微信热点", null),
-                module("113", "发版计划", null)));
+                module("107", "近期政策", null), module("108", "网民关注", null))), module("121", "热点聚焦", Arrays.asList(
+                module("109", "地域热点", null), module("110", "网站头条", null), module("111", "微博热点", null),
+                module("112", "微信热点", null))), module("113", "发版计划", null)));
         db.t("modules").add(root);
         db.t("modules").add(module("200", "策划中心", Arrays.asList(module("201", "发版计划",
                 Arrays.asList(module("1", "示例日报", null), module("2", "示例晚报", null))))));

@@ -74,7 +74,11 @@ final class WorkbenchApi {
         });
         on("mlf_hybasesearch.queryOneMedia", r -> {
             List<Map<String, Object>> rows = DraftApi.out(hits(r, r.s("mediaType")));
-            for (Map<String, Object> row : rows) row.put("MEDIATYPE", r.s("mediaType"));
+            for (Map<String, Object> row : rows) {
+                row.put("MEDIATYPE", r.s("mediaType"));
+                // a hit in a media channel is read as the channel's draft (channel-daishen); "我的" as the user's own
+                row.put("MODELTYPE", "-1".equals(r.s("mediaType")) ? "" : "channel-daishen");
+            }
             return map("CODE", "200", "DATAS", Json.page(rows, r).get("DATA"), "SUMMARYINFO", map("total", rows.size()));
         });
     }

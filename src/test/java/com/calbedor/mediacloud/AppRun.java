@@ -46,6 +46,8 @@ public class AppRun {
 
     public final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> screen;
+    /** The screens under the current one that are still open, the nearest first. */
+    private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
 
     /** Starts the backend stand-in on the port (0: a free one) and points the app's config at it. */
     public int startBackend(int port) throws Exception {
@@ -98,9 +100,30 @@ public class AppRun {
             previous.stop();
             if (previous.get().isFinishing()) {
                 previous.destroy();
+            } else {
+                below.push(previous);
             }
         }
         System.out.println("start: " + type.getSimpleName());
+        return screen.get();
+    }
+
+    /**
+     * Closes the current screen once it has finished, as Android does: hands its result to the screen
+     * below when that one asked for it, and brings that screen back.
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> closing = screen;
+        screen = below.pop();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen.get()).getNextStartedActivityForResult();
+        if (asked != null) {
+            shadowOf(screen.get()).receiveResult(asked.intent, shadowOf(closing.get()).getResultCode(),
+                    shadowOf(closing.get()).getResultIntent());
+        }
+        closing.pause();
+        screen.restart().resume();
+        closing.stop().destroy();
+        idle();
         return screen.get();
     }
 

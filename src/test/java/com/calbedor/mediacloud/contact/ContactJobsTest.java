@@ -8,12 +8,6 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.database.MobileEditDatabase;
 import com.calbedor.mediacloud.main.MainActivity;
-import com.calbedor.mediacloud.plan.task.compose.TaskComposeActivity;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.calbedor.mediacloud.AppRun.click;
-import static com.calbedor.mediacloud.AppRun.find;
-import static org.robolectric.Shadows.shadowOf;
 import static com.calbedor.mediacloud.AppRun.texts;
 
 /** Contacts jobs from the app's start: C1 sync into the database, C2 the 通讯录 tab by initial (C4, the picker: ContactPickerJobTest). */
@@ -64,9 +56,13 @@ public class ContactJobsTest {
         click(main.findViewById(R.id.bnb), "通讯录");
         run.waitFor("the contact list", () -> texts(main.getWindow().getDecorView()).contains("李记者"));
         List<String> shown = texts(main.getWindow().getDecorView());
-        System.out.println("contacts: " + shown);
         // by the initial of the name's pinyin: L 李记者 before W 王主编
         int l = shown.indexOf("L"), li = shown.indexOf("李记者"), w = shown.indexOf("W"), wang = shown.indexOf("王主编");
         assertTrue("L 李记者, W 王主编 in " + shown, l >= 0 && l < li && li < w && w < wang);
+        // online state: the signed-in 王主编 is online, 李记者 is not
+        run.waitFor("the online state", () -> texts(main.getWindow().getDecorView()).contains("[在线]"));
+        shown = texts(main.getWindow().getDecorView());
+        assertEquals("[离线请留言]", shown.get(shown.indexOf("李记者") + 1));
+        assertEquals("[在线]", shown.get(shown.indexOf("王主编") + 1));
     }
 }

@@ -7,7 +7,6 @@ import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.database.MobileEditDatabase;
-import com.calbedor.mediacloud.main.MainActivity;
 import com.calbedor.mediacloud.plan.task.compose.TaskComposeActivity;
 
 import android.app.Activity;

@@ -17,7 +17,6 @@ public class GlobalSearchItem extends Draft {
     private String SITEID;
     private String SITENAME;
     private String DEPARTMENTALDOCID;
-    private String DEPARTDOCRELID;
     private String TRUENAME;
 
     public String getMEDIATYPE() {
@@ -50,10 +49,6 @@ public class GlobalSearchItem extends Draft {
 
     public String getDEPARTMENTALDOCID() {
         return DEPARTMENTALDOCID;
-    }
-
-    public String getDEPARTDOCRELID() {
-        return DEPARTDOCRELID;
     }
 
     public String getTRUENAME() {

@@ -4,7 +4,6 @@ import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +20,8 @@ import com.calbedor.mediacloud.im.contact.GroupListActivity;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,12 +100,15 @@ public class GroupJobsTest {
         chatLayout.getInputLayout().getInputText().setText("明早八点碰头");
         click(talk, "发送");
         run.waitFor("the message sent", () -> find(talk, "明早八点碰头") != null);
-        System.out.println("chat: " + texts(talk));
+        click(talk, "详情");
+        View info = run.follow().getWindow().getDecorView();
+        run.waitFor("both members in the studio's details", () -> find(info, "2人") != null);
 
         Activity again = run.open(new Intent(run.app, GroupListActivity.class));
         View studios = again.getWindow().getDecorView();
         run.waitFor("the new studio in the list", () -> find(studios, "两会报道组") != null);
-        System.out.println("studios: " + texts(studios));
+        List<String> rows = texts(studios);
+        assertEquals("(2)", rows.get(rows.indexOf("两会报道组") + 1));
         click(studios, "两会报道组");
         View reopened = run.follow().getWindow().getDecorView();
         run.waitFor("the message in the studio's chat", () -> find(reopened, "明早八点碰头") != null);
@@ -114,6 +118,5 @@ public class GroupJobsTest {
         click(back.findViewById(R.id.bnb), "消息");
         View home = back.getWindow().getDecorView();
         run.waitFor("the studio's conversation with the message", () -> find(home, "两会报道组") != null && find(home, "明早八点碰头") != null);
-        System.out.println("conversations: " + texts(home));
     }
 }

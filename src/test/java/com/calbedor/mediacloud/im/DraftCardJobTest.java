@@ -1,0 +1,99 @@
+package com.calbedor.mediacloud.im;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
+import com.calbedor.mediacloud.im.contact.GroupListActivity;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A draft sent to a studio from its detail (发送 › pick the studio) shows as a card in that studio's
+ * chat, and the card opens the draft.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
+public class DraftCardJobTest {
+
+    private static final String DRAFT = "市区新建三座口袋公园";
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    /** The clickable row that shows a text containing the title. */
+    private static View row(View root, String title) {
+        for (String text : texts(root)) {
+            if (text.contains(title)) {
+                View view = find(root, text);
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDraftSentToAStudioShowsAsACardInItsChatThatOpensTheDraft() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        click(main.getWindow().getDecorView(), "个人库");
+        Activity list = run.follow();
+        run.waitFor("the draft in the personal library", () -> row(list.getWindow().getDecorView(), DRAFT) != null);
+        row(list.getWindow().getDecorView(), DRAFT).performClick();
+        Activity detail = run.follow();
+        run.waitFor("发送 in the operation bar", () -> find(detail.getWindow().getDecorView(), "发送") != null);
+        click(detail.getWindow().getDecorView(), "发送");
+        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Activity picker = run.follow();
+        View choices = picker.getWindow().getDecorView();
+        click(choices, "选择工作室");
+        Intent pick = shadowOf(picker).peekNextStartedActivityForResult().intent;
+        Activity studios = run.follow();
+        View rows = studios.getWindow().getDecorView();
+        run.waitFor("the studios to pick", () -> find(rows, "要闻工作室") != null);
+        click(rows, "要闻工作室");
+        click(rows, "确认");
+        shadowOf(picker).receiveResult(pick, shadowOf(studios).getResultCode(), shadowOf(studios).getResultIntent());
+        AppRun.idle();
+        click(choices, "确定");
+        shadowOf(detail).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRun.idle();
+
+        // the studio's chat shows the draft's card, and the card opens the draft
+        Activity groups = run.open(new Intent(run.app, GroupListActivity.class));
+        run.waitFor("the studio", () -> find(groups.getWindow().getDecorView(), "要闻工作室") != null);
+        click(groups.getWindow().getDecorView(), "要闻工作室");
+        Activity chat = run.follow();
+        View talk = chat.getWindow().getDecorView();
+        run.waitFor("the draft's card in the chat", () -> row(talk, DRAFT) != null);
+        row(talk, DRAFT).performClick();
+        Activity opened = run.follow();
+        assertTrue(opened instanceof EditBaseDetailActivity);
+        run.waitFor("the draft opened from the card", () -> find(opened.getWindow().getDecorView(), DRAFT) != null);
+    }
+}

@@ -1,0 +1,77 @@
+package com.calbedor.mediacloud.mediabigdata;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.texts;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H: the 媒体大数据 tab opens its home; 爆料监控 lists the stand-in's tip-offs and opens one; 发稿统计's channel chart shows the stand-in's numbers. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaBigDataJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void start() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stop() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void homeOpensAModuleItsDetailAndTheStatistics() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        View home = main.getWindow().getDecorView();
+        run.waitFor("the 媒体大数据 tab", () -> find(main.findViewById(R.id.bnb), "媒体大数据") != null);
+        click(main.findViewById(R.id.bnb), "媒体大数据");
+        run.waitFor("the big data home", () -> find(home, "爆料监控") != null);
+
+        click(home, "爆料监控");
+        View list = run.follow().getWindow().getDecorView();
+        run.waitFor("the stand-in's tip-offs", () -> shows(list, "路口积水1处"));
+        click(list, texts(list).stream().filter(t -> t.contains("路口积水1处")).findFirst().get());
+        View detail = run.follow().getWindow().getDecorView();
+        run.waitFor("the tip-off's detail", () -> shows(detail, "网友1"));
+
+        // 发稿统计 › 渠道稿件对比: one bar a channel, each the stand-in's count of drafts issued there
+        click(home, "发稿统计");
+        Activity stats = run.follow();
+        click(stats.getWindow().getDecorView(), "渠道稿件对比");
+        BarChart chart = stats.findViewById(R.id.inner_bar_chart);
+        run.waitFor("the chart's numbers", () -> chart.getData() != null);
+        Map<String, Float> bars = new HashMap<>();
+        for (IBarDataSet set : chart.getData().getDataSets()) {
+            bars.put(set.getLabel(), set.getEntryForIndex(0).getY());
+        }
+        assertEquals(Float.valueOf(0), bars.get("客户端"));
+        assertEquals(Float.valueOf(1), bars.get("网站"));
+        assertEquals(Float.valueOf(1), bars.get("微信"));
+    }
+
+    private static boolean shows(View root, String text) {
+        return texts(root).stream().anyMatch(t -> t.contains(text));
+    }
+}

@@ -1,0 +1,113 @@
+package com.calbedor.mediacloud.tool.agenda.compose;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.WrapperActivity;
+import com.calbedor.mediacloud.base.widget.calendar.CalendarFragment;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.tool.agenda.AgendaContainerFragment;
+import com.haibin.calendarview.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** G9: an agenda item saved with an alert shows on its day and raises its notification. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // room below the month calendar for the day's list
+public class AgendaComposeActivityTest {
+
+    private static final String CONTENT = "下午三点 版面协调会";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void agendaWithAlertShowsOnItsDayAndNotifies() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        AgendaComposeActivity.compose(main, null);
+        FragmentActivity compose = (FragmentActivity) run.follow();
+        ((EditText) compose.findViewById(R.id.et_content)).setText(CONTENT);
+        compose.findViewById(R.id.tv_time).performClick();
+        AppRun.idle();
+        CalendarFragment range = (CalendarFragment) compose.getSupportFragmentManager().findFragmentByTag("calendar");
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        range.onCalendarSelect(day(now), true);
+        range.onCalendarSelect(day(now), true);
+        AppRun.idle();
+        ((CompoundButton) compose.findViewById(R.id.sw_need_alert)).setChecked(true);
+        compose.findViewById(R.id.tv_alert_time).performClick();
+        AppRun.idle();
+        // the picker opens on today at the current minute; confirming it keeps that time
+        ((DialogFragment) compose.getSupportFragmentManager().findFragmentByTag("time_select_calendar")).dismiss();
+        AppRun.idle();
+        click(compose.getWindow().getDecorView(), "保存");
+        run.waitFor("the agenda saved", compose::isFinishing);
+
+        NotificationManager notifications = (NotificationManager) run.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(CONTENT, shadowOf(shown.get(0)).getContentText().toString());
+
+        // the create popup's 日程 entry, then its 日 tab
+        WrapperActivity.go(main, R.color.colorPrimary, false, AgendaContainerFragment.class.getCanonicalName(), null);
+        Activity agenda = run.follow();
+        View root = agenda.getWindow().getDecorView();
+        run.waitFor("the 日 tab", () -> AppRun.find(root, "日") != null);
+        click(root, "日");
+        run.waitFor(CONTENT + " on today", () -> containing(root, CONTENT));
+    }
+
+    private static Calendar day(java.util.Calendar date) {
+        Calendar c = new Calendar();
+        c.setYear(date.get(java.util.Calendar.YEAR));
+        c.setMonth(date.get(java.util.Calendar.MONTH) + 1);
+        c.setDay(date.get(java.util.Calendar.DAY_OF_MONTH));
+        return c;
+    }
+
+    private static boolean containing(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (containing(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

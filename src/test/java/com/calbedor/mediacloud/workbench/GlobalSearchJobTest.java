@@ -1,0 +1,58 @@
+package com.calbedor.mediacloud.workbench;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.texts;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B5 global search from the workbench: the media tabs count the stand-in's hits, a tab lists them, a hit opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalSearchJobTest {
+
+    private static final String ISSUED = "网站已签发：重阳节活动";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void start() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stop() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void searchCountsListsAndOpensAHit() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        View workbench = main.getWindow().getDecorView();
+        run.waitFor("the search entry", () -> find(workbench, "搜索") != null);
+        click(workbench, "搜索");
+        Activity search = run.follow();
+        View root = search.getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.et_search)).setText("重阳节");
+        run.waitFor("the website tab with its one hit", () -> find(root, "网站(1)") != null);
+        click(root, "网站(1)");
+        run.waitFor("the hit", () -> shows(root, ISSUED));
+        click(root, texts(root).stream().filter(t -> t.contains(ISSUED)).findFirst().get());
+        View detail = run.follow().getWindow().getDecorView();
+        run.waitFor("the hit's detail", () -> find(detail, ISSUED) != null);
+    }
+
+    private static boolean shows(View root, String text) {
+        return texts(root).stream().anyMatch(t -> t.contains(text));
+    }
+}
