@@ -217,10 +217,13 @@ final class ResourceApi {
     }
 
     private static void seed() {
-        db.t("depts").add(map("DEPARTMENTALDOCID", "71", "DEPARTNAME", "要闻部稿库", "DEPARTDESC", "要闻部", "STATUS", "0", "PARENTID", "0",
-                "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>()));
-        db.t("depts").add(map("DEPARTMENTALDOCID", "72", "DEPARTNAME", "专题部稿库", "DEPARTDESC", "专题部", "STATUS", "0", "PARENTID", "0",
-                "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>()));
+        // a department (tab) holds its libraries as CHILDREN; drafts are filed under a library's id
+        db.t("depts").add(map("DEPARTMENTALDOCID", "70", "DEPARTNAME", "采编中心", "DEPARTDESC", "采编中心", "STATUS", "0", "PARENTID", "0",
+                "TENANTID", "1", "ISHIDE", "0", "USERS", new ArrayList<>(), "CHILDREN", new ArrayList<>(Arrays.asList(
+                        map("DEPARTMENTALDOCID", "71", "DEPARTNAME", "要闻部稿库", "DEPARTDESC", "要闻部", "STATUS", "0", "PARENTID", "70",
+                                "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>()),
+                        map("DEPARTMENTALDOCID", "72", "DEPARTNAME", "专题部稿库", "DEPARTDESC", "专题部", "STATUS", "0", "PARENTID", "70",
+                                "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>())))));
         db.t("xhsChannels").add(map("TENANTXHSTYPEID", "81", "XHSTYPENAME", "国内", "LINECLASSIFYID", "81", "PARENTID", "0", "STATUS", "0"));
         db.t("xhsChannels").add(map("TENANTXHSTYPEID", "82", "XHSTYPENAME", "国际", "LINECLASSIFYID", "82", "PARENTID", "0", "STATUS", "0"));
         String[][] wires = {{"xhs", "81", "新华社电：全国秋粮收购进度过半"}, {"xhs", "82", "新华社电：国际油价小幅上涨"},
