@@ -104,7 +104,7 @@ final class Json {
     static Map<String, Object> op(boolean ok, String title, List<String> ids) {
         List<Object> reports = new ArrayList<>();
         for (String id : ids) {
-            reports.add(map("ISSUCCESS", String.valueOf(ok), "TITLE", title, "DETAIL", title, "METADATAID", id,
+            reports.add(map("ISSUCCESS", String.valueOf(ok), "ERRNO", ok ? "0" : "1", "TITLE", title, "DETAIL", title, "METADATAID", id,
                     "OPERATIONRESULT", String.valueOf(ok), "status", ok ? "1" : "0", "code", ok ? "1" : "0", "message", title));
         }
         return map("ISSUCCESS", String.valueOf(ok), "TITLE", title, "REASON", ok ? "" : title, "OPERATIONRESULT",

@@ -141,7 +141,7 @@ final class SignApi {
         for (String svc : new String[]{"mlf_appmetadata", "mlf_website", "mlf_paper", "mlf_wechat", "mlf_douyin", "mlf_toutiao",
                 "mlf_baijiahao", "wcm61_scmmicrocontent"}) {
             on(svc, "findByIdToJson,getNewsDoc,getPicsDoc,getLinkDoc,getLiveDoc,getVideoDoc,getAudioDoc,getDouYinArticle,"
-                    + "getTouTiaoArticle,getBaiJiaHaoArticle,queryViewDatas", DraftApi::detail);
+                    + "getTouTiaoArticle,getBaiJiaHaoArticle,queryViewDatas", SignApi::detail);
         }
         // TV/broadcast scripts (串联单/广电文稿) are drafts with a TV media state
         on("mlf_fusiontv", "getVirtualWenGaoDoc,getVirtualChuanLianDoc", DraftApi::detail);
@@ -403,31 +403,47 @@ final class SignApi {
                 row.put("MEDIATYPENAME", name(one));
                 row.put("DOCSTATUS", state);
                 row.put("DOCSTATUSNAME", state.equals("2") ? "已签发" : state.equals("1") ? "待审" : "待编");
-                // the channel it was submitted to (the JSON the submit sent), else the first channel of that media
-                String channelId = "";
-                for (Map<String, Object> c : Json.parseList(Store.str(d.get("_channels_" + one)))) {
-                    channelId = channelId.isEmpty() ? Store.str(c.get("CHANNELID")) : channelId;
-                }
-                Map<String, Object> site = channelId.isEmpty() ? null : siteOfChannel(channelId);
-                if (site == null && !sites(one).isEmpty()) site = sites(one).get(0);
-                Map<String, Object> channel = null;
-                for (Object c : site == null ? new ArrayList<>() : (List<?>) site.get("CHILDREN")) {
-                    Map<String, Object> cm = (Map<String, Object>) c;
-                    if (channel == null || channelId.equals(cm.get("CHANNELID"))) channel = cm;
-                }
-                row.put("CHANNELID", channel == null ? "" : channel.get("CHANNELID"));
-                row.put("CHNLID", row.get("CHANNELID"));
-                row.put("CHNLNAME", channel == null ? "" : channel.get("CHNLNAME"));
-                row.put("CHNLDESC", channel == null ? "" : channel.get("CHNLDESC"));
-                row.put("SITEID", site == null ? "" : site.get("SITEID"));
-                row.put("SITENAME", site == null ? "" : site.get("SITENAME"));
-                row.put("SITEDESC", site == null ? "" : site.get("SITEDESC"));
+                place(row, d, one);
                 row.put("OWNERTRUENAME", d.get("CRUSER"));
                 row.put("OWNERNAME", d.get("CRUSER"));
                 rows.add(row);
             }
         }
         return Json.page(rows, r);
+    }
+
+    /** Puts on a row the channel and site a draft was submitted to (the JSON the submit sent), else the first channel of that media. */
+    @SuppressWarnings("unchecked")
+    private static void place(Map<String, Object> row, Map<String, Object> d, String one) {
+        String channelId = "";
+        for (Map<String, Object> c : Json.parseList(Store.str(d.get("_channels_" + one)))) {
+            channelId = channelId.isEmpty() ? Store.str(c.get("CHANNELID")) : channelId;
+        }
+        Map<String, Object> site = channelId.isEmpty() ? null : siteOfChannel(channelId);
+        if (site == null && !sites(one).isEmpty()) site = sites(one).get(0);
+        Map<String, Object> channel = null;
+        for (Object c : site == null ? new ArrayList<>() : (List<?>) site.get("CHILDREN")) {
+            Map<String, Object> cm = (Map<String, Object>) c;
+            if (channel == null || channelId.equals(cm.get("CHANNELID"))) channel = cm;
+        }
+        row.put("CHANNELID", channel == null ? "" : channel.get("CHANNELID"));
+        row.put("CHNLID", row.get("CHANNELID"));
+        row.put("CHNLNAME", channel == null ? "" : channel.get("CHNLNAME"));
+        row.put("CHNLDESC", channel == null ? "" : channel.get("CHNLDESC"));
+        row.put("SITEID", site == null ? "" : site.get("SITEID"));
+        row.put("SITENAME", site == null ? "" : site.get("SITENAME"));
+        row.put("SITEDESC", site == null ? "" : site.get("SITEDESC"));
+    }
+
+    /** A channel draft's detail, with the channel it is on as in its sign-list row. */
+    @SuppressWarnings("unchecked")
+    private static Object detail(Req r) {
+        Object out = DraftApi.detail(r);
+        Map<String, Object> d = DraftApi.doc(r.s("MetaDataId", "sourceDocId", "ObjectId", "METADATAID", "ChnlDocId"));
+        if (d != null && ((Map<String, Object>) out).containsKey("METADATAID") && !media(d).isEmpty()) {
+            place((Map<String, Object>) out, d, media(d).keySet().iterator().next());
+        }
+        return out;
     }
 
     private static String name(String mediaType) {

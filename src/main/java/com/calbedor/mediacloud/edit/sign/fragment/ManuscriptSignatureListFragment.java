@@ -332,6 +332,11 @@ public class ManuscriptSignatureListFragment
     }
 
     @Override
+    protected int getInitPageIndex() {
+        return 1;
+    }
+
+    @Override
     protected PtrProvider getPtrProvider() {
         return new PtrProviderSmart(binding.ptr, this);
     }
