@@ -15,19 +15,24 @@ import java.util.Map;
 
 final class BigDataApi {
     /**
-     * appbigdata.do feeds: "serviceid/modelid,...", the topic of their seeded rows, and "count" where the app reads
-     * summary_info.pageNum as the page count (SummaryHttpPageData) rather than the current page.
+     * appbigdata.do feeds: "serviceid/modelid,...", the topic of their seeded rows, "count" where the app reads
+     * summary_info.pageNum as the page count (SummaryHttpPageData) rather than the current page, and the row field
+     * that a request parameter of the same name selects on ("=" equal, "^=" a code and those under it) with the three
+     * rows' values (none: the row's own field).
      */
     private static final String[][] FEEDS = {
-            {"sentiment/realTimeFocus", "实时聚焦", "count"}, {"customDataScene/list", "媒体看新疆", "count"},
+            {"sentiment/realTimeFocus", "实时聚焦", "count", "hour="}, {"customDataScene/list", "媒体看新疆", "count"},
             {"customDataScene/getResult", "媒体看新疆", "count"}, {"weiboBomb/pageList", "媒体引爆", "count"},
-            {"emergencyNew/pageList", "突发事件", "count"}, {"recentDisaster/pageList", "灾害事故", "count"},
+            {"emergencyNew/pageList", "突发事件", "count", "category=1|2|1"},
+            {"recentDisaster/pageList", "灾害事故", "count", "category=地震|台风|暴雨"},
             {"channelHotpoint/findMainLayoutList,channelHotpoint/findSelectedPaperList,channelHotpoint/getPaperPromptList,"
                     + "channelHotpoint/getContrastLayoutList", "日报", "count"},
-            {"recentPolicy/pageList,recentPolicy/advancedSearch,recentPolicy/getPolicyElucidation", "近期政策", "count"},
-            {"portalRank/pageListNew", "网民关注", ""},
-            {"areaHotpoint/pageList,areaHotpoint/secondPageList,fieldHotpoint/pageList,channelHotpoint/hotpointDocList,"
-                    + "channelHotpoint/pageList", "热点", ""},
+            {"recentPolicy/pageList,recentPolicy/advancedSearch,recentPolicy/getPolicyElucidation", "近期政策", "count",
+                    "area=001015|001|001015"},
+            {"portalRank/pageListNew", "网民关注", "", "channel=1|2|1"},
+            {"areaHotpoint/pageList,areaHotpoint/secondPageList", "热点", "", "clustercode^=001015|001001|001001"},
+            {"fieldHotpoint/pageList,channelHotpoint/hotpointDocList", "热点", ""},
+            {"channelHotpoint/pageList", "热点", "", "clustertype=websiteHotpoint|weiboHotpoint|wechatHotpoint"},
             {"headlinehotsport/pageList,channelHotpoint/websiteToutiaoDocList", "网站头条", ""},
             {"channelHotpoint/weiboHotpointDocList", "微博热点", ""}, {"wechatRank/pageList", "微信热点", ""},
             {"jtcpg/findFromNavigation,subscript/subSearch,epaper/getBmList", "集团稿件", ""}};
@@ -35,16 +40,17 @@ final class BigDataApi {
     private BigDataApi() {
     }
 
+    @SuppressWarnings("unchecked")
     static void install() {
         for (String[] feed : FEEDS) {
             for (String key : feed[0].split(",")) {
-                seedFeed(key, feed[1]);
-                on("bd:" + key, r -> feed(r, key, !feed[2].isEmpty()));
+                seedFeed(key, feed[1], feed.length > 3 ? feed[3] : "");
+                on("bd:" + key, r -> feed(r, key, !feed[2].isEmpty(), feed.length > 3 ? feed[3] : ""));
             }
         }
         for (int i = 1; i <= 3; i++) {
             db.t("broke").add(map("id", 900 + i, "truename", "网友" + i, "userName", "user" + i, "mobile", "1390000000" + i, "unit", "",
-                    "articleHtmlCon", "<p>网友爆料：路口积水" + i + "处。</p>", "articleWordsCount", 10, "images", "", "videos", "", "audios", "",
+                    "articleHtmlCon", "网友爆料：路口积水" + i + "处。", "articleWordsCount", 10, "images", "[]", "videos", "[]", "audios", "[]",
                     "postTime", Store.today() + " 0" + i + ":00:00", "operTime", Store.now()));
         }
         on("bd:customDataScene/getSceneResultDetail", r -> {
@@ -84,7 +90,7 @@ final class BigDataApi {
                 }
                 default: content = Arrays.asList(map("name", row.get("sitename")), map("name", row.get("area")), map("name", row.get("keywords")));
             }
-            return with(page(r, new ArrayList<>(), false), "response", map("scenecontent", content, "sceneid", 1));
+            return hot(map("scenecontent", content, "sceneid", 1), r);
         });
         on("bd:portalRank/getNavigationNew", r -> page(r, Arrays.asList(map("viewname", "百度热搜", "navname", "百度热搜", "channel", "1",
                 "sitename", "百度"), map("viewname", "微博热搜", "navname", "微博热搜", "channel", "2", "sitename", "微博")), false));
@@ -141,7 +147,28 @@ final class BigDataApi {
         on("/bigdata/propagation/product/pageList", r -> spread(r, d -> r.s("productType").isEmpty() || "null".equals(r.s("productType"))
                 || "2".equals(SignApi.media(d).get(r.s("productType")))));
         on("/bigdata/propagation/search/articleList", r -> spread(r, d -> true));
-        for (String m : new String[]{"exmedia", "siteReprint", "reprinttrend"}) {
+        // the reprint trend: per channel, its issued drafts on each day of the range, the days as the chart's axis
+        on("/bigdata/propagation/search/reprinttrend", r -> {
+            java.time.format.DateTimeFormatter basic = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+            List<String> days = new ArrayList<>();
+            for (java.time.LocalDate d = java.time.LocalDate.parse(r.s("startpubday"), basic);
+                 !d.isAfter(java.time.LocalDate.parse(r.s("endpubday"), basic)); d = d.plusDays(1)) {
+                days.add(d.format(basic));
+            }
+            List<Object> out = new ArrayList<>();
+            for (String[] media : SignApi.MEDIA) {
+                List<Integer> counts = new ArrayList<>();
+                for (String day : days) {
+                    String iso = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+                    counts.add((int) SignApi.inState(media[0], "2").stream().filter(d -> Store.str(d.get("CRTIME")).startsWith(iso)).count());
+                }
+                out.add(map("section_name", media[1], "counts", counts));
+            }
+            Map<String, Object> m = hot(out, r);
+            ((Map<String, Object>) m.get("summary_info")).put("axis_field", String.join(";", days));
+            return m;
+        });
+        for (String m : new String[]{"exmedia", "siteReprint"}) {
             on("/bigdata/propagation/search/" + m, r -> {
                 List<Object> out = new ArrayList<>();
                 for (String[] media : SignApi.MEDIA) {
@@ -203,15 +230,24 @@ final class BigDataApi {
         return null;
     }
 
-    private static Object feed(Req r, String key, boolean pageCount) {
-        String word = r.s("keyword", "keywords", "keyWord", "searchWord", "title", "word", "content", "name");
+    @SuppressWarnings("unchecked")
+    private static Object feed(Req r, String key, boolean pageCount, String selector) {
+        String field = selector.split("\\^?=")[0];
+        String wanted = field.isEmpty() ? "" : r.s(field);
+        String given = r.s("keyword", "keywords", "keyWord", "searchWord", "title", "word", "content", "name", "content_keyword");
+        // the group library sends its keyword as JSON: {keywords, time, docType}
+        String word = given.startsWith("{") ? Store.str(Json.parseMap(given).get("keywords")) : given;
         String scene = r.s("sceneId");
         String accounts = r.s("accounts");
         String names = r.s("names");
-        return page(r, db.where("bd:" + key, x -> Store.matches(x, word, "title", "content", "name")
+        Map<String, Object> out = page(r, db.where("bd:" + key, x -> Store.matches(x, word, "title", "content", "name")
+                && (wanted.isEmpty() || (selector.contains("^=") ? Store.str(x.get(field)).startsWith(wanted) : wanted.equals(x.get(field))))
                 && (scene.isEmpty() || scene.equals(Store.str(x.get("sceneid"))))
                 && (accounts.isEmpty() || Arrays.asList(accounts.split(",")).contains(x.get("account")))
                 && (names.isEmpty() || Arrays.asList(names.split(";")).contains(x.get("name")))), pageCount);
+        // summary_info names the feed's index (indexName), which a fetch from it hands back
+        ((Map<String, Object>) out.get("summary_info")).put("indexName", key.replace('/', '_'));
+        return out;
     }
 
     /**
@@ -269,9 +305,9 @@ final class BigDataApi {
         return page(r, nodes, false);
     }
 
-    private static void seedFeed(String key, String topic) {
+    private static void seedFeed(String key, String topic, String selector) {
         long now = System.currentTimeMillis();
-        boolean millis = key.startsWith("recentDisaster") || key.startsWith("channelHotpoint/pageList") || key.startsWith("channelHotpoint/weibo");
+        boolean millis = key.startsWith("recentDisaster") || key.startsWith("channelHotpoint/pageList") || key.endsWith("DocList");
         String[] papers = {"示例日报", "示例晚报", "示例都市报"};
         for (int i = 1; i <= 3; i++) {
             String guid = key.replace('/', '-') + "-" + i;
@@ -281,12 +317,12 @@ final class BigDataApi {
             Map<String, Object> row = map("id", String.valueOf(i), "guid", guid, "title", title, "content", title + "的正文。",
                     "htmlcontent", "<p>" + title + "的正文。</p>", "docabstract", title, "srcname", site, "sitename", site, "name", site,
                     "urlname", "https://example.org/" + i, "url", "https://example.org/" + i, "puburl", "https://example.org/" + i,
-                    "pubtime", millis ? (Object) time : Store.now(), "docpubtime", key.startsWith("sentiment") ? Store.now().replace('-', '/') : Store.now(), "crtime", time, "loadtime", time,
+                    "pubtime", millis ? (Object) time : key.startsWith("customDataScene") ? Store.now().replace('-', '/') : Store.now(), "docpubtime", key.startsWith("sentiment") ? Store.now().replace('-', '/') : Store.now(), "crtime", time, "loadtime", time,
                     "firsttime", time, "createtime", Store.now(), "area", "本市", "areaname", "本市", "mediaarea", "本市", "category", topic,
                     "channel", "1", "navname", topic, "viewname", topic, "rank", i, "searchindex", 1000 / i, "likenums", 10 * i,
                     "mediatype", "1", "status", 0, "emergencyid", i, "sceneid", i, "scenename", topic + i, "scenedesc", topic,
                     "starttime", Store.today(), "iscustom", 0, "sceneresultid", i, "weight", i, "author", site, "account", "示例爆料号",
-                    "screenname", "示例爆料号", "keywords", topic, "keyword", topic, "clusterid", guid, "clustertype", "provinceHotpoint",
+                    "screenname", "示例爆料号", "retweetedscreenname", site, "keywords", topic, "keyword", topic, "clusterid", guid, "clustertype", "provinceHotpoint",
                     "clustercode", "001", "clusternums", 3 * i, "shorttitle", title, "rate", String.valueOf(10 * i), "groupid", "1",
                     "medias", Arrays.asList(site), "bc", "A0" + i, "image_url", "", "pubDate", Store.today(),
                     "ID", String.valueOf(i), "ZB_GUID", guid, "DOCUMENTID", guid, "DOCTITLE", title, "TITLE", title,
@@ -294,6 +330,10 @@ final class BigDataApi {
                     "ZB_SOURCE_SITE", site, "SOURCE_CHINESE_NAME", site, "IR_SITENAME", site, "IR_SRCNAME", site, "DOCPUBTIME", Store.now(),
                     "DOCPUBTIME_FORMAT", Store.now(), "DOC_TYPE", "1", "DOCTYPEID", "1", "PUBURL", "https://example.org/" + i,
                     "IR_URLNAME", "https://example.org/" + i, "IR_URLTIME", Store.now(), "BC", "A0" + i, "BM", "要闻", "IR_ORDER", String.valueOf(i));
+            // the hour the row falls in, the first in this one
+            row.put("hour", String.valueOf(java.time.LocalDateTime.now().minusHours(i - 1).getHour()));
+            String[] values = selector.replaceAll(".*=", "").split("\\|");
+            if (values.length == 3) row.put(selector.split("\\^?=")[0], values[i - 1]);
             db.t("bd:" + key).add(row);
         }
     }
@@ -305,13 +345,26 @@ final class BigDataApi {
         for (String box : new String[]{"edited", "share"}) {
             for (String type : new String[]{"0", "1", "2"}) db.t("materialNav").add(map("mrtype", box, "resourcetype", type));
         }
-        on("/bigdata/mr/zyzx/navigation/getMeiziNavigation", r -> page(r, db.t("materialNav"), false));
+        // the material box (navigation_007) offers one tab per box; the media library (navigation_008) one per media kind
+        on("/bigdata/mr/zyzx/navigation/getMeiziNavigation", r -> page(r, db.where("materialNav",
+                n -> !"navigation_007".equals(r.s("parentId")) || "0".equals(n.get("resourcetype"))), false));
         on("/bigdata/mr/mlf_releaseSource/getPersonalMaterialInfo/character", r -> {
             Map<String, Object> m = db.get("docs", "METADATAID", r.s("PersonalMaterialId"));
             return m == null ? Json.fail("素材不存在") : Json.datas(map("personalmaterialid", m.get("METADATAID"), "filename", m.get("TITLE"),
                     "content", m.get("CONTENT"), "filetype", "txt", "crtime", m.get("CRTIME"), "cruser", m.get("CRUSER"), "status", "0"));
         });
         MediaCloudServer.on("/bigdata/mr/*", BigDataApi::material);
+        // admin's own materials: two pictures and a video
+        String[][] seeds = {{"秋收稻田.jpg", "0"}, {"城市夜景.jpg", "0"}, {"新闻发布会.mp4", "2"}};
+        for (String[] m : seeds) {
+            String id = db.nextId();
+            String url = "/files/" + id + "/" + m[0];
+            db.files.put(id + "/" + m[0], new byte[]{0});
+            db.t("materials").add(map("relationid", id, "resourceid", id, "resourcetitle", m[0], "resourcetype", m[1], "fmt", m[0].substring(m[0].lastIndexOf('.') + 1),
+                    "resourcestatus", "1", "uploadstatus", "1", "resourcesize", "1", "resourceurl", url, "previewurl", url, "thumbimg", url,
+                    "crusername", "王主编", "createtime", Store.now(), "savetime", Store.now(), "createtenantid", "1", "relationtype", "2",
+                    "original", "1", "checkstatus", "1", "mrtype", m[1], "_owner", "1", "_lib", "personal"));
+        }
     }
 
     /** /bigdata/mr/{library}/{type}/{action}: upload, detail, batch add, search and fetch. */
@@ -331,6 +384,13 @@ final class BigDataApi {
             }
             case "detail":
                 return Json.datas(DraftApi.out(db.where("materials", m -> r.s("relationId").equals(m.get("relationid")))));
+            case "update": {
+                // picture info (title, author, filming facts, labels) posted as JSON for an uploaded picture
+                Map<String, Object> m = db.get("materials", "relationid", r.s("relationId"));
+                if (m == null) return map("code", "404", "msg", "素材不存在");
+                for (Map.Entry<String, Object> e : Json.parseMap(r.body).entrySet()) m.put(e.getKey().toLowerCase(), e.getValue());
+                return map("code", "200", "msg", "success", "datas", map("relationid", Integer.parseInt(Store.str(m.get("relationid")))));
+            }
             case "add": {
                 List<Object> added = new ArrayList<>();
                 for (Map<String, Object> e : Json.parseList(r.body)) {
@@ -354,7 +414,7 @@ final class BigDataApi {
                 return Json.datas(fetched);
             }
             default: {
-                String word = r.s("keywords", "keyword", "title", "searchWord");
+                String word = r.s("keywords", "keyword", "title", "searchWord", "name");
                 return page(r, DraftApi.out(db.where("materials", m -> ("share".equals(lib) || "meizi".equals(lib) || r.userId().equals(m.get("_owner")))
                         && (type.equals("character") || type.equals(m.get("resourcetype"))) && Store.matches(m, word, "resourcetitle"))), false);
             }
@@ -364,19 +424,20 @@ final class BigDataApi {
     private static Map<String, Object> addMaterial(Req r, String lib, String type, String title, String url, int size) {
         String id = db.nextId();
         return db.add("materials", "relationid", map("relationid", id, "resourceid", id, "resourcetitle", title, "resourcetype", type,
+                "fmt", title == null ? "" : title.substring(title.lastIndexOf('.') + 1),
                 "resourcestatus", "1", "uploadstatus", "1", "resourcesize", String.valueOf(size), "resourceurl", url, "previewurl", url,
                 "thumbimg", url, "relativeresourceurl", url, "relativepreviewurl", url, "relativethumbimg", url,
                 "crusername", r.user.get("TRUENAME"), "createtime", Store.now(), "savetime", Store.now(), "createtenantid", "1",
-                "relationtype", lib, "original", "1", "checkstatus", "1", "mrtype", type, "_owner", r.userId(), "_lib", lib));
+                "relationtype", "2", "original", "1", "checkstatus", "1", "mrtype", type, "_owner", r.userId(), "_lib", lib));
     }
 
     // ---- push management (E15) ---------------------------------------------------------------
 
     private static void installPush() {
-        db.t("pushes").add(map("id", "1101", "title", "台风预警推送", "content", "今晚有强降雨，请注意防范。", "link", "", "pushobject", "全部用户",
+        db.t("pushes").add(map("id", "1101", "title", "台风预警推送", "content", "今晚有强降雨，请注意防范。", "link", "", "pushobject", "all",
                 "schedule", 0L, "creatuser", "李记者", "pushstatus", 0, "checkstatus", 0, "comment", "", "pushway", 1));
         on("mlf_xkb.findPushData", r -> base(Json.slice(db.where("pushes", x -> Store.matches(x, r.s("keyword"), "title", "content")),
-                Math.max(1, r.i(1, "pagenum")), Math.max(1, r.i(50, "pagesize")))));
+                Math.max(0, r.i(0, "pagenum")) + 1, Math.max(1, r.i(50, "pagesize")))));
         on("mlf_xkb.updateData", r -> {
             Map<String, Object> x = db.get("pushes", "id", r.s("id"));
             if (x == null) x = db.add("pushes", "id", map("id", "", "creatuser", r.user.get("TRUENAME"), "pushstatus", 0, "checkstatus", 0));

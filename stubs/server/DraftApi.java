@@ -22,7 +22,7 @@ import com.google.gson.JsonParser;
 import server.MediaCloudServer.Api;
 
 final class DraftApi {
-    static final String[] TYPE_NAMES = {"", "新闻", "图集", "", "链接", "", "", "视频", "直播", "", "音频", "", "音频"};
+    static final String[] TYPE_NAMES = {"", "新闻", "图集", "专题", "链接", "", "", "视频", "直播", "广电文稿", "音频", "串联单", "音频"};
     /** The posted fields that stay text even when they look like JSON. */
     private static final List<String> TEXT_FIELDS = Arrays.asList("TITLE", "CONTENT", "HTMLCONTENT", "ABSTRACT", "REMARKS", "URL");
 
@@ -55,6 +55,23 @@ final class DraftApi {
         on("mlf_appmetadata", "getActivityDoc,getAudioDoc,getNewsDoc", DraftApi::detail);
         on("mlf_fusioncreate.getAPPFusionDoc", DraftApi::detail);
         on("mlf_wechat.getNewsDoc", DraftApi::detail);
+        // D9 special topic: its groups, and each group's drafts (titles as the drafts now stand)
+        on("mlf_specialgroup.querySpecialGroupsFromData", r -> Json.page(db.where("specialGroups",
+                g -> Store.str(g.get("METADATAID")).equals(r.s("MetaDataId"))), r));
+        on("mlf_specialgroup.querySpecialGroupNewsFromGroup", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> n : db.where("specialGroupNews", n -> Store.str(n.get("NGROUPID")).equals(r.s("SpecialGroupID")))) {
+                Map<String, Object> d = doc(Store.str(n.get("METADATAID")));
+                if (d == null) continue;
+                Map<String, Object> row = new LinkedHashMap<>(n);
+                row.putAll(map("DOCTITLE", d.get("TITLE"), "DOCPUBTIME", d.get("OPERTIME"), "CHANNELID", "", "CHANNELDESC", d.get("DOCTYPE")));
+                out.add(row);
+            }
+            return Json.page(out, r);
+        });
+        // D9 串联单: the drafts a TV/broadcast running order quotes, in its order
+        on("mlf_tv.queryQuoteDocListsToJSON", DraftApi::quotes);
+        on("mlf_broadcast.queryQuoteDocListsToJSON", DraftApi::quotes);
         on("mlf_videoInterfacesEncapsulation.getVideoInfoAndUpdate", r -> {
             for (Map<String, Object> d : db.t("docs")) {
                 for (Object o : d.get("VIDEOREL") instanceof List ? (List<?>) d.get("VIDEOREL") : new ArrayList<>()) {
@@ -146,7 +163,16 @@ final class DraftApi {
         op("mlf_myrelease.personalGetRecentTransferedDoc", "追回", DraftApi::recall);
         op("mlf_myrelease.receivedGetRecentTransferedDoc", "追回", DraftApi::recall);
         // D13 share
-        on("mlf_sharedoc.queryCategorysWithRightOfTouGao", r -> db.t("shareCategories"));
+        // the categories a draft may be shared to: each top category with its sub-categories (CHILDLIST), which are picked
+        on("mlf_sharedoc.queryCategorysWithRightOfTouGao", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : db.t("shareCategories")) {
+                Map<String, Object> root = new LinkedHashMap<>(c);
+                root.put("CHILDLIST", db.where("shareSubCategories", x -> Store.str(c.get("ID")).equals(x.get("PARENTID"))));
+                out.add(root);
+            }
+            return out;
+        });
         on("mlf_releaseSource.getShareRange", r -> db.t("shareRanges"));
         on("mlf_myrelease.querySimForShareDoc", r -> {
             // ShareSameResult: one report per draft whose title already stands in a chosen share category
@@ -158,12 +184,15 @@ final class DraftApi {
                 for (Map<String, Object> x : db.where("docs", x -> "share".equals(x.get("_lib")) && Store.str(x.get("TITLE")).equals(d.get("TITLE")))) {
                     for (String cat : Store.str(x.get("SHARECATEGORY")).split(",")) {
                         if (!("," + r.s("catIds") + ",").contains("," + cat + ",")) continue;
-                        Map<String, Object> c = db.get("shareCategories", "ID", cat);
+                        Map<String, Object> c = db.get("shareSubCategories", "ID", cat) != null ? db.get("shareSubCategories", "ID", cat) : db.get("shareCategories", "ID", cat);
+                        // XILAN: the copy already shared; ERRNO 1109 marks a repeated title
+                        Map<String, Object> xilan = out(x);
+                        xilan.put("SIMV", "100%");
                         same.add(map("CHANNELID", cat, "CHNLDOCID", x.get("CHNLDOCID"), "METADATAID", x.get("METADATAID"), "TITLE", x.get("TITLE"),
-                                "DOCCATNAME", c == null ? "" : c.get("CATEGORYNAME"), "MEDIATYPE", "", "ERRNO", "1"));
+                                "DOCCATNAME", c == null ? "" : c.get("CATEGORYNAME"), "MEDIATYPE", "", "ERRNO", "1109", "XILAN", xilan));
                     }
                 }
-                if (!same.isEmpty()) reports.add(map("DETAIL", "【" + d.get("TITLE") + "】已共享过相似稿件", "ERRNO", "1", "ISSUCCESS", "false",
+                if (!same.isEmpty()) reports.add(map("DETAIL", "【" + d.get("TITLE") + "】已共享过相似稿件", "ERRNO", "1109", "ISSUCCESS", "false",
                         "TITLE", d.get("TITLE"), "TYPE", "", "RESULT", same));
             }
             return map("ISSUCCESS", String.valueOf(reports.isEmpty()), "TITLE", "相似稿件", "REPORTS", reports);
@@ -173,16 +202,28 @@ final class DraftApi {
         // D14 submit to media channels
         op("mlf_fusionmyrelease.PersonalSubmitDoc", "提交", DraftApi::submit);
         op("mlf_fusionmyrelease.ReceivedSubmitDoc", "提交", DraftApi::submit);
-        op("mlf_departoperdoc.submit", "提交", DraftApi::submit);
+        op("mlf_departoperdoc.submit", "提交", (r, d) -> {
+            ResourceApi.record(r, d, "提交");
+            submit(r, d);
+        });
         // D16 scrap, D3 copy
         op("mlf_fusionmyrelease.scrapMyRelease", "废稿", (r, d) -> scrap(r, d));
         op("mlf_fusionmyrelease.scrapReceivedRelease", "废稿", (r, d) -> scrap(r, d));
-        op("mlf_fusionmyrelease.docrecordCopyBuildDraft", "复制为新稿", (r, d) -> {
-            Map<String, Object> copy = copy(d);
-            copy.put("_lib", "personal");
-            copy.put("_owner", r.userId());
-            log(copy, r, "复制建新稿", "");
-            db.add("docs", "METADATAID", ids(copy));
+        // COPYDOCS: [{CHNLDOCID, METADATAID, OLDTITLE, TITLE, MEDIATYPES}], each copied under its new title
+        on("mlf_fusionmyrelease.docrecordCopyBuildDraft", r -> {
+            List<String> done = new ArrayList<>();
+            for (Map<String, Object> c : Json.parseList(r.s("COPYDOCS"))) {
+                Map<String, Object> d = doc(Store.str(c.get("METADATAID")));
+                if (d == null) continue;
+                Map<String, Object> copy = copy(d);
+                copy.put("_lib", "personal");
+                copy.put("_owner", r.userId());
+                if (!Store.str(c.get("TITLE")).isEmpty()) copy.put("TITLE", c.get("TITLE"));
+                log(copy, r, "复制建新稿", "");
+                db.add("docs", "METADATAID", ids(copy));
+                done.add(Store.str(copy.get("METADATAID")));
+            }
+            return done.isEmpty() ? Json.op(false, "复制为新稿失败：未找到稿件") : Json.op(true, "复制为新稿", done);
         });
         // D4/G4 relations after save
         on("mlf_taskcommand.saveTaskCommandMetaDatas", r -> relate(r, "TASKID", r.s("TaskId", "TaskCommandId", "taskId")));
@@ -232,7 +273,7 @@ final class DraftApi {
                     "CANDEPTSUBMIT", flag(r, p + ".bumentijiao"), "CANSHARE", flag(r, p + ".gongxiang"), "CANDISCARDDOC", flag(r, p + ".feigao"),
                     "CANDOCSHEET", flag(r, p + ".fagaodan"), "CANREJECTDOC", flag(r, "iwo.received.tuigao"), "CANFETCH", flag(r, p + ".qugao"),
                     "CANLOOKTRACE", flag(r, "iwo.docrecord.compare"), "CANCANCELSHARE", flag(r, "source.sharedoc.shanchuofmydoc"),
-                    "CANCANCELDOCADMIN", "0", "CANCOLLECTDOC", "1", "CANCOPYDOC", flag(r, "iwo.docrecord.fuzhijianxingao"));
+                    "CANCANCELDOCADMIN", "false", "CANCOLLECTDOC", "true", "CANCOPYDOC", flag(r, "iwo.docrecord.fuzhijianxingao"));
         });
         on("mlf_fusionCreate.queryMediaRelateAndSubmitStatus", r -> {
             Map<String, Object> out = map();
@@ -321,14 +362,39 @@ final class DraftApi {
         return map("DATA", hits, "PAGER", map("CURRPAGE", 1, "PAGESIZE", hits.size(), "PAGECOUNT", 1, "ITEMCOUNT", hits.size()));
     }
 
-    /** An uploaded text or HTML file (by its /files/ URL) as HTML; "" for other kinds or unknown files. */
+    /** An uploaded text, HTML or Word (.docx) file (by its /files/ URL) as HTML; "" for other kinds or unknown files. */
     private static String fileHtml(String url) {
         int at = url.indexOf("/files/");
         byte[] bytes = at < 0 ? null : db.files.get(url.substring(at + 7));
         String name = url.toLowerCase();
+        if (bytes != null && name.endsWith(".docx")) return docxHtml(bytes);
         if (bytes == null || !(name.endsWith(".html") || name.endsWith(".htm") || name.endsWith(".txt"))) return "";
         String text = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         return name.endsWith(".txt") ? "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace("\n", "</p><p>") + "</p>" : text;
+    }
+
+    /** A .docx file's paragraphs (the w:t runs of each w:p in word/document.xml) as HTML paragraphs; "" if it is no Word file. */
+    private static String docxHtml(byte[] bytes) {
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(bytes))) {
+            for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (!e.getName().equals("word/document.xml")) continue;
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = zip.read(buf)) > 0; ) out.write(buf, 0, n);
+                String xml = new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+                StringBuilder html = new StringBuilder();
+                for (String para : xml.split("</w:p>")) {
+                    StringBuilder text = new StringBuilder();
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("<w:t(?:\\s[^>]*)?>([^<]*)</w:t>").matcher(para);
+                    while (m.find()) text.append(m.group(1));
+                    if (text.length() > 0) html.append("<p>").append(text).append("</p>");
+                }
+                return html.toString();
+            }
+        } catch (java.io.IOException ignored) {
+            // not a zip: no Word file
+        }
+        return "";
     }
 
     /** Copies of the rows without the internal "_" keys. */
@@ -357,6 +423,29 @@ final class DraftApi {
         return out(d);
     }
 
+    private static Object quotes(Req r) {
+        Map<String, Object> series = doc(r.s("SeriesDocId"));
+        if (series == null) return Json.fail("稿件不存在");
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<?>) series.getOrDefault("_quotes", new ArrayList<>())) {
+            Map<String, Object> d = doc(Store.str(id));
+            if (d == null) continue;
+            Map<String, Object> row = out(d);
+            // read at 240 characters a minute: the lead-in (abstract) and the body, as mm:ss
+            int intro = Store.str(d.get("ABSTRACT")).length() / 4;
+            int body = Store.str(d.get("CONTENT")).length() / 4;
+            row.putAll(map("QUOTEDOCORDER", String.valueOf(out.size() + 1), "SRCMETADATAID", series.get("METADATAID"),
+                    "DUBBINGSTATUS", Store.str(d.get("_dubbed")).isEmpty() ? "0" : "1", "SPEECHRATE", "240",
+                    "INTRODUCERDURATION", mmss(intro), "CONTENTDURATION", mmss(body), "TOTALDURATION", mmss(intro + body)));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static String mmss(int seconds) {
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
     // ---- save and operations -----------------------------------------------------------------
 
     private static Object save(Req r, String lib, String kind) {
@@ -369,6 +458,8 @@ final class DraftApi {
             d = newDoc(r.userId(), lib, type, "", "");
         }
         put(d, r.p);
+        // a non-original draft's source comes as NewDocSourceName; the detail reads it as NEWSSOURCES
+        if (!r.s("NewDocSourceName").isEmpty()) d.put("NEWSSOURCES", r.s("NewDocSourceName"));
         // each attached video/audio becomes a stored media object with its own id (DraftVid, getVideoInfoAndUpdate)
         for (Object o : d.get("VIDEOREL") instanceof List ? (List<?>) d.get("VIDEOREL") : new ArrayList<>()) {
             @SuppressWarnings("unchecked") Map<String, Object> v = (Map<String, Object>) o;
@@ -383,12 +474,18 @@ final class DraftApi {
             db.add("docs", "METADATAID", ids(d));
         }
         log(d, r, created ? "新建" : "修改", "");
-        @SuppressWarnings("unchecked") List<Object> versions = (List<Object>) d.computeIfAbsent("_versions", k -> new ArrayList<>());
-        versions.add(0, map("VERSIONNUM", String.valueOf(versions.size() + 1), "METADATAID", d.get("METADATAID"), "TITLE", d.get("TITLE"),
-                "CONTENT", d.get("CONTENT"), "HTMLCONTENT", d.get("HTMLCONTENT"), "CRUSER", r.user.get("USERNAME"),
-                "TRUENAME", r.user.get("TRUENAME"), "CRTIME", Store.now()));
+        version(d, r.user);
         return map("status", "1", "code", "1", "message", "保存成功",
                 "METADATAID", d.get("METADATAID"), "CHNLDOCID", d.get("CHNLDOCID"), "FAKECHNLID", "");
+    }
+
+    /** Adds the draft's current title and text as its newest version; getMetaViewDataVersions answers them oldest first. */
+    @SuppressWarnings("unchecked")
+    static void version(Map<String, Object> d, Map<String, Object> user) {
+        List<Object> versions = (List<Object>) d.computeIfAbsent("_versions", k -> new ArrayList<>());
+        versions.add(map("VERSIONNUM", String.valueOf(versions.size() + 1), "METADATAID", d.get("METADATAID"), "TITLE", d.get("TITLE"),
+                "CONTENT", d.get("CONTENT"), "HTMLCONTENT", d.get("HTMLCONTENT"), "CRUSER", user.get("USERNAME"),
+                "TRUENAME", user.get("TRUENAME"), "CRTIME", Store.now()));
     }
 
     /** Stores the posted upper-case fields; JSON-looking values are kept as JSON. */
@@ -432,7 +529,7 @@ final class DraftApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String name : new String[]{"ChnlDocIds", "MetaDataIds", "MetaDataId", "METADATAID", "METADATAIDS", "ChnlDocId",
                 "DocIds", "DocId", "docIds", "docId", "ObjectIds", "ObjectId", "ObjIds", "DepartdocrelIds", "sourceDocId", "ids",
-                "MetadataIds", "metadataids", "XHSGSourceIds", "ID", "SrcDocIds"}) {
+                "MetadataIds", "metadataids", "XHSGSourceIds", "ID", "SrcDocIds", "NewDocId"}) {
             for (String id : r.s(name).split(",")) {
                 Map<String, Object> d = doc(id.trim());
                 if (d != null && !out.contains(d)) out.add(d);
@@ -456,6 +553,7 @@ final class DraftApi {
             copy.put("_owner", uid.trim());
             copy.put("_from", r.userId());
             copy.put("_origin", d.get("METADATAID"));
+            copy.put("_originLib", d.get("_lib"));
             copy.put("TRANSFERUSER", r.user.get("TRUENAME"));
             db.add("docs", "METADATAID", ids(copy));
             log(copy, r, "传稿", r.s("opinion"));
@@ -466,7 +564,7 @@ final class DraftApi {
 
     private static void recall(Req r, Map<String, Object> d) {
         Map<String, Object> origin = doc(Store.str(d.get("_origin")));
-        if (origin != null) origin.put("_lib", "personal");
+        if (origin != null) origin.put("_lib", d.getOrDefault("_originLib", "personal"));
         db.t("docs").remove(d);
     }
 
@@ -474,7 +572,13 @@ final class DraftApi {
         Map<String, Object> copy = copy(d);
         copy.put("_lib", "share");
         copy.put("_owner", r.userId());
-        copy.put("SHARECATEGORY", r.s("shareToCats"));
+        // a draft shared to a sub-category stands in its top category too
+        StringBuilder cats = new StringBuilder(r.s("shareToCats"));
+        for (String cat : r.s("shareToCats").split(",")) {
+            Map<String, Object> sub = db.get("shareSubCategories", "ID", cat.trim());
+            if (sub != null && !("," + cats + ",").contains("," + sub.get("PARENTID") + ",")) cats.append(",").append(sub.get("PARENTID"));
+        }
+        copy.put("SHARECATEGORY", cats.toString());
         copy.put("SHARETIME", Store.now());
         copy.put("SHAREUSRTRUENAME", r.user.get("TRUENAME"));
         db.add("docs", "METADATAID", ids(copy));
@@ -503,7 +607,7 @@ final class DraftApi {
     }
 
     private static String flag(Req r, String key) {
-        return RightsApi.granted(r.user, key) ? "1" : "0";
+        return String.valueOf(RightsApi.granted(r.user, key));
     }
 
     private static final String[][] TYPOS = {{"再接再励", "再接再厉"}, {"按装", "安装"}, {"既使", "即使"}, {"做为", "作为"},
@@ -565,7 +669,7 @@ final class DraftApi {
                 "CRUSER", u.get("TRUENAME"), "TRUENAME", u.get("TRUENAME"), "CRUSERID", userId, "CRUSERDEPT", u.get("DEPT"),
                 "CRDEPT", u.get("DEPT"), "CRTIME", now, "CREATETIME", now, "OPERTIME", now, "OPTTIME", now,
                 "DOCWORDSCOUNT", String.valueOf(content.length()), "DOCSTATUS", "新稿", "STATUSNAME", "新稿", "ORIGINAL", "0",
-                "AUTHOR", u.get("TRUENAME"), "MEDIATYPE", "1", "SHARECOUNT", "0");
+                "AUTHOR", u.get("TRUENAME"), "MEDIATYPE", "1", "SHARECOUNT", "0", "SITEID", "");
         d.put("_lib", lib);
         d.put("_owner", userId);
         d.put("_log", new ArrayList<>());
@@ -614,9 +718,39 @@ final class DraftApi {
         for (String[] s : docs) {
             Map<String, Object> d = newDoc(s[0], s[1], Integer.parseInt(s[2]), s[3], s[4]);
             if (s[1].equals("received")) d.put("_from", "2");
+            d.put("NEWSSOURCES", "新华社");
+            if (s[2].equals("4")) d.put("URL", s[4]);
+            if (s[1].equals("received")) WorkbenchApi.notify(s[0], "122", "received", ids(d));
             ((List<Object>) d.get("_log")).add(map("OPERUSER", db.get("users", "ID", s[0]).get("TRUENAME"), "_userId", s[0],
                     "OPERTIME", d.get("CRTIME"), "CRTIME", d.get("CRTIME"), "OPERTYPE", "新建", "OPERNAME", "新建"));
-            db.t("docs").add(ids(d));
+            db.t("docs").add(s[1].equals("received") ? d : ids(d));
+        }
+        // the first draft was saved twice: its title and text grew in the second version
+        Map<String, Object> park = db.get("docs", "TITLE", docs[0][3]);
+        park.put("TITLE", "市区新建口袋公园");
+        park.put("HTMLCONTENT", "<p>市区新建口袋公园。</p>");
+        version(park, db.get("users", "ID", "1"));
+        park.put("TITLE", docs[0][3]);
+        park.put("HTMLCONTENT", "<p>" + docs[0][4] + "</p>");
+        version(park, db.get("users", "ID", "1"));
+        // a special topic grouping two drafts, a TV running order quoting two, a TV script and an audio draft
+        Map<String, Object> special = ids(newDoc("1", "personal", 3, "专题：全运会开幕", "全运会开幕专题。"));
+        db.t("docs").add(special);
+        Map<String, Object> group = map("SPECIALGROUPID", db.nextId(), "SPECIALGROUPNAME", "开幕式", "GORDER", "1", "METADATAID", special.get("METADATAID"));
+        db.t("specialGroups").add(group);
+        for (String title : new String[]{"新闻发布会视频", "专题链接：全运会"}) {
+            db.t("specialGroupNews").add(map("NGROUPID", group.get("SPECIALGROUPID"), "METADATAID", db.get("docs", "TITLE", title).get("METADATAID"),
+                    "GNORDER", String.valueOf(db.t("specialGroupNews").size() + 1), "NEWSSPECIALDATAID", db.nextId()));
+        }
+        Map<String, Object> series = ids(newDoc("1", "personal", 11, "晚间新闻串联单", ""));
+        series.put("_quotes", Arrays.asList(db.get("docs", "TITLE", "市区新建三座口袋公园").get("METADATAID"),
+                db.get("docs", "TITLE", "秋日田野组图").get("METADATAID")));
+        db.t("docs").add(series);
+        db.t("docs").add(ids(newDoc("1", "personal", 9, "广电文稿：秋收进行时", "各地秋收进行时，农机忙碌。")));
+        db.t("docs").add(ids(newDoc("1", "personal", 12, "早间音频快讯", "今天早间快讯。")));
+        for (Map<String, Object> d : db.where("docs", d -> ((List<?>) d.get("_log")).isEmpty() && "personal".equals(d.get("_lib")))) {
+            ((List<Object>) d.get("_log")).add(map("OPERUSER", db.get("users", "ID", "1").get("TRUENAME"), "_userId", "1",
+                    "OPERTIME", d.get("CRTIME"), "CRTIME", d.get("CRTIME"), "OPERTYPE", "新建", "OPERNAME", "新建"));
         }
         // one draft waiting for revision
         Map<String, Object> rev = newDoc("1", "record", 1, "待修订：防汛工作部署", "各地加强防汛值守。");
@@ -639,6 +773,10 @@ final class DraftApi {
         db.t("labels").add(map("APPLABELID", "3", "LABELNAME", "体育", "LABELDESC", "", "SITEID", "", "SYSORDER", "3", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
         db.t("shareCategories").add(map("ID", "1", "CATEGORYNAME", "本地新闻", "PARENTID", "0", "ISGONGGAO", "0", "ISUGC", "0",
                 "TENANTID", "1", "TENANTNAME", "示例融媒体中心", "STATUS", "1", "OPENTOPUBLIC", "1", "NOAUTH", "0", "CORDER", "1"));
+        for (String[] sub : new String[][]{{"11", "时政要闻"}, {"12", "民生服务"}}) {
+            db.t("shareSubCategories").add(map("ID", sub[0], "CATEGORYNAME", sub[1], "PARENTID", "1", "ISGONGGAO", "0", "ISUGC", "0",
+                    "TENANTID", "1", "STATUS", "1", "NOAUTH", "0", "CORDER", sub[0]));
+        }
         db.t("shareCategories").add(map("ID", "2", "CATEGORYNAME", "县融公告", "PARENTID", "0", "ISGONGGAO", "1", "ISUGC", "0",
                 "TENANTID", "1", "TENANTNAME", "示例融媒体中心", "STATUS", "1", "OPENTOPUBLIC", "1", "NOAUTH", "0", "CORDER", "2"));
         db.t("shareCategories").add(map("ID", "3", "CATEGORYNAME", "群众来稿", "PARENTID", "0", "ISGONGGAO", "0", "ISUGC", "1",

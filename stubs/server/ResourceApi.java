@@ -37,9 +37,14 @@ final class ResourceApi {
         on("mlf_departoperdoc.quertDeptDocs", r -> DraftApi.page(r, d -> "dept".equals(d.get("_lib"))
                 && r.s("DeptmentalDocId").equals(d.get("DEPARTMENTALDOCID"))
                 && (r.s("owner").isEmpty() || r.s("owner").equals(d.get("_owner")))));
-        on("mlf_departoperdoc.quertDeptDocRecords", r -> DraftApi.page(r, d -> r.s("DeptmentalDocId").equals(d.get("_deptHistory"))));
+        // a library's history: one record per draft that left it (退稿, 传递, 提交), newest first
+        on("mlf_departoperdoc.quertDeptDocRecords", r -> Json.page(DraftApi.out(db.where("deptRecords",
+                d -> r.s("DeptmentalDocId").equals(d.get("DEPARTMENTALDOCID")))), r));
+        // a department's drafts: those in the library, or in any library of the department
         on("mlf_hybasesearch.queryForIwoDeptDoc", r -> DraftApi.search(r, d -> "dept".equals(d.get("_lib"))
-                && (r.s("DeptmentalDocId").isEmpty() || r.s("DeptmentalDocId").equals(d.get("DEPARTMENTALDOCID")))));
+                && (r.s("DeptmentalDocId").isEmpty() || r.s("DeptmentalDocId").equals(d.get("DEPARTMENTALDOCID"))
+                || !db.where("depts", p -> r.s("DeptmentalDocId").equals(p.get("DEPARTMENTALDOCID")) && ((List<?>) p.get("CHILDREN"))
+                .stream().anyMatch(c -> ((Map<?, ?>) c).get("DEPARTMENTALDOCID").equals(d.get("DEPARTMENTALDOCID")))).isEmpty())));
         on("mlf_departoperdoc.quertDeptDocsOwner", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> u : db.t("users")) {
@@ -48,14 +53,14 @@ final class ResourceApi {
             }
             return out;
         });
+        // 退稿 hands the draft to the chosen user (userid), else back to who filed it
         DraftApi.op("mlf_departoperdoc.rejectedDepartDocs", "退稿", (r, d) -> {
-            d.put("_deptHistory", d.get("DEPARTMENTALDOCID"));
+            record(r, d, "退稿");
             d.put("_lib", "personal");
-            d.put("_owner", d.get("_from"));
-            d.put("DEPTSTATUS", "2");
+            d.put("_owner", r.s("userid").isEmpty() ? d.get("_from") : r.s("userid").split(",")[0]);
         });
         DraftApi.op("mlf_departoperdoc.transferDepartDocs", "传递", (r, d) -> {
-            d.put("_deptHistory", d.get("DEPARTMENTALDOCID"));
+            record(r, d, "传递");
             d.put("DEPARTMENTALDOCID", r.s("TargetDepartmentaldocId"));
         });
         DraftApi.op("mlf_departoperdoc.fetchDepartDoc", "取稿", (r, d) -> fetchCopy(r, d, "personal"));
@@ -156,6 +161,20 @@ final class ResourceApi {
         on("mlf_ugc.queryFlag", r -> flags(r));
     }
 
+    /**
+     * Records that the draft left its department library: who filed it there and when
+     * (TRANSFERUSER, SUBMITTIME), who took it out, when and how (SUBMITUSERNAME, DEPTSUBTIME, DEPTSTATUS).
+     */
+    static void record(Req r, Map<String, Object> d, String how) {
+        Map<String, Object> rec = new java.util.LinkedHashMap<>(d);
+        rec.put("TRANSFERUSER", Store.str(d.get("SUBMITUSERNAME")).isEmpty() ? d.get("CRUSER") : d.get("SUBMITUSERNAME"));
+        rec.put("SUBMITTIME", Store.str(d.get("DEPTSUBTIME")).isEmpty() ? d.get("CRTIME") : d.get("DEPTSUBTIME"));
+        rec.put("SUBMITUSERNAME", r.user.get("TRUENAME"));
+        rec.put("DEPTSUBTIME", Store.now());
+        rec.put("DEPTSTATUS", how);
+        db.t("deptRecords").add(0, rec);
+    }
+
     /** A page of shared docs, each under the category it was listed in (CATEGORYID, the node its operations name). */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> categorized(Req r, Map<String, Object> page) {
@@ -224,9 +243,12 @@ final class ResourceApi {
                                 "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>()),
                         map("DEPARTMENTALDOCID", "72", "DEPARTNAME", "专题部稿库", "DEPARTDESC", "专题部", "STATUS", "0", "PARENTID", "70",
                                 "TENANTID", "1", "ISHIDE", "0", "CHILDREN", new ArrayList<>(), "USERS", new ArrayList<>())))));
+        // Xinhua channels (tabs) each hold their line classes, which list the wires
         db.t("xhsChannels").add(map("TENANTXHSTYPEID", "81", "XHSTYPENAME", "国内", "LINECLASSIFYID", "81", "PARENTID", "0", "STATUS", "0"));
         db.t("xhsChannels").add(map("TENANTXHSTYPEID", "82", "XHSTYPENAME", "国际", "LINECLASSIFYID", "82", "PARENTID", "0", "STATUS", "0"));
-        String[][] wires = {{"xhs", "81", "新华社电：全国秋粮收购进度过半"}, {"xhs", "82", "新华社电：国际油价小幅上涨"},
+        db.t("xhsChannels").add(map("TENANTXHSTYPEID", "811", "XHSTYPENAME", "国内经济", "LINECLASSIFYID", "811", "PARENTID", "81", "STATUS", "0"));
+        db.t("xhsChannels").add(map("TENANTXHSTYPEID", "821", "XHSTYPENAME", "国际财经", "LINECLASSIFYID", "821", "PARENTID", "82", "STATUS", "0"));
+        String[][] wires = {{"xhs", "811", "新华社电：全国秋粮收购进度过半"}, {"xhs", "821", "新华社电：国际油价小幅上涨"},
                 {"ugc", "", "网友来稿：小区新增充电桩"}, {"dept", "71", "要闻部：明日头版安排"}};
         for (String[] w : wires) {
             Map<String, Object> d = DraftApi.ids(DraftApi.newDoc("2", w[0], 1, w[2], w[2] + "。"));
@@ -242,5 +264,11 @@ final class ResourceApi {
         shared.put("SHARETIME", Store.now());
         shared.put("SHAREUSRTRUENAME", "李记者");
         db.t("docs").add(shared);
+        // a county announcement, listed under the county library's category (ISGONGGAO 1)
+        Map<String, Object> county = DraftApi.ids(DraftApi.newDoc("2", "share", 1, "县融公告：乡村振兴采访安排", "乡村振兴采访安排。"));
+        county.put("SHARECATEGORY", "2");
+        county.put("SHARETIME", Store.now());
+        county.put("SHAREUSRTRUENAME", "李记者");
+        db.t("docs").add(county);
     }
 }

@@ -69,7 +69,9 @@ final class SignApi {
         on("mlf_appconfig.queryChannelsByChannel", SignApi::channelsByChannel);
         on("mlf_mediasite.queryChannelsByChannel", SignApi::channelsByChannel);
         on("mlf_paper.queryDieCis", r -> db.where("dieci", x -> x.get("SITEID").equals(r.s("PaperId"))));
-        on("mlf_paper", "queryCaiBianBanMians,queryZhaoPaiBanMians", r -> db.where("banmian", x -> x.get("PARENTID").equals(r.s("DieCiId"))));
+        // a 叠次's pages, or without one all the paper's pages
+        on("mlf_paper", "queryCaiBianBanMians,queryZhaoPaiBanMians", r -> db.where("banmian", x -> r.s("DieCiId").isEmpty()
+                ? r.s("PaperId").equals(x.get("SITEID")) : x.get("PARENTID").equals(r.s("DieCiId"))));
         on("mlf_paperset.findPaperById", r -> db.get("sites", "SITEID", r.s("PaperId", "paperId", "SiteId")));
         // fusion sign lists (E1): one media type's docs in one state
         on("mlf_fusion.queryFusionMediaTypes", r -> {
@@ -143,6 +145,12 @@ final class SignApi {
             on(svc, "findByIdToJson,getNewsDoc,getPicsDoc,getLinkDoc,getLiveDoc,getVideoDoc,getAudioDoc,getDouYinArticle,"
                     + "getTouTiaoArticle,getBaiJiaHaoArticle,queryViewDatas", SignApi::detail);
         }
+        // a paper draft's detail comes as an array of the docs asked for (MetaDataIds)
+        on("mlf_paper.queryViewDatas", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> d : DraftApi.docs(r)) out.add(DraftApi.out(d));
+            return out.isEmpty() ? Json.fail("稿件不存在") : out;
+        });
         // TV/broadcast scripts (串联单/广电文稿) are drafts with a TV media state
         on("mlf_fusiontv", "getVirtualWenGaoDoc,getVirtualChuanLianDoc", DraftApi::detail);
         on("mlf_fusionbroadcast.getVirtualChuanLianDoc", DraftApi::detail);
@@ -156,11 +164,15 @@ final class SignApi {
             for (Map<String, Object> site : db.where("sites", x -> x.get("SITEID").equals(r.s("webSiteId")))) out.addAll((List<?>) site.get("CHILDREN"));
             return out;
         });
+        // a draft's revision records (List<ManuscriptModifyDoc>): STATUS "1" while the appointed user revises it
         on("mlf_modifydoc.queryPaperModifyDocInfo", r -> {
             Map<String, Object> d = DraftApi.doc(r.s("PaperDocId"));
-            return d == null ? Json.fail("稿件不存在") : map("METADATAID", d.get("METADATAID"), "DOCMODIFYSTATUS",
-                    Store.str(d.get("DOCMODIFYSTATUS")), "DOCMODIFYSTATUSNAME", Store.str(d.get("DOCMODIFYSTATUSNAME")),
-                    "MODIFYUSER", Store.str(d.get("_modifyUser")));
+            if (d == null) return Json.fail("稿件不存在");
+            List<Object> out = new ArrayList<>();
+            Map<String, Object> u = db.get("users", "ID", Store.str(d.get("_modifyUser")));
+            if (u != null) out.add(map("PAPERDOCID", d.get("METADATAID"), "TITLE", d.get("TITLE"), "STATUS", Store.str(d.get("_modify")),
+                    "STATUSNAME", Store.str(d.get("DOCMODIFYSTATUSNAME")), "MODIFYUSER", u.get("TRUENAME")));
+            return out;
         });
         on("mlf_hybasesearch.queryForPaperJinRiDocNoPage", r -> paperList(r, "0"));
         on("mlf_hybasesearch.queryForPaperDaiYongDocNoPage", r -> paperList(r, "daiyong"));
@@ -186,18 +198,19 @@ final class SignApi {
         });
         on("mlf_paper.dyExamine", r -> {
             List<String> done = new ArrayList<>();
+            boolean pass = "1".equals(r.s("isPass")) || "true".equals(r.s("isPass"));
             for (String id : r.s("ObjectIds").split(",")) {
                 Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", id.trim());
                 if (c == null) continue;
-                boolean pass = "1".equals(r.s("isPass")) || "true".equals(r.s("isPass"));
-                c.put("STATUS", pass ? "1" : "2");
-                c.put("STATUS_NAME", pass ? "已通过" : "已驳回");
+                // a proof page signed off is status 45 (已签发), one whose sign-off is withdrawn 46 (取消签发)
+                c.put("STATUS", pass ? "45" : "46");
+                c.put("STATUS_NAME", pass ? "已签发" : "取消签发");
                 c.put("OPRUSER_TNAME", r.user.get("TRUENAME"));
                 c.put("UPDATEDATE", Store.now());
-                composeLog(r, c, pass ? "审阅通过" : "审阅驳回");
+                composeLog(r, c, pass ? "签发" : "取消签发");
                 done.add(id.trim());
             }
-            return Json.op(!done.isEmpty(), done.isEmpty() ? "大样不存在" : "审阅", done);
+            return Json.op(!done.isEmpty(), done.isEmpty() ? "大样不存在" : pass ? "签发成功" : "取消签发成功", done);
         });
         on("mlf_paper.queryDaYangReviews", r -> Json.page(db.where("reviews", v -> r.s("ComposeId").equals(v.get("COMPOSEID"))), r));
         on("mlf_paper.reviewDaYang", r -> {
@@ -220,10 +233,10 @@ final class SignApi {
         // the proof page's annotation log and composing flow: bare arrays, newest first
         on("mlf_paper.queryDaYangReviewLogs", r -> db.where("reviewLogs", l -> r.s("ComposeId").equals(l.get("COMPOSEID"))));
         on("mlf_paper.queryComposeLogs", r -> db.where("composeLogs", l -> r.s("ComposeId").equals(l.get("COMPOSEPAGEINFOID"))));
-        on("mlf_paper.deleteDaYangReview", r -> db.remove("reviews", "COMPOSEREVIEWID", r.s("ComposeReviewid")) ? "true" : "批注不存在");
+        on("mlf_paper.deleteDaYangReview", r -> db.remove("reviews", "COMPOSEREVIEWID", r.s("ComposeReviewid")) ? "删除成功" : "批注不存在");
         on("mlf_paper.findImageOfComposePage", r -> {
             Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposeId"));
-            return c == null ? null : pageImage(Math.max(50, Math.min(2000, r.i(600, "Width"))), "1".equals(c.get("STATUS")));
+            return c == null ? null : pageImage(Math.max(50, Math.min(2000, r.i(600, "Width"))), "45".equals(c.get("STATUS")));
         });
         on("/wcm/openapi/downloadComposePdf", r -> {
             Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposepageinfoId", "composeId", "ComposeId"));
@@ -234,12 +247,29 @@ final class SignApi {
         on("mlf_paper.queryDaiYongDocs", r -> paperList(r, "daiyong"));
         on("mlf_paper.queryShangBanDocs", r -> paperList(r, "shangban"));
         on("mlf_paper.queryYiQianDocs", r -> paperList(r, "2"));
-        paperOp("doShangBanJinRi,doShangBan", "上版", "shangban");
+        paperOp("doShangBanJinRi,doShangBanDaiYong,doShangBan", "上版", "shangban");
         paperOp("doDaiYong", "待用", "daiyong");
         paperOp("doZhuanBan", "转版", null);
         paperOp("doGuiDang", "归档", "");
         paperOp("doDaiYongCheGao", "撤稿", "");
-        paperOp("doQianFa,doQianFaJinRi", "签发", "2");
+        // paper sign; with the duplicate check on (IsPaiChong 1) a draft whose text is like an issued one is held back (ERRNO 1108)
+        on("mlf_paper", "doQianFa,doQianFaJinRi", r -> {
+            List<Map<String, Object>> docs = DraftApi.docs(r);
+            List<Object> reports = new ArrayList<>();
+            boolean held = false;
+            for (Map<String, Object> d : docs) {
+                List<Object> similar = "1".equals(r.s("IsPaiChong")) ? similar(d) : new ArrayList<>();
+                if (similar.isEmpty()) {
+                    media(d).put("3", "2");
+                    DraftApi.log(d, r, "签发", r.s("Option"));
+                }
+                held |= !similar.isEmpty();
+                reports.add(map("ISSUCCESS", String.valueOf(similar.isEmpty()), "ERRNO", similar.isEmpty() ? "0" : "1108", "TITLE", d.get("TITLE"),
+                        "DETAIL", similar.isEmpty() ? "签发" : "与已签发稿件重复", "METADATAID", d.get("METADATAID"),
+                        "RESULT", map("DOC", map("MEDIATYPE", "3", "METADATAID", d.get("METADATAID"), "TITLE", d.get("TITLE")), "XILAN", similar)));
+            }
+            return map("ISSUCCESS", String.valueOf(!docs.isEmpty() && !held), "TITLE", "签发", "REPORTS", reports);
+        });
         paperOp("doQuXiaoQF", "取消签发", "shangban");
         on("mlf_fusionpaper.rejectionJinRiViewDatas", DraftApi.opApi("退稿", (r, d) -> {
             media(d).remove("3");
@@ -253,7 +283,13 @@ final class SignApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> d : inState("4", "2")) {
                 Object ch = d.get("_channels_4");
-                if (r.s("ChannelId").isEmpty() || (ch != null && ch.toString().contains(r.s("ChannelId")))) rows.add(DraftApi.out(d));
+                if (!r.s("ChannelId").isEmpty() && (ch == null || !ch.toString().contains(r.s("ChannelId")))) continue;
+                Map<String, Object> row = DraftApi.out(d);
+                place(row, d, "4");
+                row.put("MEDIATYPE", "4");
+                row.put("OPERNAME", d.get("TRUENAME"));
+                row.put("WEBSTATUSNAME", "已签发");
+                rows.add(row);
             }
             return Json.page(rows, r);
         });
@@ -269,18 +305,17 @@ final class SignApi {
             return Json.op(card != null, card == null ? "卡片不存在" : "修改");
         });
         on("mlf_wechatgroupsend", "queryPreviewCardMessages,querySendCardMessages", r -> {
-            String status = r.s("methodname").startsWith("queryPreview") ? "0" : "1";
-            return Json.page(db.where("cards", c -> status.equals(c.get("STATUS"))
+            boolean preview = r.s("methodname").startsWith("queryPreview");
+            return Json.page(db.where("cards", c -> preview == "0".equals(c.get("STATUS"))
                     && (r.s("Channelid").isEmpty() || r.s("Channelid").equals(c.get("WXCHANNELID")))), r);
         });
-        cardOp("previewCardSend", "群发", "1");
-        cardOp("rejectZuBanMessage", "驳回", "2");
+        cardOp("previewCardSend", "群发", "sent");
+        cardOp("rejectZuBanMessage", "打回", "0");
         cardOp("previewCardDelete,deleteQunFaCard", "删除", null);
         on("mlf_wechatgroupsend", "previewCardAgain,daiBianPreview,daiShenPreview", r -> Json.op(!DraftApi.docs(r).isEmpty() && !r.s("ToUser").isEmpty(),
                 r.s("ToUser").isEmpty() ? "请填写预览微信号" : "预览已发送至" + r.s("ToUser")));
         on("mlf_wechatgroupsend.getSendCardByChannel", r -> {
-            List<Map<String, Object>> sent = db.where("cards", c -> "1".equals(c.get("STATUS")) && r.s("ChannelId").equals(c.get("WXCHANNELID")));
-            return map("SENDCARD", String.valueOf(sent.size()));
+            return map("SENDCARD", String.valueOf(Math.max(0, DAILY_SENDS - sentToday(r.s("ChannelId")))));
         });
         on("mlf_wechatgroupsend.queryCoverPic", r -> {
             List<Object> out = new ArrayList<>();
@@ -291,7 +326,7 @@ final class SignApi {
             return map("status", "1", "message", "", "data", out);
         });
         on("mlf_wechatgroupsend.isDocGroupSend", r -> Json.page(DraftApi.out(db.where("docs", d -> {
-            for (Map<String, Object> c : db.where("cards", c -> "1".equals(c.get("STATUS")))) {
+            for (Map<String, Object> c : db.where("cards", c -> "2".equals(c.get("STATUS")))) {
                 if (("," + c.get("METADATAIDS") + ",").contains("," + d.get("METADATAID") + ",")) return true;
             }
             return false;
@@ -318,7 +353,10 @@ final class SignApi {
         List<String> ids = new ArrayList<>();
         for (Map<String, Object> d : DraftApi.docs(r)) {
             ids.add(Store.str(d.get("METADATAID")));
-            articles.add(map("METADATAID", d.get("METADATAID"), "TITLE", d.get("TITLE"), "DOCTITLE", d.get("TITLE")));
+            Map<String, Object> row = map("METADATAID", d.get("METADATAID"), "TITLE", d.get("TITLE"), "DOCTITLE", d.get("TITLE"), "DOCTYPEID", d.get("DOCTYPEID"));
+            place(row, d, "4");
+            articles.add(row);
+            if (Store.str(card.get("WXCHANNELID")).isEmpty()) card.put("WXCHANNELID", row.get("CHNLID"));
         }
         card.put("METADATAIDS", String.join(",", ids));
         card.put("ARTICLES", articles);
@@ -333,9 +371,25 @@ final class SignApi {
             Map<String, Object> card = db.get("cards", "WECHATCARDMESSAGEID", id);
             if (card == null) return Json.op(false, "卡片不存在");
             if (status == null) db.t("cards").remove(card);
-            else card.put("STATUS", status);
+            else if (!status.equals("sent")) card.put("STATUS", status);
+            else {
+                // a subscription account sends DAILY_SENDS times a day; a send past that fails
+                boolean ok = sentToday(Store.str(card.get("WXCHANNELID"))) < DAILY_SENDS;
+                card.put("STATUS", ok ? "2" : "3");
+                card.put("SENDDATE", Store.today());
+                if (!ok) return Json.op(false, "今日群发次数已达上限", Arrays.asList(id));
+            }
+            card.put("OPERTIME", Store.now());
             return Json.op(true, title, Arrays.asList(id));
         });
+    }
+
+    /** WeChat group sends a channel may make a day, and the ones it made today. */
+    private static final int DAILY_SENDS = 1;
+
+    private static int sentToday(String channelId) {
+        return db.where("cards", c -> "2".equals(c.get("STATUS")) && Store.today().equals(c.get("SENDDATE"))
+                && channelId.equals(c.get("WXCHANNELID"))).size();
     }
 
     /** A plain page placeholder of the asked width: white sheet, grey columns, green frame once approved. */
@@ -419,6 +473,8 @@ final class SignApi {
         for (Map<String, Object> c : Json.parseList(Store.str(d.get("_channels_" + one)))) {
             channelId = channelId.isEmpty() ? Store.str(c.get("CHANNELID")) : channelId;
         }
+        // the submit screens send the channel ids comma-separated (MlfApp=12,11)
+        if (channelId.isEmpty() && !Store.str(d.get("_channels_" + one)).startsWith("[")) channelId = Store.str(d.get("_channels_" + one)).split(",")[0];
         Map<String, Object> site = channelId.isEmpty() ? null : siteOfChannel(channelId);
         if (site == null && !sites(one).isEmpty()) site = sites(one).get(0);
         Map<String, Object> channel = null;
@@ -476,7 +532,8 @@ final class SignApi {
                     case "songshen": media.put(mt, "1"); break;
                     case "qianfa": case "lijiqianfa": case "zhijieqianfa": case "dingshiqianfa": case "zhiejiqianfa": case "duoqian":
                         media.put(mt, "2"); d.put("DOCPUBTIME", Store.now()); break;
-                    case "tuigao": case "chegao": case "quxiaoqianfa": case "withdraw": media.put(mt, "0"); break;
+                    case "tuigao": case "chegao": case "withdraw": media.put(mt, "0"); break;
+                    case "quxiaoqianfa": media.put(mt, "1"); break;
                     case "feigao": media.remove(mt); break;
                     case "adopt": case "pass": d.put("ADOPTSTATUS", "1"); break;
                     case "notpass": d.put("ADOPTSTATUS", "0"); break;
@@ -497,12 +554,39 @@ final class SignApi {
         return action;
     }
 
+    /** The issued drafts whose text is at least half like the draft's (Dice coefficient over character pairs). */
+    private static List<Object> similar(Map<String, Object> d) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> o : db.where("docs", o -> o != d && media(o).containsValue("2"))) {
+            double sim = dice(Store.str(d.get("CONTENT")), Store.str(o.get("CONTENT")));
+            if (sim >= 0.5) out.add(map("TITLE", o.get("TITLE"), "OPERTIME", Store.str(o.get("DOCPUBTIME")).isEmpty() ? o.get("OPERTIME")
+                    : o.get("DOCPUBTIME"), "SIMV", Math.round(sim * 100) + "%", "CHNLDESC", ""));
+        }
+        return out;
+    }
+
+    private static double dice(String a, String b) {
+        List<String> pa = new ArrayList<>();
+        List<String> pb = new ArrayList<>();
+        for (int i = 0; i + 1 < a.length(); i++) pa.add(a.substring(i, i + 2));
+        for (int i = 0; i + 1 < b.length(); i++) pb.add(b.substring(i, i + 2));
+        int total = pa.size() + pb.size();
+        int common = 0;
+        for (String p : pa) if (pb.remove(p)) common++;
+        return total == 0 ? 0 : 2.0 * common / total;
+    }
+
     private static Object paperList(Req r, String state) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> d : inState("3", state)) {
             if (!r.s("PaperId", "SiteId").isEmpty() && !r.s("PaperId", "SiteId").equals(Store.str(d.get("PAPERID")))) continue;
+            if (!r.s("BanMianId").isEmpty() && !r.s("BanMianId").equals(Store.str(d.get("BANMIANID")))) continue;
             Map<String, Object> row = DraftApi.out(d);
             row.put("MEDIATYPE", "3");
+            // a paper draft's channel is the page (版面) it is placed on
+            Map<String, Object> page = db.get("banmian", "CHANNELID", Store.str(d.get("BANMIANID")));
+            row.put("CHNLID", page == null ? "" : page.get("CHANNELID"));
+            row.put("CHNLDESC", page == null ? "" : page.get("CHNLDESC"));
             rows.add(row);
         }
         return Json.page(rows, r);
@@ -513,12 +597,13 @@ final class SignApi {
         for (String m : methods.split(",")) {
             on("mlf_paper." + m, r -> {
                 List<Map<String, Object>> docs = DraftApi.docs(r);
-                docs.addAll(numbered(r.s("SrcDocIds")));
+                for (Map<String, Object> d : numbered(r.s("SrcDocIds"))) if (!docs.contains(d)) docs.add(d);
                 List<String> done = new ArrayList<>();
                 for (Map<String, Object> d : docs) {
-                    if (state == null) d.put("BANMIANID", r.s("BanMianID", "ChannelId"));
-                    else if (state.isEmpty()) media(d).remove("3");
-                    else media(d).put("3", state);
+                    if (!r.s("BanMianID", "BanMianId").isEmpty()) d.put("BANMIANID", r.s("BanMianID", "BanMianId"));
+                    if (!r.s("PubDate").isEmpty()) d.put("DOCPUBTIME", r.s("PubDate"));
+                    if (state != null && state.isEmpty()) media(d).remove("3");
+                    else if (state != null) media(d).put("3", state);
                     DraftApi.log(d, r, title, "");
                     done.add(Store.str(d.get("METADATAID")));
                 }
@@ -529,6 +614,8 @@ final class SignApi {
 
     private static void seed() {
         db.t("sites").add(site("1", "示例日报", "3", channel("31", "要闻版", "1"), channel("32", "本地版", "1")));
+        db.get("sites", "SITEID", "1").put("ISDUOJISHEN", "1"); // the paper is reviewed in steps: 今日稿 and 待用稿 lists
+        db.get("sites", "SITEID", "1").put("ISZHAOPAI", "0"); // its pages come from the editing system, not typesetting (照排)
         db.t("sites").add(site("2", "示例新闻客户端", "1", channel("11", "首页", "2"), channel("12", "本地", "2")));
         db.t("sites").add(site("3", "示例网", "2", channel("21", "要闻", "3"), channel("22", "社会", "3")));
         db.t("sites").add(site("4", "示例公众号", "4", channel("41", "推送", "4")));
@@ -536,14 +623,14 @@ final class SignApi {
         db.t("dieci").add(map("CHANNELID", "301", "CHNLDESC", "A叠", "CHNLNAME", "A叠", "SITEID", "1", "ISCONTAINSCHILDREN", "1", "STATUS", "0"));
         db.t("banmian").add(map("CHANNELID", "3011", "CHNLDESC", "A1 要闻", "SIMPLENAME", "A1", "PARENTID", "301", "SITEID", "1"));
         db.t("composePages").add(map("COMPOSEPAGEINFOID", "91", "PAGENAME", "A1 要闻", "PAGECODE", "A1", "DIECINAME", "A叠",
-                "CHANNELNAME", "要闻版", "PAPERID", "1", "PUBDATE", Store.today(), "STATUS", "0", "STATUS_NAME", "待审阅",
+                "CHANNELNAME", "要闻版", "PAPERID", "1", "PUBDATE", edition(), "STATUS", "0", "STATUS_NAME", "组版完毕",
                 "OPRUSER_TNAME", "", "UPDATEDATE", Store.now(), "DYFILEPATH", "", "ISCOMMENTED", "0"));
         db.t("composeLogs").add(map("COMPOSELOGSID", "92", "COMPOSEPAGEINFOID", "91", "OPERUSERID", "2", "USERID", "2", "CRUSER", "editor",
                 "TRUENAME", "李记者", "OPERTIME", Store.now(), "CRTIME", Store.now(), "OPERATION", "组版完成", "PAPERID", "1", "PAGEID", "A1"));
         db.t("banmian").add(map("CHANNELID", "3012", "CHNLDESC", "A2 本地", "SIMPLENAME", "A2", "PARENTID", "301", "SITEID", "1"));
-        // one draft waiting for review on the app, one issued on the website, one on today's paper
+        // one draft waiting for review on the app, one issued on the website, two on today's paper (one like the website's)
         String[][] docs = {{"客户端待审：城市夜经济观察", "1", "1"}, {"网站已签发：重阳节活动", "2", "2"}, {"今日稿：菜篮子价格平稳", "3", "0"},
-                {"公众号已签发：周末出行提示", "4", "2"}};
+                {"公众号已签发：周末出行提示", "4", "2"}, {"今日稿：重阳节活动", "3", "0"}};
         for (String[] s : docs) {
             Map<String, Object> d = DraftApi.ids(DraftApi.newDoc("2", "record", 1, s[0], s[0] + "。"));
             media(d).put(s[1], s[2]);
@@ -551,6 +638,13 @@ final class SignApi {
             if (s[1].equals("4")) d.put("_channels_4", "[{\"CHANNELID\":\"41\"}]");
             db.t("docs").add(d);
         }
+    }
+
+    /** The edition being made: today's paper until 08:00, then tomorrow's. */
+    private static String edition() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        if (c.get(java.util.Calendar.HOUR_OF_DAY) >= 8) c.add(java.util.Calendar.DAY_OF_YEAR, 1);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     /** When a draft of this media type was last worked on (empty if none). */

@@ -49,9 +49,10 @@ final class WorkbenchApi {
         on("/message/message/queryByDocIds", r -> {
             List<Object> out = new ArrayList<>();
             for (String id : r.s("docIds").split(",")) {
-                boolean unread = false;
-                for (Map<String, Object> m : unread(r)) unread |= id.equals(Store.str(m.get("metadataid")));
-                if (!id.isEmpty()) out.add(map("docid", id, "metadataid", id, "isread", unread ? 0 : 1, "isRead", unread ? 0 : 1));
+                Object msg = 0;
+                for (Map<String, Object> m : unread(r)) if (id.equals(Store.str(m.get("metadataid")))) msg = m.get("msgsocketrelid");
+                boolean unread = !msg.equals(0);
+                if (!id.isEmpty()) out.add(map("docid", id, "metadataid", id, "isread", unread ? 0 : 1, "isRead", unread ? 0 : 1, "msgsocketrelid", msg));
             }
             return Json.data(out);
         });

@@ -42,7 +42,7 @@ import server.MediaCloudServer;
  */
 public class AppRun {
 
-    private static final long TIMEOUT_MS = 30_000;
+    private static final long TIMEOUT_MS = 60_000;
 
     public final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> screen;

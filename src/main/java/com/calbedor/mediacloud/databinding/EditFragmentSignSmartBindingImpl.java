@@ -108,9 +108,28 @@ public class EditFragmentSignSmartBindingImpl extends EditFragmentSignSmartBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expressions in this layout: clearing the flags and running the includes is the whole pass.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.calbedor.mediacloud.edit.sign.fragment.SignSmartFragment fragment = mFragment;
+        android.view.View.OnClickListener fragmentOnBack = null;
+        android.view.View.OnClickListener fragmentOnAll = null;
+        android.view.View.OnClickListener fragmentOnMultiple = null;
+        android.view.View.OnClickListener fragmentOnForceSign = null;
+        if ((dirtyFlags & 0x3L) != 0 && fragment != null) {
+            // read fragment::onBack, fragment::onAll, fragment::onMultiple, fragment::onForceSign
+            fragmentOnBack = fragment::onBack;
+            fragmentOnAll = fragment::onAll;
+            fragmentOnMultiple = fragment::onMultiple;
+            fragmentOnForceSign = fragment::onForceSign;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rlBack.setOnClickListener(fragmentOnBack);
+            this.tvAll.setOnClickListener(fragmentOnAll);
+            this.tvCancelMultiple.setOnClickListener(fragmentOnMultiple);
+            this.tvForceSign.setOnClickListener(fragmentOnForceSign);
         }
     }
     // dirty flag

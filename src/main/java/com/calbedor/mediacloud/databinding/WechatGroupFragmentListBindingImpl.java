@@ -28,6 +28,7 @@ public class WechatGroupFragmentListBindingImpl extends WechatGroupFragmentListB
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private OnClickListenerImpl mFragmentDoZuBanAndroidViewViewOnClickListener;
 
     public WechatGroupFragmentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -104,11 +105,39 @@ public class WechatGroupFragmentListBindingImpl extends WechatGroupFragmentListB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expressions in this layout: clearing the flags and running the includes is the whole pass.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        OnClickListenerImpl mFragmentDoZuBanAndroidViewViewOnClickListener = null;
+        com.calbedor.mediacloud.edit.groupedition.WechatGroupListFragment fragment = mFragment;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (fragment != null) {
+                    // read (fragment)::doZuBan(android.view.View)
+                    if (this.mFragmentDoZuBanAndroidViewViewOnClickListener == null) {
+                        this.mFragmentDoZuBanAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    }
+                    mFragmentDoZuBanAndroidViewViewOnClickListener = this.mFragmentDoZuBanAndroidViewViewOnClickListener.setValue(fragment);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvGroup.setOnClickListener(mFragmentDoZuBanAndroidViewViewOnClickListener);
+        }
         executeBindingsOn(rlTop);
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.calbedor.mediacloud.edit.groupedition.WechatGroupListFragment value;
+        public OnClickListenerImpl setValue(com.calbedor.mediacloud.edit.groupedition.WechatGroupListFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.doZuBan(arg0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

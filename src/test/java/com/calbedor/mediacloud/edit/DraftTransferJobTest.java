@@ -43,7 +43,8 @@ public class DraftTransferJobTest {
         run.waitFor("a draft in the personal library", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
         DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园").performClick();
         Activity detail = run.follow();
-        run.waitFor("传稿 in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), "传稿") != null);
+        run.waitFor("the draft and 传稿 in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), "传稿") != null
+                && AppRun.find(detail.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
         AppRun.click(detail.getWindow().getDecorView(), "传稿");
         Activity transfer = run.follow();
         assertEquals(TransferDraftActivity.class, transfer.getClass());

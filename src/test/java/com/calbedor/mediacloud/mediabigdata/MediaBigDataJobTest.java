@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H: the 媒体大数据 tab opens its home; 爆料监控 lists the stand-in's tip-offs and opens one; 发稿统计's channel chart shows the stand-in's numbers. */
+/** H: the 媒体大数据 tab opens its home; 爆料监控 lists the stand-in's tip-offs and opens one; 发稿统计's channel chart shows the stand-in's numbers; 稿件传播力 lists the issued drafts and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBigDataJobTest {
 
@@ -52,7 +52,8 @@ public class MediaBigDataJobTest {
         click(home, "爆料监控");
         View list = run.follow().getWindow().getDecorView();
         run.waitFor("the stand-in's tip-offs", () -> shows(list, "路口积水1处"));
-        click(list, texts(list).stream().filter(t -> t.contains("路口积水1处")).findFirst().get());
+        // the tip-off's text as the user wrote it
+        click(list, "网友爆料：路口积水1处。");
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the tip-off's detail", () -> shows(detail, "网友1"));
 
@@ -69,6 +70,14 @@ public class MediaBigDataJobTest {
         assertEquals(Float.valueOf(0), bars.get("客户端"));
         assertEquals(Float.valueOf(1), bars.get("网站"));
         assertEquals(Float.valueOf(1), bars.get("微信"));
+
+        // 稿件传播力: the drafts issued to a channel, and one's spread
+        click(home, "稿件传播力");
+        View spread = run.follow().getWindow().getDecorView();
+        run.waitFor("the issued drafts", () -> shows(spread, "网站已签发：重阳节活动"));
+        click(spread, "网站已签发：重阳节活动");
+        View article = run.follow().getWindow().getDecorView();
+        run.waitFor("the draft's spread", () -> shows(article, "网站已签发：重阳节活动"));
     }
 
     private static boolean shows(View root, String text) {

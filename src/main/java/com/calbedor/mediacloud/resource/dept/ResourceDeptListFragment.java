@@ -66,6 +66,8 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
     //是否是部门稿件
     public static final int IS_BU_MEN = 4;
     public static final String EVENT_RESOURCE_DEPT_LIST_REFRESH = "resource_dept_event_refresh";
+    /** Argument: the list shows the department's history records (ResourceHistoryViewModel). */
+    public static final String IS_HISTORY = "isHistory";
     public OperationBarBottom operationBarBottom;
     protected String departmentalDocId;//部门稿件
     private int currentCount = 0;
@@ -87,6 +89,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isHistory = getArguments().getBoolean(IS_HISTORY);
         if (channelItem != null && channelItem.getCHILDREN() == null) {
 
         }
@@ -358,12 +361,13 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
     private class ResourceListViewModelFactory implements ViewModelProvider.Factory {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            // Always builds a ResourceDeptListViewModel, whatever class is requested. channelItem
+            // Builds the history or the plain list model, whatever class is requested. channelItem
             // must have at least one child.
-            return (T) new ResourceDeptListViewModel(0, null,
+            return (T) (isHistory ? new ResourceHistoryViewModel(0, null, channelItem.getCHILDREN().get(0).getChannelId(),
+                    channelItem.getChannelName(), "") : new ResourceDeptListViewModel(0, null,
                     channelItem.getCHILDREN().get(0).getChannelId()
                     , channelItem.getChannelName()
-                    , "");
+                    , ""));
 
         }
     }

@@ -12,9 +12,11 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.calbedor.library.fragment.DataBindingFragment;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.BasicApplication;
+import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.databinding.ResourceFragmentTabDeptBinding;
 import com.calbedor.mediacloud.resource.adapter.ResourceDeptTabAdapter;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
+import com.calbedor.mediacloud.resource.fragment.oper.search.ResourceSearchFragment;
 
 import java.util.List;
 
@@ -100,7 +102,6 @@ public class ResourceDeptTabFragment extends DataBindingFragment<ResourceDeptTab
         getBinding().tvCenter.setText("部门稿库");
         // The list's filter exists only for the department-owner setting.
         getBinding().ivFilter.setVisibility(BasicApplication.appConfig.getGlobal().getIsDepartmentOwnerForHBRB() == 1 ? View.VISIBLE : View.GONE);
-        getBinding().ivHistory.setVisibility(View.GONE);
         changeTopNormal(true);
         adapter = new ResourceDeptTabAdapter(getContext(), getChildFragmentManager());
         getBinding().viewPager.setAdapter(adapter);
@@ -142,11 +143,14 @@ public class ResourceDeptTabFragment extends DataBindingFragment<ResourceDeptTab
         getActivity().finish();
     }
 
+    /**
+     * Searches the shown department's drafts (the search screen's department mode, which opens
+     * their department detail).
+     */
     public void onSearch(View view) {
-        Fragment fragment = currentFragment();
         ResourceChannel channel = currentChannel();
-        if (fragment instanceof ResourceDeptListFragment && channel != null) {
-            ((ResourceDeptListFragment) fragment).doSearch(getActivity(), channel);
+        if (channel != null) {
+            ResourceSearchFragment.start(getActivity(), channel, true);
         }
     }
 
@@ -168,10 +172,18 @@ public class ResourceDeptTabFragment extends DataBindingFragment<ResourceDeptTab
     }
 
     /**
-     * This build has no operation history screen for the department library; the button stays
-     * hidden.
+     * 历史记录: the records of the shown department's libraries, on a screen of their own.
      */
     public void onShowHistory(View view) {
+        ResourceChannel channel = currentChannel();
+        if (channel == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(ResourceChannel.class.getCanonicalName(), channel);
+        bundle.putString(ResourceDeptListFragment.RESOURCE_SECOND_TITLE, channel.getChannelName() + "历史记录");
+        bundle.putBoolean(ResourceDeptListFragment.IS_HISTORY, true);
+        WrapperActivity.go(getActivity(), ResourceDeptListFragment.class.getCanonicalName(), bundle);
     }
 
     /**

@@ -6,7 +6,6 @@ public class ResourceOrderItem extends ResourceXJRBItem {
      */
     private Object PRODUCT_TYPE;
     private String ZB_TYPE;
-    private Object DOCAUTHOR;
 
     public Object getPRODUCT_TYPE() {
         return PRODUCT_TYPE;
@@ -19,16 +18,5 @@ public class ResourceOrderItem extends ResourceXJRBItem {
     }
     public void setZB_TYPE(String ZB_TYPE) {
         this.ZB_TYPE = ZB_TYPE;
-    }
-    /**
-     * Returns this class's own DOCAUTHOR field, which is filled only by deserialization or
-     * setDOCAUTHOR.
-     */
-    @Override
-    public Object getDOCAUTHOR() {
-        return DOCAUTHOR;
-    }
-    public void setDOCAUTHOR(Object DOCAUTHOR) {
-        this.DOCAUTHOR = DOCAUTHOR;
     }
 }

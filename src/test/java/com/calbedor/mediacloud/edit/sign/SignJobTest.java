@@ -46,6 +46,53 @@ public class SignJobTest {
         return null;
     }
 
+    /** Workbench entry › list tab › media tab; returns the list screen. */
+    static Activity list(AppRun run, MainActivity main, String entry, String tab, String media) throws Exception {
+        AppRun.click(main.getWindow().getDecorView(), entry);
+        Activity screen = run.follow();
+        View root = screen.getWindow().getDecorView();
+        run.waitFor(tab, () -> AppRun.find(root, tab) != null);
+        AppRun.click(root, tab);
+        run.waitFor(media, () -> AppRun.find(root, media) != null);
+        AppRun.click(root, media);
+        return screen;
+    }
+
+    /** Opens the draft's sign detail from the list and waits for the operation. */
+    static Activity detail(AppRun run, Activity list, String title, String operation) throws Exception {
+        View root = list.getWindow().getDecorView();
+        run.waitFor(title + " in the list", () -> row(root, title) != null);
+        row(root, title).performClick();
+        Activity detail = run.follow();
+        run.waitFor(operation + " in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), operation) != null);
+        return detail;
+    }
+
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The confirm dialog's 确定, then the result dialog: asserts its line and closes it. */
+    static void confirmAndResult(AppRun run, String line) throws Exception {
+        AppRun.click(dialog(), "确定");
+        result(run, line);
+    }
+
+    /** Waits for the result dialog, asserts its line and closes it. */
+    static void result(AppRun run, String line) throws Exception {
+        run.waitFor("the result", () -> ShadowDialog.getLatestDialog().isShowing() && AppRun.find(dialog(), "我知道了") != null);
+        assertTrue(AppRun.texts(dialog()).toString(), AppRun.texts(dialog()).contains(line));
+        AppRun.click(dialog(), "我知道了");
+    }
+
+    /** Closes the screens above the workbench. */
+    static void home(AppRun run, MainActivity main) {
+        while (run.current() != main) {
+            run.current().finish();
+            run.back();
+        }
+    }
+
     @Test
     public void signedAppDraftMovesToTheSignedList() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");

@@ -35,8 +35,8 @@ import java.util.List;
 * 各关联对象同时以 JSON 字符串形式保存。
 * */
 public class OfflineDraft {
-    /** type 0：正在编辑的自动保存；TYPE_DRAFT：已保存的稿件（列表中显示）。 */
-    public static final int TYPE_DRAFT = 1;
+    /** type 0：正在编辑的自动保存；1：待上传的本地稿件（列表中显示）；TYPE_DRAFT：已保存到服务器（列表改显示服务器稿件）。 */
+    public static final int TYPE_DRAFT = 2;
     private long id;
     private int type;
     private long modifyTime;

@@ -1,0 +1,78 @@
+package com.calbedor.mediacloud.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** D12 from the app's start: a draft transferred to editor shows in 个人库's recall list (追回), and recalled it is back in 个人库. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftRecallJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void transferredDraftIsRecalledToThePersonalLibrary() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        Activity detail = DraftScrapJobTest.detail(run, main, "个人库", "市区新建三座口袋公园", "传稿");
+        AppRun.click(detail.getWindow().getDecorView(), "传稿");
+        Activity transfer = run.follow();
+        DraftComposeJobTest.press(run, R.id.ll_auditor);
+        Activity contacts = run.follow();
+        run.waitFor("the contacts", () -> AppRun.find(contacts.getWindow().getDecorView(), "李记者") != null);
+        AppRun.click(contacts.getWindow().getDecorView(), "李记者");
+        AppRun.click(contacts.getWindow().getDecorView(), "确认");
+        assertEquals(transfer, run.back());
+        AppRun.click(transfer.getWindow().getDecorView(), "确定");
+        AppRun.click(DraftScrapJobTest.dialogWith(run, "我知道了"), "我知道了");
+        while (run.current() != main) {
+            run.current().finish();
+            run.back();
+        }
+
+        AppRun.click(main.getWindow().getDecorView(), "个人库");
+        Activity list = run.follow();
+        run.waitFor("the personal library without the draft", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "秋日田野组图") != null
+                && list.findViewById(R.id.rl_qu_gang_chuan).isShown());
+        assertEquals(null, DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园"));
+        list.findViewById(R.id.rl_qu_gang_chuan).performClick();
+        Activity recall = run.follow();
+        run.waitFor("the transferred draft in the recall list", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+        DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园").performClick();
+        AppRun.idle();
+        recall.findViewById(R.id.tv_confirm).performClick();
+        View result = DraftScrapJobTest.dialogWith(run, "我知道了");
+        assertTrue(AppRun.texts(result).contains("1篇稿件追回成功，0篇稿件追回失败"));
+        AppRun.click(result, "我知道了");
+        run.waitFor("the recall list emptied", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") == null);
+        recall.finish();
+        Activity back = run.back();
+        back.finish();
+        run.back();
+
+        AppRun.click(main.getWindow().getDecorView(), "个人库");
+        Activity after = run.follow();
+        run.waitFor("the recalled draft in the personal library", () -> DraftComposeJobTest.row(after.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+    }
+}

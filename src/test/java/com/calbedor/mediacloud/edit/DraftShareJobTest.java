@@ -1,0 +1,58 @@
+package com.calbedor.mediacloud.edit;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import java.time.Instant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** D13 from the app's start: a draft shared (共享) to a sub-category shows under its category in 共享稿库. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftShareJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        // the shared library filters by day on Robolectric's clock, which starts in 1970
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void sharedDraftShowsInTheSharedLibrary() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        Activity detail = DraftScrapJobTest.detail(run, main, "个人库", "市区新建三座口袋公园", "共享");
+        AppRun.click(detail.getWindow().getDecorView(), "共享");
+        Activity share = run.follow();
+        View root = share.getWindow().getDecorView();
+        run.waitFor("the share categories", () -> AppRun.find(root, "时政要闻") != null);
+        AppRun.click(root, "时政要闻");
+        share.findViewById(R.id.tv_end).performClick();
+        DraftScrapJobTest.dialogWith(run, "操作成功!");
+        run.waitFor("the share screen to close after the tip", share::isFinishing);
+        while (run.current() != main) {
+            run.current().finish();
+            run.back();
+        }
+
+        AppRun.click(main.getWindow().getDecorView(), "共享稿库");
+        Activity library = run.follow();
+        run.waitFor("the shared draft in the library", () -> DraftComposeJobTest.row(library.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+    }
+}

@@ -1,0 +1,106 @@
+package com.calbedor.mediacloud.edit.compose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.attribute.EditComposeDraftAttributeFragment;
+import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** D5: a draft's author and first-push channel, chosen in their screens, are saved and shown in the detail. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftAttributesJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void authorFromTheDirectoryAndFirstChannelReachTheDetail() throws Exception {
+        Activity compose = DraftTypesJobTest.compose(run, R.id.ll_news);
+        View root = compose.getWindow().getDecorView();
+        ((EditText) compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title)).setText("防汛演练");
+        DraftTypesJobTest.typeBody(compose, "<p>全区开展防汛应急演练。</p>");
+
+        // 作者 › ＋ › a name found in the user directory › 保存, back to the composer
+        AppRun.click(root, "作者");
+        Activity authors = run.follow();
+        authors.findViewById(R.id.tv_end).performClick();
+        Activity author = run.follow();
+        EditText name = author.findViewById(R.id.et_author_name);
+        name.setText("李记者");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditText dept = DraftTypesJobTest.hinted(author.getWindow().getDecorView(), "部门");
+        run.waitFor("the directory's entry", () -> dept.getText().length() > 0);
+        assertEquals("融媒体部", dept.getText().toString());
+        AppRun.click(author.getWindow().getDecorView(), "保存");
+        run.back();
+        authors.findViewById(R.id.tv_start).performClick();
+        // Robolectric tells results apart by the intent's filter, and both choosers are WrapperActivity
+        // screens: the list's result is handed to the composer's attribute screen as Android does.
+        android.content.Intent result = shadowOf(authors).getResultIntent();
+        run.back();
+        attributes(compose).onActivityResult(1001, Activity.RESULT_OK, result);
+        AppRun.idle();
+        assertEquals("王主编；李记者", ((TextView) compose.findViewById(R.id.tv_author)).getText().toString());
+
+        // 首发渠道 › the first channel › 确定
+        AppRun.click(root, "首发渠道");
+        Activity channels = run.follow();
+        RecyclerView list = channels.findViewById(R.id.rv);
+        run.waitFor("the channels", () -> list.getChildCount() > 0);
+        String channel = AppRun.texts(list.getChildAt(0)).get(0);
+        list.getChildAt(0).performClick();
+        AppRun.click(channels.getWindow().getDecorView(), "确定");
+        run.back();
+        assertEquals(channel, ((TextView) compose.findViewById(R.id.tv_first_channel)).getText().toString());
+
+        AppRun.click(root, "原创稿");
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
+        DraftTypesJobTest.press(run, R.id.tv_next);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
+        Activity detail = run.follow();
+        assertTrue(detail instanceof EditBaseDetailActivity);
+        run.waitFor("the saved author and first channel in the detail", () -> {
+            List<String> shown = AppRun.texts(detail.findViewById(R.id.ll_draft_info_content));
+            return shown.contains("王主编,李记者") && shown.contains(channel);
+        });
+    }
+
+    private static Fragment attributes(Activity compose) {
+        for (Fragment f : ((EditComposeDraftActivity) compose).getSupportFragmentManager().getFragments()) {
+            if (f instanceof EditComposeDraftAttributeFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

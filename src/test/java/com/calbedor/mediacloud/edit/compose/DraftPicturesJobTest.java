@@ -1,0 +1,169 @@
+package com.calbedor.mediacloud.edit.compose;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * D4 and D6 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption in
+ * the picture info screen, and the saved draft's detail shows the picture with that caption.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DraftPicturesJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void picturesDraft() throws Exception {
+        File picture = picture(run, "harvest.jpg");
+        Activity compose = DraftTypesJobTest.compose(run, R.id.ll_pics);
+        View content = compose.findViewById(R.id.fl_frag_content_container);
+        ((EditText) content.findViewById(R.id.et_title)).setText("秋收组图");
+        // ＋ › 从手机相册选择 › the gallery: the picture, 完成
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DraftTypesJobTest.press(run, R.id.iv_image_add);
+        run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从手机相册选择"));
+        Activity gallery = run.follow();
+        ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        AppRun.click(gallery.getWindow().getDecorView(), "完成(1/9)");
+        run.back();
+        RecyclerView list = content.findViewById(R.id.rv_picture);
+        run.waitFor("the picture in the composer", () -> list.getAdapter().getItemCount() == 1);
+        AppRun.idle();
+
+        // the picture › 编辑信息 › its caption › 保存
+        list.getChildAt(0).performClick();
+        run.waitFor("the picture's menu", () -> shown("编辑信息") != null);
+        shown("编辑信息").performClick();
+        AppRun.idle();
+        Activity info = run.follow();
+        EditText caption = info.findViewById(R.id.et_picture_desc);
+        caption.setText("金色稻田");
+        AppRun.click(info.getWindow().getDecorView(), "保存");
+        run.back();
+        run.waitFor("the caption in the composer", () -> AppRun.find(list, "金色稻田") != null);
+
+        Activity detail = DraftTypesJobTest.save(run, compose, "秋收组图");
+        run.waitFor("the picture and its caption in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "1/1   金色稻田") != null);
+    }
+
+    /** The view showing the text in any window of the app (popups included). */
+    @SuppressWarnings("unchecked")
+    private static View shown(String text) {
+        List<View> roots;
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots = new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (View root : roots) {
+            View found = AppRun.find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A small JPEG in the device's picture store, as the gallery lists it. */
+    private static File picture(AppRun run, String name) throws Exception {
+        File file = new File(run.app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        Media.files.add(file);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(run.app.getContentResolver()).registerInputStreamSupplier(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(Media.files.size())), () -> {
+                    try {
+                        return new FileInputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+        return file;
+    }
+
+    /** The device's media store with the test's pictures. */
+    public static class Media extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT});
+            for (int i = 0; i < files.size(); i++) {
+                c.addRow(new Object[]{i + 1, files.get(i).getPath(), files.get(i).getName(), "image/jpeg", files.get(i).length(), 8, 8});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.calbedor.mediacloud.edit.compose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** D4 for a link draft from the workbench's ⊕: it saves and its detail shows the link; helpers for the draft type jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftTypesJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    static View view(AppRun run, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return found != null ? found : run.current().findViewById(id);
+    }
+
+    static void press(AppRun run, int id) throws InterruptedException {
+        run.waitFor("view " + run.app.getResources().getResourceEntryName(id), () -> view(run, id) != null && view(run, id).isShown());
+        view(run, id).performClick();
+        AppRun.idle();
+    }
+
+    /** Opens the composer of the type from the workbench's ⊕. */
+    static Activity compose(AppRun run, int item) throws Exception {
+        run.startAndSignIn("admin", "admin123");
+        press(run, R.id.iv_add);
+        press(run, item);
+        Activity compose = run.follow();
+        assertEquals(EditComposeDraftActivity.class, compose.getClass());
+        run.waitFor("the composer", () -> compose.findViewById(R.id.et_title) != null && compose.findViewById(R.id.fl_frag_attr) != null
+                && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null);
+        return compose;
+    }
+
+    /** Original source, 保存, "no secrets", and the detail that opens. */
+    static Activity save(AppRun run, Activity compose, String title) throws Exception {
+        AppRun.click(compose.getWindow().getDecorView(), "原创稿");
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
+        press(run, R.id.tv_next);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
+        Activity detail = run.follow();
+        assertTrue(detail instanceof EditBaseDetailActivity);
+        run.waitFor("the saved title in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), title) != null);
+        return detail;
+    }
+
+    @Test
+    public void linkDraft() throws Exception {
+        Activity compose = compose(run, R.id.ll_link);
+        View content = compose.findViewById(R.id.fl_frag_content_container);
+        ((EditText) content.findViewById(R.id.et_title)).setText("全运会专题");
+        hinted(content, "请输入链接地址").setText("https://example.org/games");
+        Activity detail = save(run, compose, "全运会专题");
+        run.waitFor("the link in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "https://example.org/games") != null);
+    }
+
+    /** Taps the text in the bottom sheet a content screen shows, once it shows. */
+    static boolean sheet(Activity a, String text) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) c).getDialog() != null) {
+                    View root = ((androidx.fragment.app.DialogFragment) c).getDialog().getWindow().getDecorView();
+                    if (AppRun.find(root, text) != null) {
+                        AppRun.click(root, text);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types the body as the editor page reports it, through the editor's JavaScript bridge. */
+    static void typeBody(Activity compose, String html) throws Exception {
+        Object bridge = shadowOf((WebView) compose.findViewById(R.id.rich_editor)).getJavascriptInterface("RichEditorBridge");
+        java.lang.reflect.Method m = bridge.getClass().getMethod("onTextChange", String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, html);
+        AppRun.idle();
+    }
+
+    static EditText hinted(View v, String hint) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = hinted(((ViewGroup) v).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.calbedor.mediacloud.edit.compose;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.content.EditComposeNewsContentFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** D7: 校对 in the composer's toolbar sends the body to the server's proofreader and lists what it found. */
+@RunWith(RobolectricTestRunner.class)
+public class ProofreadJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void proofreadListsTheMiswrittenWordAndItsCorrection() throws Exception {
+        Activity compose = DraftTypesJobTest.compose(run, R.id.ll_news);
+        DraftTypesJobTest.typeBody(compose, "<p>希望大家再接再励，争取更好成绩。</p>");
+
+        Fragment content = null;
+        for (Fragment f : ((EditComposeDraftActivity) compose).getSupportFragmentManager().getFragments()) {
+            if (f instanceof EditComposeNewsContentFragment) {
+                content = f;
+            }
+        }
+        Field field = EditComposeNewsContentFragment.class.getDeclaredField("toolbarView");
+        field.setAccessible(true);
+        View toolbar = (View) field.get(content);
+        // 校对 on the editor's toolbar (shown over the keyboard) opens the proofread panel 200 ms after the tap; an
+        // answer that comes sooner finds no panel, so the user taps 重新校对 in the open panel
+        toolbar.findViewById(R.id.retoolbar_proofread).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        toolbar.findViewById(R.id.rl_re_proofread).performClick();
+        run.waitFor("the proofread list", () -> AppRun.find(toolbar, "再接再励") != null);
+        assertNotNull(AppRun.find(toolbar, "建议内容：再接再厉  "));
+    }
+}

@@ -1,0 +1,141 @@
+package com.calbedor.mediacloud.edit.groupedition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * E14 from the app's start: a card composed from the signed WeChat draft shows under 已组版 and, once sent, under 已群发;
+ * past the account's daily send the send fails, and 打回 returns the failed card to 已组版.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupEditionJobTest {
+
+    private static final String DRAFT = "公众号已签发：周末出行提示";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    /** The view whose text holds the words, or null. */
+    private static View showing(View root, String words) {
+        for (String text : AppRun.texts(root)) {
+            if (text.contains(words)) return AppRun.find(root, text);
+        }
+        return null;
+    }
+
+    /** The view of the tab page: the signed list, or the card list of the page type (0 composed, 1 sent). */
+    private static View page(Activity tabs, int pageType) {
+        for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (pageType < 0 ? c instanceof WechatGroupListFragment
+                        : c instanceof WechatGroupZuBanListFragment && c.getArguments().getInt("PAGE_TYPE") == pageType) {
+                    return c.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Pulls the page's list down, as a user refreshes it. */
+    private static void pull(View page) {
+        ((SmartRefreshLayout) page.findViewById(R.id.ptr)).autoRefresh();
+        AppRun.idle();
+    }
+
+    /** Workbench › 微信群编辑; returns the tab screen. */
+    private Activity openTabs() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        AppRun.click(main.getWindow().getDecorView(), "微信群编辑");
+        return run.follow();
+    }
+
+    /** 已签发: picks the signed draft, 组版 › 确定; then shows 已组版 with the new card. */
+    private View compose(Activity tabs) throws Exception {
+        AppRun.click(tabs.getWindow().getDecorView(), "已签发");
+        View signed = page(tabs, -1);
+        run.waitFor("the signed WeChat draft", () -> showing(signed, DRAFT) != null);
+        View row = showing(signed, DRAFT);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        AppRun.idle();
+        AppRun.click(signed, "组版");
+
+        Activity compose = run.follow();
+        run.waitFor("the draft in the card", () -> showing(compose.getWindow().getDecorView(), DRAFT) != null);
+        AppRun.click(compose.getWindow().getDecorView(), "确定");
+        run.waitFor("the composer to close", compose::isFinishing);
+        assertEquals(tabs, run.back());
+
+        AppRun.click(tabs.getWindow().getDecorView(), "已组版");
+        View composed = page(tabs, 0);
+        pull(composed);
+        run.waitFor("the card under 已组版", () -> showing(composed, DRAFT) != null);
+        return composed;
+    }
+
+    /** 群发 on the composed card, confirmed in the dialog that says the words. */
+    private void send(View composed, String words) throws Exception {
+        AppRun.click(composed, "群发");
+        run.waitFor("the send confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains(words));
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    }
+
+    @Test
+    public void composedCardIsSentOnceADayAndAFailedSendIsReturned() throws Exception {
+        Activity tabs = openTabs();
+        View composed = compose(tabs);
+        send(composed, "今日还可群发 1 条消息");
+        run.waitFor("the card to leave 已组版", () -> showing(composed, DRAFT) == null);
+        AppRun.click(tabs.getWindow().getDecorView(), "已群发");
+        View sent = page(tabs, 1);
+        pull(sent);
+        run.waitFor("the card under 已群发", () -> showing(sent, DRAFT) != null);
+        assertTrue(AppRun.find(sent, "打回") == null);
+
+        // a second card the same day: the send fails, and 打回 brings the card back to 已组版
+        send(compose(tabs), "今日群发次数达上限，群发失败！");
+        run.waitFor("the failed send's result", () -> AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("0篇稿件群发成功，1篇稿件群发失败"));
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        AppRun.click(tabs.getWindow().getDecorView(), "已群发");
+        View sentAgain = page(tabs, 1);
+        pull(sentAgain);
+        run.waitFor("the failed card with 打回", () -> AppRun.find(sentAgain, "打回") != null);
+        AppRun.click(sentAgain, "打回");
+        run.waitFor("the return confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否打回"));
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        run.waitFor("the failed card to leave 已群发", () -> AppRun.find(sentAgain, "打回") == null);
+        AppRun.click(tabs.getWindow().getDecorView(), "已组版");
+        View composedAgain = page(tabs, 0);
+        pull(composedAgain);
+        run.waitFor("the card back under 已组版", () -> showing(composedAgain, DRAFT) != null);
+    }
+}

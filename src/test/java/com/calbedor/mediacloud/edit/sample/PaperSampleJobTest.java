@@ -1,0 +1,62 @@
+package com.calbedor.mediacloud.edit.sample;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** E12 from the app's start: Workbench › 大样 lists the edition's proof page; signing it off in its detail marks it 已签发 in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class PaperSampleJobTest {
+
+    private static final String PAGE = "A叠-A1 要闻";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void signingOffAProofPageMarksItSignedInTheList() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        AppRun.click(main.getWindow().getDecorView(), "大样");
+        Activity list = run.follow();
+        View root = list.getWindow().getDecorView();
+        run.waitFor("the proof page", () -> AppRun.find(root, PAGE) != null);
+        assertFalse(AppRun.texts(root).contains("已签发"));
+
+        AppRun.click(root, PAGE);
+        Activity detail = run.follow();
+        View page = detail.getWindow().getDecorView();
+        run.waitFor("签发 once the rights are in", () -> AppRun.find(page, "签发") != null);
+        assertTrue(AppRun.texts(page).contains("签发状态：未签发"));
+        AppRun.click(page, "签发");
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        run.waitFor("the signed state", () -> AppRun.find(page, "取消签发") != null);
+        assertTrue(AppRun.texts(page).contains("已签发"));
+        assertEquals("签发成功", ShadowToast.getTextOfLatestToast());
+
+        detail.finish();
+        assertEquals(list, run.back());
+        run.waitFor("已签发 on the page in the list", () -> AppRun.texts(root).contains("已签发"));
+    }
+}

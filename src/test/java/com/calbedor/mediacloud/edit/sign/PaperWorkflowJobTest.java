@@ -1,0 +1,140 @@
+package com.calbedor.mediacloud.edit.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListFragment;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E9 from the app's start: today's paper draft is put aside (待用), placed on a page (上版), then signed (签发照排), each list showing the move. */
+@RunWith(RobolectricTestRunner.class)
+public class PaperWorkflowJobTest {
+
+    private static final String TITLE = "菜篮子价格平稳";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    /** The paper list page of the given type (0 今日稿, 1 待用稿, -1 the only one) in the open sign screen. */
+    private static View page(Activity sign, int paperListType) {
+        for (Fragment tab : ((FragmentActivity) sign).getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof DraftPaperTabFragment) || !tab.isAdded()) continue;
+            for (Fragment list : tab.getChildFragmentManager().getFragments()) {
+                if (list instanceof DraftPaperListFragment && ((DraftPaperListFragment) list).paperListType == paperListType) {
+                    return list.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens 待编/审核/签发 and the paper tab; returns the sign screen. */
+    private Activity openPaperTab(MainActivity main, String entry, String tab) throws Exception {
+        AppRun.click(main.getWindow().getDecorView(), entry);
+        Activity sign = run.follow();
+        run.waitFor(tab, () -> AppRun.find(sign.getWindow().getDecorView(), tab) != null);
+        AppRun.click(sign.getWindow().getDecorView(), tab);
+        return sign;
+    }
+
+    /** Long-presses the row into check mode, checks it and presses the operation. */
+    private static void operate(View page, String operation) {
+        SignJobTest.row(page, TITLE).performLongClick();
+        AppRun.idle();
+        SignJobTest.row(page, TITLE).performClick();
+        AppRun.idle();
+        AppRun.click(page, operation);
+    }
+
+    /** Waits for the operation's result dialog, checks its count line and closes it. */
+    private void result(String line) throws Exception {
+        run.waitFor("the result", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && AppRun.find(d.getWindow().getDecorView(), "我知道了") != null;
+        });
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(dialog).toString(), AppRun.texts(dialog).contains(line));
+        AppRun.click(dialog, "我知道了");
+    }
+
+    /** In the operation form: picks the page when asked, confirms, and returns to the list. */
+    private void confirmForm(Activity sign, boolean pickPage, String line) throws Exception {
+        Activity form = run.follow();
+        View root = form.getWindow().getDecorView();
+        if (pickPage) {
+            // the picker takes the pages as they stand when first opened: wait for each 叠次's pages
+            DraftAuditViewModel formModel = new ViewModelProvider((FragmentActivity) form).get(DraftAuditViewModel.class);
+            run.waitFor("the pages of each 叠次", () -> formModel.dieCiList.getValue() != null
+                    && formModel.dieCiList.getValue().stream().noneMatch(d -> d.getBanMians().isEmpty()));
+            AppRun.click(root, "版面");
+            AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        run.waitFor("the chosen page", () -> AppRun.texts(root).contains("A叠-A1 要闻"));
+        AppRun.click(root, "确定");
+        result(line);
+        assertTrue(form.isFinishing());
+        assertEquals(sign, run.back());
+    }
+
+    @Test
+    public void paperDraftMovesFromTodayToWaitingToPageToSigned() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        Activity sign = openPaperTab(main, "待编", "纸媒待编");
+        run.waitFor("today's draft", () -> page(sign, 0) != null && SignJobTest.row(page(sign, 0), TITLE) != null);
+
+        // 今日稿 › 待用: it leaves today's list and waits in 待用稿
+        operate(page(sign, 0), "待用");
+        confirmForm(sign, true, "1篇稿件待用成功，0篇稿件待用失败");
+        run.waitFor("the draft gone from 今日稿", () -> SignJobTest.row(page(sign, 0), TITLE) == null);
+        AppRun.click(sign.getWindow().getDecorView(), "待用稿");
+        run.waitFor("the draft in 待用稿", () -> SignJobTest.row(page(sign, 1), TITLE) != null);
+
+        // 待用稿 › 上版 on the page it was put aside for
+        operate(page(sign, 1), "上版");
+        confirmForm(sign, false, "1篇稿件上版成功，0篇稿件上版失败");
+        run.waitFor("the draft gone from 待用稿", () -> SignJobTest.row(page(sign, 1), TITLE) == null);
+        sign.finish();
+        run.back();
+
+        // 审核 › 纸媒待审 lists it on its page; 签发照排 signs it
+        Activity audit = openPaperTab(main, "审核", "纸媒待审");
+        run.waitFor("the draft on its page", () -> page(audit, -1) != null && SignJobTest.row(page(audit, -1), TITLE) != null);
+        String row = AppRun.texts(SignJobTest.row(page(audit, -1), TITLE)).toString();
+        assertTrue(row, row.contains("A1 要闻"));
+        operate(page(audit, -1), "签发照排");
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        result("1篇稿件签发成功，0篇稿件签发失败");
+        run.waitFor("the draft gone from 纸媒待审", () -> SignJobTest.row(page(audit, -1), TITLE) == null);
+        audit.finish();
+        run.back();
+
+        Activity signed = openPaperTab(main, "签发", "纸媒已签");
+        run.waitFor("the draft in 纸媒已签", () -> page(signed, -1) != null && SignJobTest.row(page(signed, -1), TITLE) != null);
+        assertNull(page(signed, 0));
+    }
+}

@@ -1,0 +1,89 @@
+package com.calbedor.mediacloud.edit.sign;
+
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.confirmAndResult;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.detail;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.dialog;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.home;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.list;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** E6, E5 from the app's start: a draft withdrawn (撤稿) from review goes to 待编; sent for review (送审) to editor, editor is asked to review it. */
+@RunWith(RobolectricTestRunner.class)
+public class SignReviewJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void withdrawnDraftSentForReviewReachesTheReviewer() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        Activity review = list(run, main, "审核", "新媒体待审", "客户端");
+        Activity detail = detail(run, review, "城市夜经济观察", "撤稿");
+        AppRun.click(detail.getWindow().getDecorView(), "撤稿");
+        confirmAndResult(run, "1篇稿件撤稿成功，0篇稿件撤稿失败");
+        assertTrue(detail.isFinishing());
+        assertEquals(review, run.back());
+        run.waitFor("the draft gone from review", () -> row(review.getWindow().getDecorView(), "城市夜经济观察") == null);
+        home(run, main);
+
+        // 待编 lists it; 送审 to 李记者
+        Activity pending = list(run, main, "待编", "新媒体待编", "客户端");
+        Activity draft = detail(run, pending, "城市夜经济观察", "送审");
+        AppRun.click(draft.getWindow().getDecorView(), "送审");
+        Activity audit = run.follow();
+        assertEquals(DraftAuditActivity.class, audit.getClass());
+        audit.findViewById(R.id.ll_auditor).performClick();
+        Activity contacts = run.follow();
+        run.waitFor("the contacts", () -> AppRun.find(contacts.getWindow().getDecorView(), "李记者") != null);
+        AppRun.click(contacts.getWindow().getDecorView(), "李记者");
+        AppRun.click(contacts.getWindow().getDecorView(), "确认");
+        assertEquals(audit, run.back());
+        AppRun.click(audit.getWindow().getDecorView(), "确定");
+        SignJobTest.result(run, "1篇稿件送审成功，0篇稿件送审失败");
+        home(run, main);
+
+        // the reviewer is asked to review it on the workbench (which refreshes its badges 300 ms after it is back)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.click(main.findViewById(R.id.bnb), "我的");
+        AppRun.click(main.getWindow().getDecorView(), "退出登录");
+        AppRun.click(dialog(), "确定");
+        run.signIn(run.follow(), "editor", "editor123");
+        run.follow();
+        android.app.Dialog[] request = new android.app.Dialog[1];
+        run.waitFor("the review request", () -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppRun.find(d.getWindow().getDecorView(), "稿件指定审核") != null) request[0] = d;
+            }
+            return request[0] != null;
+        });
+        assertTrue(AppRun.texts(request[0].getWindow().getDecorView()).contains("客户端待审：城市夜经济观察"));
+    }
+}

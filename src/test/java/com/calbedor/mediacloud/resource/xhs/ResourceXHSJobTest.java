@@ -1,0 +1,96 @@
+package com.calbedor.mediacloud.resource.xhs;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.texts;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import java.time.Instant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * F4 the Xinhua library from the workbench: a channel's line class lists its wires; a wire issued directly (直接签发)
+ * shows the issue in its flow, and a fetched one (取稿) reaches the personal library.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceXHSJobTest {
+
+    private static final String HOME = "新华社电：全国秋粮收购进度过半";
+    private static final String WORLD = "新华社电：国际油价小幅上涨";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void start() throws Exception {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        run.startBackend(0);
+    }
+
+    @After
+    public void stop() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void lineClassListsItsWiresAndAWireIsIssuedAndFetched() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        View workbench = main.getWindow().getDecorView();
+        run.waitFor("the Xinhua library entry", () -> find(workbench, "新华社稿库") != null);
+        // the workbench loads the Xinhua channels and their line classes as it shows
+        long loaded = System.currentTimeMillis() + 1000;
+        run.waitFor("the workbench loads", () -> System.currentTimeMillis() > loaded);
+        click(workbench, "新华社稿库");
+        View tabs = run.follow().getWindow().getDecorView();
+        run.waitFor("the home channel's line class", () -> texts(tabs).contains("国内") && find(tabs, "国内经济") != null);
+        click(tabs, "国内经济");
+        View list = run.follow().getWindow().getDecorView();
+        run.waitFor("the line class's wire only", () -> shows(list, HOME) && !shows(list, WORLD));
+        // 直接签发 to the paper's first page: the wire's flow then shows who issued it
+        click(list, texts(list).stream().filter(t -> t.contains(HOME)).findFirst().get());
+        View wire = run.follow().getWindow().getDecorView();
+        run.waitFor("the detail and its 直接签发", () -> shows(wire, HOME) && find(wire, "直接签发") != null);
+        assertFalse(texts(wire).contains("签发(王主编)"));
+        click(wire, "直接签发");
+        Activity sign = run.follow();
+        run.waitFor("the paper's first page and column chosen", () -> texts(sign.getWindow().getDecorView()).stream()
+                .filter("A1 要闻"::equals).count() == 2);
+        sign.findViewById(R.id.tv_end).performClick();
+        run.waitFor("the issue done", sign::isFinishing);
+        run.back();
+        run.current().finish();
+        run.back();
+        click(list, texts(list).stream().filter(t -> t.contains(HOME)).findFirst().get());
+        View detail = run.follow().getWindow().getDecorView();
+        run.waitFor("the detail with its issue and its 取稿", () -> shows(detail, HOME) && texts(detail).contains("签发(王主编)")
+                && find(detail, "取稿") != null);
+        click(detail, "取稿");
+        View target = run.follow().getWindow().getDecorView();
+        run.waitFor("the own library as a target", () -> find(target, "我的") != null);
+        click(target, "我的");
+        run.waitFor("the personal library row", () -> find(target, "个人稿库") != null);
+        click(target, "个人稿库");
+        Activity submit = run.current();
+        submit.findViewById(R.id.tv_end).performClick();
+        run.waitFor("the fetch done", submit::isFinishing);
+
+        click(workbench, "个人库");
+        View personal = run.follow().getWindow().getDecorView();
+        run.waitFor("the fetched wire in the personal library", () -> shows(personal, HOME));
+    }
+
+    private static boolean shows(View root, String text) {
+        return texts(root).stream().anyMatch(t -> t.contains(text));
+    }
+}
