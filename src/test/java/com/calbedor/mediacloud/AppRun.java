@@ -185,6 +185,11 @@ public class AppRun {
         return null;
     }
 
+    /** Whether some text on the screen holds the words. */
+    public static boolean shows(View root, String text) {
+        return texts(root).stream().anyMatch(t -> t.contains(text));
+    }
+
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {

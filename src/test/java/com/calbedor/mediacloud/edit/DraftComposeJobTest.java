@@ -42,13 +42,13 @@ public class DraftComposeJobTest {
     }
 
     /** Finds the view by id in the latest dialog (popups) or else the current screen. */
-    static View view(AppRun run, int id) {
+    public static View view(AppRun run, int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return found != null ? found : run.current().findViewById(id);
     }
 
-    static void press(AppRun run, int id) throws InterruptedException {
+    public static void press(AppRun run, int id) throws InterruptedException {
         run.waitFor("view " + run.app.getResources().getResourceEntryName(id), () -> view(run, id) != null && view(run, id).isShown());
         view(run, id).performClick();
         AppRun.idle();

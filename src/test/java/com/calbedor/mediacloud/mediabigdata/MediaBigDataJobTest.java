@@ -2,7 +2,7 @@ package com.calbedor.mediacloud.mediabigdata;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
-import static com.calbedor.mediacloud.AppRun.texts;
+import static com.calbedor.mediacloud.AppRun.shows;
 
 import static org.junit.Assert.assertEquals;
 
@@ -78,9 +78,5 @@ public class MediaBigDataJobTest {
         click(spread, "网站已签发：重阳节活动");
         View article = run.follow().getWindow().getDecorView();
         run.waitFor("the draft's spread", () -> shows(article, "网站已签发：重阳节活动"));
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.workbench;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 
 import android.app.Activity;
@@ -50,9 +51,5 @@ public class GlobalSearchJobTest {
         click(root, texts(root).stream().filter(t -> t.contains(ISSUED)).findFirst().get());
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the hit's detail", () -> find(detail, ISSUED) != null);
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

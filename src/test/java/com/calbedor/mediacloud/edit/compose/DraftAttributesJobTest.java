@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.DraftComposeJobTest;
 import com.calbedor.mediacloud.edit.compose.attribute.EditComposeDraftAttributeFragment;
 import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
 
@@ -85,7 +86,7 @@ public class DraftAttributesJobTest {
 
         AppRun.click(root, "原创稿");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
-        DraftTypesJobTest.press(run, R.id.tv_next);
+        DraftComposeJobTest.press(run, R.id.tv_next);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
         Activity detail = run.follow();
         assertTrue(detail instanceof EditBaseDetailActivity);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.DraftComposeJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +62,7 @@ public class DraftPicturesJobTest {
         ((EditText) content.findViewById(R.id.et_title)).setText("秋收组图");
         // ＋ › 从手机相册选择 › the gallery: the picture, 完成
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DraftTypesJobTest.press(run, R.id.iv_image_add);
+        DraftComposeJobTest.press(run, R.id.iv_image_add);
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从手机相册选择"));
         Activity gallery = run.follow();
         ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0).performClick();

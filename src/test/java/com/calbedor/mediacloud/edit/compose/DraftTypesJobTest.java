@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +12,7 @@ import android.widget.EditText;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.DraftComposeJobTest;
 import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
 
 import org.junit.After;
@@ -38,23 +38,11 @@ public class DraftTypesJobTest {
         run.stopBackend();
     }
 
-    static View view(AppRun run, int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return found != null ? found : run.current().findViewById(id);
-    }
-
-    static void press(AppRun run, int id) throws InterruptedException {
-        run.waitFor("view " + run.app.getResources().getResourceEntryName(id), () -> view(run, id) != null && view(run, id).isShown());
-        view(run, id).performClick();
-        AppRun.idle();
-    }
-
     /** Opens the composer of the type from the workbench's ⊕. */
     static Activity compose(AppRun run, int item) throws Exception {
         run.startAndSignIn("admin", "admin123");
-        press(run, R.id.iv_add);
-        press(run, item);
+        DraftComposeJobTest.press(run, R.id.iv_add);
+        DraftComposeJobTest.press(run, item);
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
         run.waitFor("the composer", () -> compose.findViewById(R.id.et_title) != null && compose.findViewById(R.id.fl_frag_attr) != null
@@ -66,7 +54,7 @@ public class DraftTypesJobTest {
     static Activity save(AppRun run, Activity compose, String title) throws Exception {
         AppRun.click(compose.getWindow().getDecorView(), "原创稿");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
-        press(run, R.id.tv_next);
+        DraftComposeJobTest.press(run, R.id.tv_next);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
         Activity detail = run.follow();
         assertTrue(detail instanceof EditBaseDetailActivity);

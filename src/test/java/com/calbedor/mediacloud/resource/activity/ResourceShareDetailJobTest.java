@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.activity;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 
 import android.app.Activity;
@@ -59,9 +60,5 @@ public class ResourceShareDetailJobTest {
         click(workbench, "个人库");
         View personal = run.follow().getWindow().getDecorView();
         run.waitFor("the fetched item in the personal library", () -> shows(personal, SHARED));
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.dept;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -136,9 +137,5 @@ public class ResourceDeptJobTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.product;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 
 import android.app.Activity;
@@ -48,9 +49,5 @@ public class ResourceProductJobTest {
         click(list, texts(list).stream().filter(t -> t.contains(ITEM)).findFirst().get());
         Activity detail = run.follow();
         run.waitFor("the item's detail", () -> shows(detail.getWindow().getDecorView(), ITEM));
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

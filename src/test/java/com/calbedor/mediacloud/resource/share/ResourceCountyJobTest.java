@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.share;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 
 import android.os.SystemClock;
@@ -65,9 +66,5 @@ public class ResourceCountyJobTest {
 
     private static void assertFalse(boolean shown) {
         org.junit.Assert.assertFalse(shown);
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

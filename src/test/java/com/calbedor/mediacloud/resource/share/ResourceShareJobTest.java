@@ -2,7 +2,7 @@ package com.calbedor.mediacloud.resource.share;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
-import static com.calbedor.mediacloud.AppRun.texts;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -73,9 +73,5 @@ public class ResourceShareJobTest {
         run.waitFor("the filter", () -> find(root, day) != null);
         click(root, day);
         click(root, "确定");
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.xhs;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertFalse;
 
@@ -88,9 +89,5 @@ public class ResourceXHSJobTest {
         click(workbench, "个人库");
         View personal = run.follow().getWindow().getDecorView();
         run.waitFor("the fetched wire in the personal library", () -> shows(personal, HOME));
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.xjrb;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 
 import android.app.Activity;
@@ -75,9 +76,5 @@ public class ResourceXJRBJobTest {
         click(workbench, "我的订阅");
         View subscription = run.follow().getWindow().getDecorView();
         run.waitFor("the subscription's items", () -> shows(subscription, ITEM));
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.fragment.oper.search;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 
@@ -59,9 +60,5 @@ public class ResourceSearchJobTest {
         Activity detail = run.follow();
         assertEquals(ResourceDeptDetailActivity.class, detail.getClass());
         run.waitFor("the draft's detail", () -> shows(detail.getWindow().getDecorView(), FILED));
-    }
-
-    private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 }
