@@ -63,7 +63,7 @@ public class AppRun {
         MediaCloudServer.stop();
     }
 
-    /** Launcher, consent, splash and login with the account; returns the main screen. */
+    /** Launcher, consent, splash and login with the account; returns the main screen once its workbench shows. */
     public MainActivity startAndSignIn(String user, String password) throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a launcher activity", launcher);
@@ -74,7 +74,10 @@ public class AppRun {
         Activity login = follow();
         assertEquals(LoginActivity.class, login.getClass());
         signIn(login, user, password);
-        return (MainActivity) follow();
+        MainActivity main = (MainActivity) follow();
+        // the workbench shows its library entries once the account's rights are back
+        waitFor("the workbench's libraries", () -> find(main.getWindow().getDecorView(), "个人库") != null);
+        return main;
     }
 
     /** Types the account and password into the login screen and presses 登录. */

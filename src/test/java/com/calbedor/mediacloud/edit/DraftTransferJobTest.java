@@ -82,6 +82,7 @@ public class DraftTransferJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.signIn(run.follow(), "editor", "editor123");
         MainActivity editorMain = (MainActivity) run.follow();
+        run.waitFor("editor's workbench", () -> AppRun.shows(editorMain.getWindow().getDecorView(), "接收库"));
         AppRun.click(editorMain.getWindow().getDecorView(), "接收库");
         Activity received = run.follow();
         run.waitFor("the draft in editor's received library", () -> DraftComposeJobTest.row(received.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
