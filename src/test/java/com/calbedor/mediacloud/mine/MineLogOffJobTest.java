@@ -1,0 +1,61 @@
+package com.calbedor.mediacloud.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.login.LoginActivity;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A11 from the app's start: Mine › 个人资料 › 注销账号 signs the account off, and the login screen then refuses it. */
+@RunWith(RobolectricTestRunner.class)
+public class MineLogOffJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void signedOffAccountIsRefusedAtLogin() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        AppRun.click(main.findViewById(R.id.bnb), "我的");
+        main.findViewById(R.id.iv_avatar).performClick();
+        Activity profile = run.follow();
+        AppRun.click(profile.getWindow().getDecorView(), "注销账号");
+        Activity logOff = run.follow();
+
+        AppRun.click(logOff.getWindow().getDecorView(), "下一步");
+        assertEquals("请阅读并同意注销协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) logOff.findViewById(R.id.cb_read)).setChecked(true);
+        AppRun.click(logOff.getWindow().getDecorView(), "下一步");
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Activity login = run.follow();
+        assertEquals(LoginActivity.class, login.getClass());
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+
+        run.signIn(login, "admin", "admin123");
+        assertEquals("该账号已注销", ShadowToast.getTextOfLatestToast());
+        AppRun.idle();
+        assertTrue("no screen after the refused login", org.robolectric.Shadows.shadowOf(run.app).getNextStartedActivity() == null);
+    }
+}
