@@ -35,7 +35,7 @@ final class BigDataApi {
             {"channelHotpoint/pageList", "热点", "", "clustertype=websiteHotpoint|weiboHotpoint|wechatHotpoint"},
             {"headlinehotsport/pageList,channelHotpoint/websiteToutiaoDocList", "网站头条", ""},
             {"channelHotpoint/weiboHotpointDocList", "微博热点", ""}, {"wechatRank/pageList", "微信热点", ""},
-            {"jtcpg/findFromNavigation,subscript/subSearch,epaper/getBmList", "集团稿件", ""}};
+            {"jtcpg/findFromNavigation,subscript/subSearch", "集团稿件", ""}};
 
     private BigDataApi() {
     }
@@ -96,9 +96,28 @@ final class BigDataApi {
                 "sitename", "百度"), map("viewname", "微博热搜", "navname", "微博热搜", "channel", "2", "sitename", "微博")), false));
         on("bd:areaHotpoint/getAreaNav", r -> page(r, Arrays.asList(map("dictname", "本市", "dictnum", "001001"),
                 map("dictname", "全省", "dictnum", "001")), false));
-        on("bd:navigation/getProductRoot", r -> nav("产品库", r));
+        // F3 the product library's channels, the digital newspaper (数字报刊, id "szb") last
+        on("bd:navigation/getProductRoot", r -> nav("产品库", r, map("channelName", "数字报刊", "channelId", "szb", "name", "数字报刊",
+                "id", "szb", "type", "1", "docType", "1", "url", "", "orderNum", 3, "isCommon", 0, "CHILDLIST", new ArrayList<>(), "childNum", "0")));
         on("bd:navigation/getProductMedia", r -> nav("媒体", r));
         on("bd:subscript/getGroups", r -> nav("我的订阅", r));
+        // F3 数字报刊: the pages (版面) of the tenant's papers, by paper (keyword JSON's keywords) and day range (its time "start,end")
+        on("bd:epaper/getBmList", r -> {
+            Map<String, Object> keyword = Json.parseMap(r.s("keyword"));
+            String[] days = Store.str(keyword.get("time")).split(",");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : db.t("composePages")) {
+                Map<String, Object> paper = db.get("sites", "SITEID", Store.str(p.get("PAPERID")));
+                String day = Store.str(p.get("PUBDATE"));
+                if (paper == null || !r.s("dataUser").isEmpty() && !r.s("dataUser").equals(paper.get("TENANTID"))
+                        || !Store.matches(paper, Store.str(keyword.get("keywords")), "SITENAME")
+                        || days.length == 2 && (day.compareTo(days[0]) < 0 || day.compareTo(days[1]) > 0)) continue;
+                out.add(map("METADATAID", p.get("COMPOSEPAGEINFOID"), "TITLE", p.get("PAGENAME"), "DOCTYPEID", "1", "BC", p.get("PAGECODE"),
+                        "IR_ORDER", p.get("PAGECODE"), "IR_SITENAME", paper.get("SITENAME"), "IR_URLTIME", day, "IR_JPPATH", p.get("DYFILEPATH"),
+                        "IR_PDFPATH", p.get("DYFILEPATH"), "IR_URLNAME", "", "REMARKS", p.get("PAGENAME")));
+            }
+            return page(r, out, false);
+        });
         on("bd:navigation/base", r -> Arrays.asList(map("id", "1", "dictName", "时政"), map("id", "2", "dictName", "经济")));
         on("/api/tenantcenter/scoopaccount/getBindedScoopAccounts", r -> page(r, Arrays.asList(map("id", "1", "accountid", "1",
                 "accountName", "示例爆料号", "tenantid", "1")), true));
@@ -294,14 +313,15 @@ final class BigDataApi {
         return page(r, out, false);
     }
 
-    /** Product/group library channels (ResourceResult of ResourceChannel). */
-    private static Object nav(String name, Req r) {
+    /** Product/group library channels (ResourceResult of ResourceChannel), then the ones given. */
+    private static Object nav(String name, Req r, Object... more) {
         List<Object> nodes = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
             String id = r.s("fcode").isEmpty() ? String.valueOf(i) : r.s("fcode") + "-" + i;
             nodes.add(map("channelName", name + i, "channelId", id, "fClass", id, "name", name + i, "id", id, "type", "1",
                     "docType", "1", "url", "", "orderNum", i, "isCommon", 0, "CHILDLIST", new ArrayList<>(), "childNum", "0"));
         }
+        nodes.addAll(Arrays.asList(more));
         return page(r, nodes, false);
     }
 
@@ -354,8 +374,8 @@ final class BigDataApi {
                     "content", m.get("CONTENT"), "filetype", "txt", "crtime", m.get("CRTIME"), "cruser", m.get("CRUSER"), "status", "0"));
         });
         MediaCloudServer.on("/bigdata/mr/*", BigDataApi::material);
-        // admin's own materials: two pictures and a video
-        String[][] seeds = {{"秋收稻田.jpg", "0"}, {"城市夜景.jpg", "0"}, {"新闻发布会.mp4", "2"}};
+        // admin's own materials: two pictures, a video and an audio clip (duration in ms)
+        String[][] seeds = {{"秋收稻田.jpg", "0", "0"}, {"城市夜景.jpg", "0", "0"}, {"新闻发布会.mp4", "2", "0"}, {"早间新闻.mp3", "1", "65000"}};
         for (String[] m : seeds) {
             String id = db.nextId();
             String url = "/files/" + id + "/" + m[0];
@@ -363,7 +383,7 @@ final class BigDataApi {
             db.t("materials").add(map("relationid", id, "resourceid", id, "resourcetitle", m[0], "resourcetype", m[1], "fmt", m[0].substring(m[0].lastIndexOf('.') + 1),
                     "resourcestatus", "1", "uploadstatus", "1", "resourcesize", "1", "resourceurl", url, "previewurl", url, "thumbimg", url,
                     "crusername", "王主编", "createtime", Store.now(), "savetime", Store.now(), "createtenantid", "1", "relationtype", "2",
-                    "original", "1", "checkstatus", "1", "mrtype", m[1], "_owner", "1", "_lib", "personal"));
+                    "original", "1", "checkstatus", "1", "mrtype", m[1], "resourceduration", m[2], "_owner", "1", "_lib", "personal"));
         }
     }
 

@@ -135,8 +135,13 @@ final class DraftApi {
             }
         }
         on("mlf_fusionapp.saveFictitionsLiveDoc", r -> {
-            Map<String, Object> d = doc(r.s("MetaDataId", "METADATAID", "ObjectId"));
+            // the live fields are kept with the draft they belong to (SourceDocId); getAPPFusionDoc answers them
+            Map<String, Object> d = doc(r.s("SourceDocId", "MetaDataId", "ObjectId"));
             if (d != null) put(d, r.p);
+            // the times are kept as date-times and answered to the second
+            for (String k : new String[]{"TOPICSTARTTIME", "TOPICENDTIME"}) {
+                if (d != null && Store.str(d.get(k)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) d.put(k, d.get(k) + ":00");
+            }
             return map("status", "1", "code", "1", "message", "保存成功", "METADATAID", d == null ? "" : d.get("METADATAID"));
         });
         on("mlf_appconfig.getPicsSize", r -> {
@@ -466,6 +471,13 @@ final class DraftApi {
             if (Store.str(v.get("AUDIOVIDEOID")).matches("0?")) v.put("AUDIOVIDEOID", db.nextId());
             v.put("THUMBIMG", v.containsKey("ThumbImg") ? v.get("ThumbImg") : Store.str(v.get("THUMBIMG")));
             v.put("RELATIONID", Store.str(v.get("relationId")));
+            // the clip's duration (ms) as the media library measured it, for the clip the URL names
+            if (Store.str(v.get("DURATION")).isEmpty()) {
+                List<Map<String, Object>> clip = db.where("materials", m -> !Store.str(m.get("previewurl")).isEmpty()
+                        && Store.str(v.get("URL")).endsWith(Store.str(m.get("previewurl"))));
+                String ms = clip.isEmpty() ? "" : Store.str(clip.get(0).get("resourceduration"));
+                v.put("DURATION", ms.isEmpty() ? "0" : ms);
+            }
         }
         d.put("OPERTIME", Store.now());
         d.put("OPTTIME", Store.now());

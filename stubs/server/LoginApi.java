@@ -159,9 +159,9 @@ final class LoginApi {
         db.t("groups").add(map("GROUPID", "11", "GROUPNAME", "新闻中心", "GROUPPATH", "0,11", "OTHERGROUPIDS", "", "PARENTID", "0"));
         db.t("groups").add(map("GROUPID", "12", "GROUPNAME", "融媒体部", "GROUPPATH", "0,11,12", "OTHERGROUPIDS", "", "PARENTID", "11"));
         db.t("groups").add(map("GROUPID", "13", "GROUPNAME", "摄影部", "GROUPPATH", "0,11,13", "OTHERGROUPIDS", "", "PARENTID", "11"));
-        db.t("users").add(user("1", "admin", "admin123", "王主编", "13800000001", "11", "1",
+        db.t("users").add(user("1", "admin", "admin123", "王主编", "13800000001", "11", "true",
                 new ArrayList<>(Arrays.asList("11")), RightsApi.ALL));
-        db.t("users").add(user("2", "editor", "editor123", "李记者", "13800000002", "12", "0",
+        db.t("users").add(user("2", "editor", "editor123", "李记者", "13800000002", "12", "false",
                 new ArrayList<>(Arrays.asList("12", "13")), RightsApi.EDITOR));
         db.get("users", "ID", "1").put("USERPINYIN", "wangzhubian");
         db.get("users", "ID", "2").put("USERPINYIN", "lijizhe");

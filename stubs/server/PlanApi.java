@@ -249,7 +249,7 @@ final class PlanApi {
 
     private static void installReports() {
         on("mlf_newreport.queryOwnerGroup", r -> {
-            if ("true".equals(r.s("PlatformFlag")) && !"1".equals(r.user.get("SWITCHREPORTAUDIT"))) return new ArrayList<>();
+            if ("true".equals(r.s("PlatformFlag")) && !"true".equals(r.user.get("SWITCHREPORTAUDIT"))) return new ArrayList<>();
             return db.where("reportGroups", g -> Store.str(g.get("_members")).contains("," + r.userId() + ","));
         });
         on("mlf_newreport.queryRecommendGroup", r -> db.t("reportGroups"));
@@ -272,7 +272,7 @@ final class PlanApi {
             Map<String, Object> p = id.isEmpty() || id.equals("0") ? null : db.get("reports", "NEWREPORTID", id);
             if (p == null) {
                 p = map("NEWREPORTID", "", "CRUSER", r.user.get("USERNAME"), "CRUSERID", r.userId(), "CRUSERNAME", r.user.get("TRUENAME"),
-                        "CRTIME", Store.now(), "STATUS", "0", "ISPASS", "1".equals(r.user.get("SWITCHREPORTAUDIT")) ? "1" : "0",
+                        "CRTIME", Store.now(), "STATUS", "0", "ISPASS", "true".equals(r.user.get("SWITCHREPORTAUDIT")) ? "1" : "0",
                         "TENANTID", "1", "_replies", new ArrayList<>());
                 db.add("reports", "NEWREPORTID", p);
                 p.put("REPORTID", p.get("NEWREPORTID"));
@@ -290,7 +290,16 @@ final class PlanApi {
                 if (u != null) executors.add(map("USERID", uid.trim(), "USERNAME", u.get("TRUENAME")));
             }
             p.put("EXECUTOR", executors);
-            p.put("APPENDIXINFO", Json.parseList(r.s("APPENDIX")));
+            List<Object> appendix = new ArrayList<>();
+            for (Map<String, Object> a : Json.parseList(r.s("APPENDIX"))) {
+                // File is the uploaded file's stored name, or (an attachment kept on edit) its last part; FILESIZE in KB
+                String file = Store.str(a.get("File"));
+                String stored = db.files.keySet().stream().filter(k -> k.equals(file) || k.endsWith("/" + file)).findFirst().orElse(file);
+                appendix.add(map("REPORTAPPENDIXID", db.nextId(), "REPORTID", p.get("NEWREPORTID"), "REPORTAPPDESC", a.get("Name"),
+                        "REPORTAPPFILE", "http://" + r.host + "/files/" + stored, "REPORTFILEEXT", file.substring(file.lastIndexOf('.') + 1),
+                        "FILESIZE", String.valueOf(db.files.containsKey(stored) ? db.files.get(stored).length / 1024 : 0), "CRTIME", Store.now()));
+            }
+            p.put("APPENDIXINFO", appendix);
             return Json.op(true, "保存成功", Arrays.asList(Store.str(p.get("NEWREPORTID"))));
         });
         on("mlf_newreport.queryReport", r -> {
@@ -336,7 +345,10 @@ final class PlanApi {
         reportOp("delReport", "删除", (r, p) -> db.t("reports").remove(p));
         reportOp("pauseReports", "暂停", (r, p) -> p.put("STATUS", "1"));
         reportOp("reopenReports", "重新开启", (r, p) -> p.put("STATUS", "0"));
-        reportOp("approveReport", "通过", (r, p) -> p.put("ISPASS", "1"));
+        reportOp("approveReport", "通过", (r, p) -> {
+            p.put("ISPASS", "1");
+            if (!r.s("ReportType").isEmpty()) p.put("REPORTTYPE", r.s("ReportType"));
+        });
         reportOp("retractSelectedReport", "撤销", (r, p) -> p.put("ISPASS", "0"));
         on("mlf_newreport.getPlanRepliess", r -> {
             Map<String, Object> p = db.get("reports", "NEWREPORTID", r.s("ReportId"));
@@ -406,7 +418,7 @@ final class PlanApi {
     private static Map<String, Object> reportView(Map<String, Object> p, Req r) {
         Map<String, Object> v = DraftApi.out(p);
         boolean mine = r.userId().equals(p.get("CRUSERID"));
-        boolean approver = RightsApi.granted(r.user, "report.approve") || "1".equals(r.user.get("SWITCHREPORTAUDIT"));
+        boolean approver = RightsApi.granted(r.user, "report.approve") || "true".equals(r.user.get("SWITCHREPORTAUDIT"));
         String yes = "1";
         v.put("FLAG", Arrays.asList(map("EDIT", mine ? yes : "0", "DELETE", mine ? yes : "0", "ADD", yes,
                 "APPROVE", approver && "0".equals(p.get("ISPASS")) ? yes : "0", "CANCEL", approver && "1".equals(p.get("ISPASS")) ? yes : "0",
@@ -587,11 +599,12 @@ final class PlanApi {
         Map<String, Object> p = map("NEWREPORTID", "501", "REPORTID", "501", "TITLE", "秋粮收购情况调查", "CONTENT", "走访收购点，了解粮价和收购进度。",
                 "CRUSER", "editor", "CRUSERID", "2", "CRUSERNAME", "李记者", "CRTIME", Store.now(), "STATUS", "0", "ISPASS", "0",
                 "GROUPID", "1", "GROUPNAME", "新闻中心选题组", "TOPICID", "2", "TOPICNAME", "民生", "REPORTTYPE", "1", "TENANTID", "1",
-                "EXECUTOR", Arrays.asList(map("USERID", "2", "USERNAME", "李记者")), "_replies", new ArrayList<>());
+                "STARTTIME", Store.today() + " 08:00:00", "ENDTIME", Store.today() + " 18:00:00", "EXECUTOR", Arrays.asList(map("USERID", "2", "USERNAME", "李记者")), "_replies", new ArrayList<>());
         db.t("reports").add(p);
         Map<String, Object> t = map("TASKCOMMANDID", "601", "TASKNAME", "采访新区规划发布会", "CONTENT", "下午三点，新区管委会。",
                 "TASKTIME", Store.today() + " 15:00", "TASKTYPE", "1", "FROMPMTYPE", "1", "USERIDS", "2", "CRUSER", "admin",
                 "CRUSERID", "1", "CRUSERNAME", "王主编", "CRTIME", Store.now(), "TENANTID", "1", "ADDRESS", "新区管委会",
+                "TASKADDRESS", map("name", "新区管委会", "address", "世纪大道1号", "value", map("lat", 31.22, "lng", 121.54)),
                 "_log", new ArrayList<>(), "_docs", new ArrayList<>(), "_reports", new ArrayList<>(), "_done", new ArrayList<>());
         status(t, "3");
         db.t("tasks").add(t);

@@ -221,6 +221,7 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
             case 9:
                 clazz = EditDetailGuangDianWenGaoActivity.class;
                 break;
+            case 10:
             case 12:
                 clazz = EditDetailAudioActivity.class;
                 break;

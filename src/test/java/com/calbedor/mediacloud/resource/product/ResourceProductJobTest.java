@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.main.MainActivity;
 
@@ -20,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F3 the product library from the workbench: a product's media list its items, and an item opens its detail. */
+/**
+ * F3 the product library from the workbench: a product's media list its items; the digital newspaper (数字报刊) shows its
+ * papers' pages, 切换 turns them into its list, and an item opens its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceProductJobTest {
 
@@ -46,8 +52,24 @@ public class ResourceProductJobTest {
         click(workbench, "成品库");
         View list = run.follow().getWindow().getDecorView();
         run.waitFor("the product's items", () -> shows(list, ITEM));
-        click(list, texts(list).stream().filter(t -> t.contains(ITEM)).findFirst().get());
+        click(list, "数字报刊");
+        Activity library = run.current();
+        run.waitFor("a page of the paper", () -> newspaper(library) != null && shows(newspaper(library), "示例日报"));
+        click(list, "切换");
+        run.waitFor("the newspaper's items", () -> shows(newspaper(library), ITEM) && !shows(newspaper(library), "示例日报"));
+        View paper = newspaper(library);
+        click(paper, texts(paper).stream().filter(t -> t.contains(ITEM)).findFirst().get());
         Activity detail = run.follow();
         run.waitFor("the item's detail", () -> shows(detail.getWindow().getDecorView(), ITEM));
+    }
+
+    /** The 数字报刊 tab's page, once the library has made it. */
+    private static View newspaper(Activity library) {
+        for (Fragment tabs : ((FragmentActivity) library).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+                if (page instanceof ResourceProductEconomicTabFragment) return page.getView();
+            }
+        }
+        return null;
     }
 }

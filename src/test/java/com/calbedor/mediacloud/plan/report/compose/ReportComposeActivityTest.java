@@ -5,8 +5,10 @@ import static com.calbedor.mediacloud.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,13 +18,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.widget.calendar.CalendarFragment;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.calbedor.mediacloud.plan.report.detail.ReportDetailActivity;
+import com.calbedor.mediacloud.upload.UploadEntity;
 import com.calbedor.mediacloud.workbench.WorkbenchFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.Calendar;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -34,7 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G5-G7: a report composed from the create popup shows in the report list and its detail, and a reply shows under it. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** G5-G7: a report composed from the create popup with an uploaded attachment shows in the report list and its detail, and a reply shows under it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // room below the report's fields for its tabs
 public class ReportComposeActivityTest {
@@ -75,6 +86,19 @@ public class ReportComposeActivityTest {
         shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ResultBundle", picked));
         TextView executor = compose.findViewById(R.id.tv_executor);
         run.waitFor("the executor shown", () -> !TextUtils.isEmpty(executor.getText()));
+        // 新增附件 › 文件: the file manager hands back a file, which uploads
+        File outline = new File(run.app.getCacheDir(), "outline.txt");
+        Files.write(outline.toPath(), new byte[4096]);
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(compose.getWindow().getDecorView(), "新增附件");
+        View[] kind = new View[1];
+        run.waitFor("the attachment kinds", () -> (kind[0] = shown("文件")) != null);
+        tap(kind[0]);
+        Intent[] manager = new Intent[1];
+        run.waitFor("the file manager", () -> (manager[0] = shadowOf(run.app).getNextStartedActivity()) != null);
+        shadowOf(compose).receiveResult(manager[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outline)));
+        List<?> attachments = ((BaseQuickAdapter<?, ?>) ((RecyclerView) compose.findViewById(R.id.rv_attachment)).getAdapter()).getData();
+        run.waitFor("the attachment uploaded", () -> !attachments.isEmpty() && "true".equals(((UploadEntity) attachments.get(0)).getSuccess()));
         click(compose.getWindow().getDecorView(), "提交");
         run.waitFor("the report submitted", compose::isFinishing);
 
@@ -87,6 +111,42 @@ public class ReportComposeActivityTest {
 
         Activity again = openDetail(main);
         run.waitFor("the reply under the report", () -> replyShown(again.getWindow().getDecorView()));
+
+        // 附件 lists the uploaded file; it opens with the size the server stored
+        click(again.getWindow().getDecorView(), "附件(1)");
+        View[] file = new View[1];
+        run.waitFor("the attachment listed", () -> (file[0] = find(again.getWindow().getDecorView(), "outline.txt")) != null);
+        tap(file[0]);
+        View document = run.follow().getWindow().getDecorView();
+        run.waitFor("the uploaded size", () -> find(document, "下载 (4.000KB)") != null);
+    }
+
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.idle();
+    }
+
+    /** The view showing the text in any window of the app (popups included). */
+    @SuppressWarnings("unchecked")
+    private static View shown(String text) {
+        List<View> roots;
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots = new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (View root : roots) {
+            if (find(root, text) != null) {
+                return find(root, text);
+            }
+        }
+        return null;
     }
 
     private static Calendar day(int year, int month, int day) {

@@ -1,0 +1,135 @@
+package com.calbedor.mediacloud.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.login.entity.UserInfo;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * I2 from the app's start: Mine › the avatar › 头像 › 从相册中选择 › a picture, cropped › the picture goes up to the
+ * server as the user's head, and the profile shows a picture where it showed the name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineAvatorJobTest {
+
+    private static byte[] jpeg;
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void start() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stop() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void pickedAndCroppedPictureBecomesTheAvatar() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        jpeg = out.toByteArray();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(run.app.getContentResolver()).registerInputStreamSupplier(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> new ByteArrayInputStream(jpeg));
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        AppRun.click(main.findViewById(R.id.bnb), "我的");
+        main.findViewById(R.id.iv_avatar).performClick();
+        Activity profile = run.follow();
+        View head = profile.findViewById(R.id.iv_avatar);
+        View name = profile.findViewById(R.id.tv_avatar);
+        run.waitFor("the name where no head is", () -> !head.isShown() && name.isShown());
+
+        // with no head yet, the avatar screen asks for a picture at once
+        AppRun.click(profile.getWindow().getDecorView(), "头像");
+        Activity avatar = run.follow();
+        AppRun.click(avatar.getWindow().getDecorView(), "从相册中选择");
+        Activity gallery = run.follow();
+        run.waitFor("the gallery's picture", () -> ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildCount() == 1);
+        ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        AppRun.click(gallery.getWindow().getDecorView(), "完成(1/1)");
+        Activity crop = run.follow();
+        run.waitFor("the picture to crop", () -> AppRun.find(crop.getWindow().getDecorView(), "完成") != null);
+        AppRun.click(crop.getWindow().getDecorView(), "完成");
+        run.waitFor("the crop", crop::isFinishing);
+        run.back();
+        run.back();
+
+        // the picture is stored on the server as the user's head, which the app reads back
+        run.waitFor("the new head", () -> !UserInfo.getCurrUserInfo().getUSERHEAD().isEmpty());
+        try (InputStream in = new URL(UserInfo.getCurrUserInfo().getUSERHEAD()).openStream()) {
+            byte[] file = in.readAllBytes();
+            assertEquals("a JPEG", 0xFFD8, (file[0] & 0xFF) << 8 | (file[1] & 0xFF));
+        }
+        avatar.finish();
+        run.back();
+        run.waitFor("the head in place of the name", () -> head.isShown() && !name.isShown());
+    }
+
+    /** The device's picture store, holding one picture. */
+    public static class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT});
+            c.addRow(new Object[]{1, "/sdcard/DCIM/face.jpg", "face.jpg", "image/jpeg", jpeg.length, 8, 8});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.calbedor.mediacloud.plan.task.detail;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.EditComposeDraftActivity;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G3: an executor opens a running task's place (the navigation screen), then starts a news draft from the task. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskWriteDraftJobTest {
+
+    private static final String TASK = "采访新区规划发布会";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void executorOpensTaskPlaceAndWritesNewsFromIt() throws Exception {
+        MainActivity main = run.startAndSignIn("editor", "editor123");
+        run.waitFor("the workbench's 任务指令", () -> find(main.getWindow().getDecorView(), "任务指令") != null);
+        click(main.getWindow().getDecorView(), "任务指令");
+        View list = run.follow().getWindow().getDecorView();
+        run.waitFor("tab 我执行的", () -> find(list, "我执行的") != null);
+        click(list, "我执行的");
+        View[] row = new View[1];
+        run.waitFor(TASK + " listed", () -> (row[0] = findContaining(list, TASK)) != null);
+        tap(row[0]);
+        Activity detail = run.follow();
+        assertEquals(TaskDetailActivity.class, detail.getClass());
+        run.waitFor("the task's actions", () -> find(detail.getWindow().getDecorView(), "撰写新闻") != null);
+
+        // the task's place opens its location screen
+        tap(detail.findViewById(R.id.tv_location));
+        Activity place = run.follow();
+        run.waitFor("the task's place", () -> find(place.getWindow().getDecorView(), "新区管委会") != null);
+        place.finish();
+        run.back();
+
+        click(detail.getWindow().getDecorView(), "撰写新闻");
+        Activity compose = run.follow();
+        assertEquals(EditComposeDraftActivity.class, compose.getClass());
+        run.waitFor("the news composer", () -> compose.findViewById(R.id.rich_editor) != null);
+    }
+
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.idle();
+    }
+
+    private static View findContaining(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
