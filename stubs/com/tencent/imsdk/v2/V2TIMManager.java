@@ -111,6 +111,13 @@ public class V2TIMManager {
         });
     }
 
+    /** Stands in for the IM service's server-side account import (the REST API an app server uses for its users): the account's nick and face. */
+    public static void importAccountFromServer(String userID, String nick, String faceUrl) {
+        V2TIMUserFullInfo u = IMCloud.user(userID);
+        u.nickName = nick;
+        u.faceUrl = faceUrl;
+    }
+
     /**
      * Stands in for the IM service's server-side group creation (the REST API an app server uses when it
      * makes a group): the group with its name, owner and members; an existing one gets the members added.

@@ -295,6 +295,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
             }
         });
         mContactPersonAdapter.addChildClickViewIds(R.id.iv_contact);
+        mContactPersonAdapter.setOnItemChildClickListener((adapter, view, position) -> onPersonItemSelect(position));
         getBinding().rvSelected.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         getBinding().rvSelected.setAdapter(mSelectedAdapter = new ContactSelectedAdapter(initContacts));
         mSelectedAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -1,0 +1,85 @@
+package com.calbedor.mediacloud.im.contact;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * C5 from the app's start: 通讯录 › 标签 lists the user's tags; ⊕ makes a tag of people picked in the
+ * contact picker, which is then listed with its count, and the tag's 删除标签 takes it off the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
+public class ContactTagJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    private static View dialog(Activity tags) {
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) tags).getSupportFragmentManager()
+                .findFragmentByTag("fragment_bottom_dialog");
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void aTagMadeOfPickedPeopleIsListedAndDeletedAgain() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        click(main.findViewById(R.id.bnb), "通讯录");
+        run.waitFor("the synced contacts", () -> find(main.getWindow().getDecorView(), "李记者") != null);
+        click(main.getWindow().getDecorView(), "标签");
+        Activity tags = run.follow();
+        View list = tags.getWindow().getDecorView();
+        run.waitFor("the user's tags", () -> find(list, "常用(1)") != null);
+
+        TitleBarLayout bar = tags.findViewById(R.id.tag_list_titlebar);
+        ((View) bar.getRightIcon().getParent()).performClick();
+        AppRun.idle();
+        View sheet = dialog(tags);
+        ((EditText) sheet.findViewById(R.id.et_title)).setText("两会");
+        click(sheet, "添加成员");
+        Activity picker = run.follow();
+        View people = picker.getWindow().getDecorView();
+        run.waitFor("the people to pick", () -> find(people, "李记者") != null);
+        click(people, "李记者");
+        click(people, "确认");
+        run.back();
+        assertEquals("李记者", ((android.widget.TextView) sheet.findViewById(R.id.content)).getText().toString());
+        click(sheet, "确定");
+        run.waitFor("the new tag in the list", () -> find(list, "两会(1)") != null);
+
+        View row = find(list, "两会(1)");
+        ((View) row.getParent()).findViewById(R.id.iv_edit).performClick();
+        AppRun.idle();
+        click(dialog(tags), "删除标签");
+        run.waitFor("the tag gone from the list", () -> find(list, "两会(1)") == null);
+        assertEquals("常用(1)", ((android.widget.TextView) find(list, "常用(1)")).getText().toString());
+    }
+}
