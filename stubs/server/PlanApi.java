@@ -84,12 +84,15 @@ final class PlanApi {
         taskOp("deleteTask", "删除", (r, t) -> db.t("tasks").remove(t));
         // G4 relations between tasks, drafts and reports
         on("mlf_taskcommand.queryTaskDocRelList", r -> relatedDocs(r, "TASKID", r.s("TaskCommandId")));
-        on("mlf_taskcommand.queryTaskDocRels", r -> DraftApi.out(db.where("docs", d -> r.s("TaskCommandId").equals(d.get("TASKID")))));
+        on("mlf_taskcommand.queryTaskDocRels", r -> withRelType(db.where("docs", d -> r.s("TaskCommandId").equals(d.get("TASKID")))));
         on("mlf_taskcommand", "queryReleaseDocsForTask,queryReceiveDocsForTask,queryRecordDocsForTask", r -> {
             String lib = r.s("methodname").contains("Release") ? "personal" : r.s("methodname").contains("Receive") ? "received" : "record";
-            return DraftApi.page(r, d -> lib.equals(d.get("_lib")) && r.userId().equals(d.get("_owner")));
+            return Json.page(withRelType(db.where("docs", d -> lib.equals(d.get("_lib")) && r.userId().equals(d.get("_owner"))
+                    && Store.matches(d, r.s("SearchKeyword"), "TITLE", "CONTENT"))), r);
         });
         on("mlf_taskcommand.taskDocRelevant", r -> {
+            // the app sends the whole selection (the picker starts from the task's relations): it replaces them
+            for (Map<String, Object> d : db.where("docs", d -> r.s("taskCommandId").equals(d.get("TASKID")))) d.remove("TASKID");
             List<String> ids = new ArrayList<>();
             for (String n : new String[]{"releaseDocIds", "receivedDocIds", "docRecordDocIds"}) {
                 for (String id : r.s(n).split(",")) {
@@ -145,6 +148,11 @@ final class PlanApi {
     }
 
     @SuppressWarnings("unchecked")
+    private static List<String> reports(Map<String, Object> t) {
+        return (List<String>) t.get("_reports");
+    }
+
+    @SuppressWarnings("unchecked")
     private static List<String> done(Map<String, Object> t) {
         return (List<String>) t.get("_done");
     }
@@ -189,8 +197,10 @@ final class PlanApi {
             v.put(k, working ? "1" : "0");
         }
         v.put("HASOPERLOGS", ((List<?>) t.get("_log")).isEmpty() ? "0" : "1");
-        v.put("HASRELDOCS", db.where("docs", d -> Store.str(t.get("TASKCOMMANDID")).equals(d.get("TASKID"))).isEmpty() ? "0" : "1");
-        v.put("HASRELNEWREPORTS", ((List<?>) t.get("_reports")).isEmpty() ? "0" : "1");
+        // the detail's tabs show these as counts, e.g. 稿件(2)
+        v.put("HASRELDOCS", String.valueOf(db.where("docs", d -> Store.str(t.get("TASKCOMMANDID")).equals(d.get("TASKID"))).size()));
+        v.put("HASRELNEWREPORTS", String.valueOf(((List<?>) t.get("_reports")).size()));
+        v.put("NEWREPORTIDS", String.join(",", reports(t)));
         return v;
     }
 
@@ -231,6 +241,21 @@ final class PlanApi {
         return map(key, String.valueOf(rows.size()));
     }
 
+    /** The draft's library as the relate calls name it: 1 personal (releaseDocIds), 2 received, 3 record; else 0. */
+    private static String relType(Map<String, Object> d) {
+        return String.valueOf(Arrays.asList("personal", "received", "record").indexOf(d.get("_lib")) + 1);
+    }
+
+    private static List<Map<String, Object>> withRelType(List<Map<String, Object>> docs) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> d : docs) {
+            Map<String, Object> row = DraftApi.out(d);
+            row.put("DOCRELTYPE", relType(d));
+            rows.add(row);
+        }
+        return rows;
+    }
+
     private static Object relatedDocs(Req r, String key, String id) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> d : db.where("docs", d -> id.equals(d.get(key)))) {
@@ -238,7 +263,7 @@ final class PlanApi {
             row.put("TASKCOMMANDID", d.get("TASKID"));
             row.put("REPORTID", d.get("REPORTID"));
             row.put("NEWREPORTMETADATAID", d.get("METADATAID"));
-            row.put("DOCRELTYPE", d.get("_lib"));
+            row.put("DOCRELTYPE", relType(d));
             row.put("CANOPERMEDIA", new ArrayList<>());
             rows.add(row);
         }

@@ -46,8 +46,12 @@ public class TaskComposeActivityTest {
 
     private static final String NAME = "采访市两会开幕";
     private static final Map<String, Class<?>> PAGES = new HashMap<>();
+    private static final Map<String, Integer> ACTIONS = new HashMap<>();
 
     static {
+        ACTIONS.put("送审", R.id.tv_send_to_audit);
+        ACTIONS.put("审核通过", R.id.tv_permit);
+        ACTIONS.put("完成", R.id.tv_finish);
         PAGES.put("我执行的", TaskListMyExecuteFragment.class);
         PAGES.put("我审核的", TaskListMyAuditFragment.class);
         PAGES.put("我创建的", TaskListMyCreatedFragment.class);
@@ -106,9 +110,11 @@ public class TaskComposeActivityTest {
         row.performClick();
         Activity detail = run.follow();
         assertEquals(TaskDetailActivity.class, detail.getClass());
+        // the action's own button: the 记录 tab's rows show past actions under the same names
+        View button = detail.findViewById(ACTIONS.get(action));
         run.waitFor(action + " offered", () -> findContaining(detail.getWindow().getDecorView(), NAME) != null
-                && find(detail.getWindow().getDecorView(), action) != null);
-        click(detail.getWindow().getDecorView(), action);
+                && find(button, action) != null);
+        click(button, action);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor(action + " done", detail::isFinishing);
     }

@@ -1,0 +1,108 @@
+package com.calbedor.mediacloud.plan.task.detail;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G4: an executor relates one of their drafts to a running task, sees it under the task's drafts, then cancels it. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskRelateJobTest {
+
+    private static final String TASK = "采访新区规划发布会";
+    private static final String DRAFT = "地铁四号线进展";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void executorRelatesDraftToTaskAndCancelsIt() throws Exception {
+        MainActivity main = run.startAndSignIn("editor", "editor123");
+        run.waitFor("the workbench's 任务指令", () -> find(main.getWindow().getDecorView(), "任务指令") != null);
+        click(main.getWindow().getDecorView(), "任务指令");
+        View list = run.follow().getWindow().getDecorView();
+        run.waitFor("tab 我执行的", () -> find(list, "我执行的") != null);
+        click(list, "我执行的");
+        View[] row = new View[1];
+        run.waitFor(TASK + " listed", () -> (row[0] = findContaining(list, TASK)) != null);
+        tap(row[0]);
+        Activity detail = run.follow();
+        assertEquals(TaskDetailActivity.class, detail.getClass());
+        View screen = detail.getWindow().getDecorView();
+        run.waitFor("the task loaded", () -> findContaining(screen, TASK) != null && find(screen, "关联") != null);
+        assertNull("no related drafts yet", findContaining(screen, "稿件("));
+
+        click(screen, "关联");
+        Activity relate = run.follow();
+        View picker = relate.getWindow().getDecorView();
+        run.waitFor(DRAFT + " among my drafts", () -> (row[0] = findContaining(picker, DRAFT)) != null);
+        tap(row[0]);
+        run.waitFor("one picked", () -> find(picker, "确定(1)") != null);
+        click(picker, "确定(1)");
+        run.waitFor("the relation saved", relate::isFinishing);
+        run.back();
+
+        run.waitFor("the task's drafts tab", () -> find(screen, "稿件(1)") != null);
+        run.waitFor(DRAFT + " under the task", () -> (row[0] = findContaining(screen, DRAFT)) != null);
+
+        // the row's menu cancels the relation
+        View menu = row[0];
+        while (menu.findViewById(R.id.rl_menu) == null) {
+            menu = (View) menu.getParent();
+        }
+        tap(menu.findViewById(R.id.rl_menu));
+        run.waitFor("the row's menu", () -> find(screen, "取消关联") != null);
+        click(screen, "取消关联");
+        run.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        run.waitFor(DRAFT + " gone from the task", () -> findContaining(screen, DRAFT) == null);
+    }
+
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.idle();
+    }
+
+    private static View findContaining(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
