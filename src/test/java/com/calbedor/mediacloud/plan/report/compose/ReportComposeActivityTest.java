@@ -93,7 +93,7 @@ public class ReportComposeActivityTest {
         click(compose.getWindow().getDecorView(), "新增附件");
         View[] kind = new View[1];
         run.waitFor("the attachment kinds", () -> (kind[0] = shown("文件")) != null);
-        tap(kind[0]);
+        AppRun.tap(kind[0]);
         Intent[] manager = new Intent[1];
         run.waitFor("the file manager", () -> (manager[0] = shadowOf(run.app).getNextStartedActivity()) != null);
         shadowOf(compose).receiveResult(manager[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outline)));
@@ -116,17 +116,9 @@ public class ReportComposeActivityTest {
         click(again.getWindow().getDecorView(), "附件(1)");
         View[] file = new View[1];
         run.waitFor("the attachment listed", () -> (file[0] = find(again.getWindow().getDecorView(), "outline.txt")) != null);
-        tap(file[0]);
+        AppRun.tap(file[0]);
         View document = run.follow().getWindow().getDecorView();
         run.waitFor("the uploaded size", () -> find(document, "下载 (4.000KB)") != null);
-    }
-
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.idle();
     }
 
     /** The view showing the text in any window of the app (popups included). */
@@ -166,14 +158,14 @@ public class ReportComposeActivityTest {
         }
         View list = run.follow().getWindow().getDecorView();
         View[] row = new View[1];
-        run.waitFor(TITLE + " listed", () -> (row[0] = findContaining(list, TITLE)) != null);
+        run.waitFor(TITLE + " listed", () -> (row[0] = AppRun.findContaining(list, TITLE)) != null);
         while (!row[0].hasOnClickListeners()) {
             row[0] = (View) row[0].getParent();
         }
         row[0].performClick();
         Activity detail = run.follow();
         assertEquals(ReportDetailActivity.class, detail.getClass());
-        run.waitFor("the detail of " + TITLE, () -> findContaining(detail.getWindow().getDecorView(), TITLE) != null
+        run.waitFor("the detail of " + TITLE, () -> AppRun.findContaining(detail.getWindow().getDecorView(), TITLE) != null
                 && find(detail.getWindow().getDecorView(), "回复") != null);
         return detail;
     }
@@ -191,20 +183,5 @@ public class ReportComposeActivityTest {
             }
         }
         return false;
-    }
-
-    private static View findContaining(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

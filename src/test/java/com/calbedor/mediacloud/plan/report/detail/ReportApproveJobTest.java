@@ -58,8 +58,8 @@ public class ReportApproveJobTest {
 
         // Workbench › 表单 lists only approved reports; the row's title leads with the type chosen on approval
         View list = openList(main, "表单");
-        run.waitFor(TITLE + " as 紧急", () -> findContaining(list, TITLE) != null
-                && ((TextView) findContaining(list, TITLE)).getText().toString().startsWith("紧急"));
+        run.waitFor(TITLE + " as 紧急", () -> AppRun.findContaining(list, TITLE) != null
+                && ((TextView) AppRun.findContaining(list, TITLE)).getText().toString().startsWith("紧急"));
     }
 
     /** Workbench › entry, then the report's row; returns its detail screen. */
@@ -82,25 +82,10 @@ public class ReportApproveJobTest {
 
     /** The clickable row whose text holds the title. */
     private static View rowOf(View root, String title) {
-        View view = findContaining(root, title);
+        View view = AppRun.findContaining(root, title);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return view;
-    }
-
-    private static View findContaining(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

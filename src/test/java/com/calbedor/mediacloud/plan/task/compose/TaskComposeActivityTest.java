@@ -112,7 +112,7 @@ public class TaskComposeActivityTest {
         assertEquals(TaskDetailActivity.class, detail.getClass());
         // the action's own button: the 记录 tab's rows show past actions under the same names
         View button = detail.findViewById(ACTIONS.get(action));
-        run.waitFor(action + " offered", () -> findContaining(detail.getWindow().getDecorView(), NAME) != null
+        run.waitFor(action + " offered", () -> AppRun.findContaining(detail.getWindow().getDecorView(), NAME) != null
                 && find(button, action) != null);
         click(button, action);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -135,26 +135,11 @@ public class TaskComposeActivityTest {
         run.waitFor(NAME + " under " + tab, () -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
                 if (f.getClass() == page && f.getView() != null) {
-                    row[0] = findContaining(f.getView(), NAME);
+                    row[0] = AppRun.findContaining(f.getView(), NAME);
                 }
             }
             return row[0] != null;
         });
         return row[0];
-    }
-
-    private static View findContaining(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

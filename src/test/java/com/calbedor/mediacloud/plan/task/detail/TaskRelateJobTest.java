@@ -48,61 +48,38 @@ public class TaskRelateJobTest {
         run.waitFor("tab 我执行的", () -> find(list, "我执行的") != null);
         click(list, "我执行的");
         View[] row = new View[1];
-        run.waitFor(TASK + " listed", () -> (row[0] = findContaining(list, TASK)) != null);
-        tap(row[0]);
+        run.waitFor(TASK + " listed", () -> (row[0] = AppRun.findContaining(list, TASK)) != null);
+        AppRun.tap(row[0]);
         Activity detail = run.follow();
         assertEquals(TaskDetailActivity.class, detail.getClass());
         View screen = detail.getWindow().getDecorView();
-        run.waitFor("the task loaded", () -> findContaining(screen, TASK) != null && find(screen, "关联") != null);
-        assertNull("no related drafts yet", findContaining(screen, "稿件("));
+        run.waitFor("the task loaded", () -> AppRun.findContaining(screen, TASK) != null && find(screen, "关联") != null);
+        assertNull("no related drafts yet", AppRun.findContaining(screen, "稿件("));
 
         click(screen, "关联");
         Activity relate = run.follow();
         View picker = relate.getWindow().getDecorView();
-        run.waitFor(DRAFT + " among my drafts", () -> (row[0] = findContaining(picker, DRAFT)) != null);
-        tap(row[0]);
+        run.waitFor(DRAFT + " among my drafts", () -> (row[0] = AppRun.findContaining(picker, DRAFT)) != null);
+        AppRun.tap(row[0]);
         run.waitFor("one picked", () -> find(picker, "确定(1)") != null);
         click(picker, "确定(1)");
         run.waitFor("the relation saved", relate::isFinishing);
         run.back();
 
         run.waitFor("the task's drafts tab", () -> find(screen, "稿件(1)") != null);
-        run.waitFor(DRAFT + " under the task", () -> (row[0] = findContaining(screen, DRAFT)) != null);
+        run.waitFor(DRAFT + " under the task", () -> (row[0] = AppRun.findContaining(screen, DRAFT)) != null);
 
         // the row's menu cancels the relation
         View menu = row[0];
         while (menu.findViewById(R.id.rl_menu) == null) {
             menu = (View) menu.getParent();
         }
-        tap(menu.findViewById(R.id.rl_menu));
+        AppRun.tap(menu.findViewById(R.id.rl_menu));
         run.waitFor("the row's menu", () -> find(screen, "取消关联") != null);
         click(screen, "取消关联");
         run.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        run.waitFor(DRAFT + " gone from the task", () -> findContaining(screen, DRAFT) == null);
-    }
-
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.idle();
-    }
-
-    private static View findContaining(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        run.waitFor(DRAFT + " gone from the task", () -> AppRun.findContaining(screen, DRAFT) == null);
     }
 }

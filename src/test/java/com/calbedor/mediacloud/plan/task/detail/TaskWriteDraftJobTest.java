@@ -46,14 +46,14 @@ public class TaskWriteDraftJobTest {
         run.waitFor("tab 我执行的", () -> find(list, "我执行的") != null);
         click(list, "我执行的");
         View[] row = new View[1];
-        run.waitFor(TASK + " listed", () -> (row[0] = findContaining(list, TASK)) != null);
-        tap(row[0]);
+        run.waitFor(TASK + " listed", () -> (row[0] = AppRun.findContaining(list, TASK)) != null);
+        AppRun.tap(row[0]);
         Activity detail = run.follow();
         assertEquals(TaskDetailActivity.class, detail.getClass());
         run.waitFor("the task's actions", () -> find(detail.getWindow().getDecorView(), "撰写新闻") != null);
 
         // the task's place opens its location screen
-        tap(detail.findViewById(R.id.tv_location));
+        AppRun.tap(detail.findViewById(R.id.tv_location));
         Activity place = run.follow();
         run.waitFor("the task's place", () -> find(place.getWindow().getDecorView(), "新区管委会") != null);
         place.finish();
@@ -63,28 +63,5 @@ public class TaskWriteDraftJobTest {
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
         run.waitFor("the news composer", () -> compose.findViewById(R.id.rich_editor) != null);
-    }
-
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.idle();
-    }
-
-    private static View findContaining(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findContaining(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
