@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.DraftPicturesJobTest;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.main.MainActivity;
 
@@ -39,7 +40,6 @@ import java.net.URL;
 @RunWith(RobolectricTestRunner.class)
 public class MineAvatorJobTest {
 
-    private static byte[] jpeg;
     private final AppRun run = new AppRun();
 
     @Before
@@ -54,12 +54,7 @@ public class MineAvatorJobTest {
 
     @Test
     public void pickedAndCroppedPictureBecomesTheAvatar() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        jpeg = out.toByteArray();
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        shadowOf(run.app.getContentResolver()).registerInputStreamSupplier(
-                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> new ByteArrayInputStream(jpeg));
+        DraftPicturesJobTest.picture(run, "face.jpg");
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
 
@@ -95,41 +90,5 @@ public class MineAvatorJobTest {
         avatar.finish();
         run.back();
         run.waitFor("the head in place of the name", () -> head.isShown() && !name.isShown());
-    }
-
-    /** The device's picture store, holding one picture. */
-    public static class Media extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
-                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT});
-            c.addRow(new Object[]{1, "/sdcard/DCIM/face.jpg", "face.jpg", "image/jpeg", jpeg.length, 8, 8});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -81,6 +81,8 @@ public class DraftPicturesJobTest {
         EditText caption = info.findViewById(R.id.et_picture_desc);
         caption.setText("金色稻田");
         AppRun.click(info.getWindow().getDecorView(), "保存");
+        // the caption is written to the device's database first; the screen closes itself after
+        run.waitFor("the caption saved", info::isFinishing);
         run.back();
         run.waitFor("the caption in the composer", () -> AppRun.find(list, "金色稻田") != null);
 
@@ -110,7 +112,7 @@ public class DraftPicturesJobTest {
     }
 
     /** A small JPEG in the device's picture store, as the gallery lists it. */
-    private static File picture(AppRun run, String name) throws Exception {
+    public static File picture(AppRun run, String name) throws Exception {
         File file = new File(run.app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
