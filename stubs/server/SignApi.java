@@ -240,7 +240,7 @@ final class SignApi {
         });
         on("/wcm/openapi/downloadComposePdf", r -> {
             Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposepageinfoId", "composeId", "ComposeId"));
-            return c == null ? null : ("%PDF-1.4\n% " + c.get("PAGENAME") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            return c == null ? null : pagePdf(c);
         });
         // paper workflow (E9)
         on("mlf_paper.queryToDayDocs", r -> paperList(r, "0"));
@@ -407,6 +407,29 @@ final class SignApi {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** A one-page PDF of the proof page: its code, edition and sign state as text in a frame, its name as the title. */
+    private static byte[] pagePdf(Map<String, Object> c) {
+        String text = "0.5 w 20 20 555 802 re S BT /F1 18 Tf 50 780 Td (" + c.get("PAGECODE") + " " + c.get("PUBDATE") + " "
+                + ("45".equals(c.get("STATUS")) ? "signed" : "unsigned") + ") Tj ET";
+        StringBuilder title = new StringBuilder("FEFF");
+        for (char ch : Store.str(c.get("PAGENAME")).toCharArray()) title.append(String.format("%04X", (int) ch));
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Title <" + title + "> >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R /Info 6 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private static List<Map<String, Object>> sites(String mediaType) {
@@ -624,7 +647,7 @@ final class SignApi {
         db.t("banmian").add(map("CHANNELID", "3011", "CHNLDESC", "A1 要闻", "SIMPLENAME", "A1", "PARENTID", "301", "SITEID", "1"));
         db.t("composePages").add(map("COMPOSEPAGEINFOID", "91", "PAGENAME", "A1 要闻", "PAGECODE", "A1", "DIECINAME", "A叠",
                 "CHANNELNAME", "要闻版", "PAPERID", "1", "PUBDATE", edition(), "STATUS", "0", "STATUS_NAME", "组版完毕",
-                "OPRUSER_TNAME", "", "UPDATEDATE", Store.now(), "DYFILEPATH", "", "ISCOMMENTED", "0"));
+                "OPRUSER_TNAME", "", "UPDATEDATE", Store.now(), "OPERTIME", Store.now(), "DYFILEPATH", "", "ISCOMMENTED", "0"));
         db.t("composeLogs").add(map("COMPOSELOGSID", "92", "COMPOSEPAGEINFOID", "91", "OPERUSERID", "2", "USERID", "2", "CRUSER", "editor",
                 "TRUENAME", "李记者", "OPERTIME", Store.now(), "CRTIME", Store.now(), "OPERATION", "组版完成", "PAPERID", "1", "PAGEID", "A1"));
         db.t("banmian").add(map("CHANNELID", "3012", "CHNLDESC", "A2 本地", "SIMPLENAME", "A2", "PARENTID", "301", "SITEID", "1"));

@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E12 from the app's start: Workbench › 大样 lists the edition's proof page; signing it off in its detail marks it 已签发 in the list. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * E12 from the app's start: Workbench › 大样 lists the edition's proof page; signing it off in its detail marks it 已签发 in the list,
+ * and the page's PDF, downloaded from the enlarged page, shows the signed page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaperSampleJobTest {
 
@@ -47,13 +57,29 @@ public class PaperSampleJobTest {
         AppRun.click(root, PAGE);
         Activity detail = run.follow();
         View page = detail.getWindow().getDecorView();
-        run.waitFor("签发 once the rights are in", () -> AppRun.find(page, "签发") != null);
-        assertTrue(AppRun.texts(page).contains("签发状态：未签发"));
+        run.waitFor("签发 once the page and the rights are in", () -> AppRun.find(page, "签发") != null
+                && AppRun.texts(page).contains("签发状态：未签发"));
         AppRun.click(page, "签发");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the signed state", () -> AppRun.find(page, "取消签发") != null);
         assertTrue(AppRun.texts(page).contains("已签发"));
         assertEquals("签发成功", ShadowToast.getTextOfLatestToast());
+
+        AppRun.tap(detail.findViewById(R.id.aiv_page));
+        Activity big = run.follow();
+        AppRun.click(big.getWindow().getDecorView(), "更多");
+        AppRun.click(big.getWindow().getDecorView(), "下载PDF");
+        Activity pdf = run.follow();
+        PDFView pdfView = pdf.findViewById(R.id.pdfView);
+        run.waitFor("the downloaded PDF shown", () -> pdfView.isShown() && pdfView.getPageCount() == 1);
+        assertTrue(AppRun.texts(pdf.getWindow().getDecorView()).contains("大样审阅"));
+        File file = new File(pdf.getExternalCacheDir(), "pdf/" + pdf.getIntent().getStringExtra(SimplePDFShowActivity.EXTRAS_FILE) + ".pdf");
+        assertTrue(file.getName().endsWith("_A1_要闻.pdf"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII).contains(" signed) Tj"));
+        pdf.finish();
+        assertEquals(big, run.back());
+        big.finish();
+        assertEquals(detail, run.back());
 
         detail.finish();
         assertEquals(list, run.back());
