@@ -145,6 +145,13 @@ public class AppRun {
         return open(next[0]);
     }
 
+    /** Presses the entry once the screen shows it; returns the root of the screen that it opens. */
+    public View enter(View root, String entry) throws Exception {
+        waitFor("\"" + entry + "\"", () -> find(root, entry) != null);
+        click(root, entry);
+        return follow().getWindow().getDecorView();
+    }
+
     /** Runs the main looper, moving its clock on, while the app's background work goes on, up to a time limit. */
     public void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + TIMEOUT_MS;

@@ -47,10 +47,7 @@ public class MediaBigDataJobTest {
         View home = main.getWindow().getDecorView();
         run.waitFor("the 媒体大数据 tab", () -> find(main.findViewById(R.id.bnb), "媒体大数据") != null);
         click(main.findViewById(R.id.bnb), "媒体大数据");
-        run.waitFor("the big data home", () -> find(home, "爆料监控") != null);
-
-        click(home, "爆料监控");
-        View list = run.follow().getWindow().getDecorView();
+        View list = run.enter(home, "爆料监控");
         run.waitFor("the stand-in's tip-offs", () -> shows(list, "路口积水1处"));
         // the tip-off's text as the user wrote it
         click(list, "网友爆料：路口积水1处。");

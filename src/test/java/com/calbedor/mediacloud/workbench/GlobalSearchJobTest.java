@@ -48,7 +48,7 @@ public class GlobalSearchJobTest {
         run.waitFor("the website tab with its one hit", () -> find(root, "网站(1)") != null);
         click(root, "网站(1)");
         run.waitFor("the hit", () -> shows(root, ISSUED));
-        click(root, texts(root).stream().filter(t -> t.contains(ISSUED)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(root, ISSUED));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the hit's detail", () -> find(detail, ISSUED) != null);
     }

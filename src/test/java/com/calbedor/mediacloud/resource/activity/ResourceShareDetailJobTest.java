@@ -39,11 +39,9 @@ public class ResourceShareDetailJobTest {
     public void fetchPutsTheSharedItemIntoThePersonalLibrary() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View workbench = main.getWindow().getDecorView();
-        run.waitFor("the shared library entry", () -> find(workbench, "共享稿库") != null);
-        click(workbench, "共享稿库");
-        View list = run.follow().getWindow().getDecorView();
+        View list = run.enter(workbench, "共享稿库");
         run.waitFor("the shared item", () -> shows(list, SHARED));
-        click(list, texts(list).stream().filter(t -> t.contains(SHARED)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(list, SHARED));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the detail and its 取稿", () -> find(detail, SHARED) != null && find(detail, "取稿") != null);
         click(detail, "取稿");

@@ -48,9 +48,7 @@ public class ResourceProductJobTest {
     public void productListsItsItemsAndOneOpens() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View workbench = main.getWindow().getDecorView();
-        run.waitFor("the product library entry", () -> find(workbench, "成品库") != null);
-        click(workbench, "成品库");
-        View list = run.follow().getWindow().getDecorView();
+        View list = run.enter(workbench, "成品库");
         run.waitFor("the product's items", () -> shows(list, ITEM));
         click(list, "数字报刊");
         Activity library = run.current();
@@ -58,7 +56,7 @@ public class ResourceProductJobTest {
         click(list, "切换");
         run.waitFor("the newspaper's items", () -> shows(newspaper(library), ITEM) && !shows(newspaper(library), "示例日报"));
         View paper = newspaper(library);
-        click(paper, texts(paper).stream().filter(t -> t.contains(ITEM)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(paper, ITEM));
         Activity detail = run.follow();
         run.waitFor("the item's detail", () -> shows(detail.getWindow().getDecorView(), ITEM));
     }

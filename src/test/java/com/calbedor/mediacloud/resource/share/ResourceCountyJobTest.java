@@ -46,9 +46,7 @@ public class ResourceCountyJobTest {
     public void countyLibraryListsAnnouncementsAndTheUgcChannelListsArticles() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View workbench = main.getWindow().getDecorView();
-        run.waitFor("the county library entry", () -> find(workbench, "县融稿库") != null);
-        click(workbench, "县融稿库");
-        View county = run.follow().getWindow().getDecorView();
+        View county = run.enter(workbench, "县融稿库");
         run.waitFor("the announcement", () -> texts(county).contains("县融公告") && shows(county, ANNOUNCED));
         assertFalse(shows(county, "共享稿：城市更新调研") || texts(county).contains("本地新闻"));
         run.current().finish();
@@ -59,7 +57,7 @@ public class ResourceCountyJobTest {
         run.waitFor("the UGC channel", () -> find(shared, "群众来稿") != null);
         click(shared, "群众来稿");
         run.waitFor("the UGC article", () -> shows(shared, UGC));
-        click(shared, texts(shared).stream().filter(t -> t.contains(UGC)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(shared, UGC));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the article with its sender", () -> shows(detail, UGC) && texts(detail).contains("李记者"));
     }

@@ -59,7 +59,7 @@ public class ResourceXHSJobTest {
         View list = run.follow().getWindow().getDecorView();
         run.waitFor("the line class's wire only", () -> shows(list, HOME) && !shows(list, WORLD));
         // 直接签发 to the paper's first page: the wire's flow then shows who issued it
-        click(list, texts(list).stream().filter(t -> t.contains(HOME)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(list, HOME));
         View wire = run.follow().getWindow().getDecorView();
         run.waitFor("the detail and its 直接签发", () -> shows(wire, HOME) && find(wire, "直接签发") != null);
         assertFalse(texts(wire).contains("签发(王主编)"));
@@ -72,7 +72,7 @@ public class ResourceXHSJobTest {
         run.back();
         run.current().finish();
         run.back();
-        click(list, texts(list).stream().filter(t -> t.contains(HOME)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(list, HOME));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the detail with its issue and its 取稿", () -> shows(detail, HOME) && texts(detail).contains("签发(王主编)")
                 && find(detail, "取稿") != null);

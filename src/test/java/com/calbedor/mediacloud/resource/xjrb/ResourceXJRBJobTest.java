@@ -46,11 +46,9 @@ public class ResourceXJRBJobTest {
     public void fetchedGroupItemReachesThePersonalLibraryAndTheSubscriptionLists() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View workbench = main.getWindow().getDecorView();
-        run.waitFor("the group library entry", () -> find(workbench, "集团稿库") != null);
-        click(workbench, "集团稿库");
-        View list = run.follow().getWindow().getDecorView();
+        View list = run.enter(workbench, "集团稿库");
         run.waitFor("the product's items", () -> shows(list, ITEM));
-        click(list, texts(list).stream().filter(t -> t.contains(ITEM)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(list, ITEM));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the detail and its 取稿", () -> shows(detail, ITEM) && find(detail, "取稿") != null);
         click(detail, "取稿");

@@ -56,7 +56,7 @@ public class ResourceSearchJobTest {
         box.setText("明日头版");
         run.waitFor("the draft again", () -> shows(results, FILED));
 
-        click(results, texts(results).stream().filter(t -> t.contains(FILED)).findFirst().get());
+        AppRun.tap(AppRun.findContaining(results, FILED));
         Activity detail = run.follow();
         assertEquals(ResourceDeptDetailActivity.class, detail.getClass());
         run.waitFor("the draft's detail", () -> shows(detail.getWindow().getDecorView(), FILED));
