@@ -2,6 +2,7 @@ package com.calbedor.mediacloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,17 @@ public class AppRun {
         waitFor("\"" + entry + "\"", () -> find(root, entry) != null);
         click(root, entry);
         return follow().getWindow().getDecorView();
+    }
+
+    /** In the contact picker that the current screen starts: ticks the person, confirms, and returns to the screen below. */
+    public Activity pick(String person) throws Exception {
+        Activity contacts = follow();
+        View root = contacts.getWindow().getDecorView();
+        waitFor("\"" + person + "\" among the contacts", () -> find(root, person) != null);
+        click(root, person);
+        click(root, "确认");
+        assertTrue("the picker closes itself", contacts.isFinishing());
+        return back();
     }
 
     /** Runs the main looper, moving its clock on, while the app's background work goes on, up to a time limit. */

@@ -39,11 +39,7 @@ public class DraftRecallJobTest {
         AppRun.click(detail.getWindow().getDecorView(), "传稿");
         Activity transfer = run.follow();
         DraftComposeJobTest.press(run, R.id.ll_auditor);
-        Activity contacts = run.follow();
-        run.waitFor("the contacts", () -> AppRun.find(contacts.getWindow().getDecorView(), "李记者") != null);
-        AppRun.click(contacts.getWindow().getDecorView(), "李记者");
-        AppRun.click(contacts.getWindow().getDecorView(), "确认");
-        assertEquals(transfer, run.back());
+        assertEquals(transfer, run.pick("李记者"));
         AppRun.click(transfer.getWindow().getDecorView(), "确定");
         AppRun.click(DraftScrapJobTest.dialogWith(run, "我知道了"), "我知道了");
         while (run.current() != main) {

@@ -50,12 +50,7 @@ public class DraftTransferJobTest {
         assertEquals(TransferDraftActivity.class, transfer.getClass());
 
         DraftComposeJobTest.press(run, R.id.ll_auditor);
-        Activity contacts = run.follow();
-        run.waitFor("the contacts", () -> AppRun.find(contacts.getWindow().getDecorView(), "李记者") != null);
-        AppRun.click(contacts.getWindow().getDecorView(), "李记者");
-        AppRun.click(contacts.getWindow().getDecorView(), "确认");
-        assertTrue(contacts.isFinishing());
-        assertEquals(transfer, run.back());
+        assertEquals(transfer, run.pick("李记者"));
         assertTrue(AppRun.texts(transfer.getWindow().getDecorView()).contains("李记者"));
         AppRun.click(transfer.getWindow().getDecorView(), "确定");
         run.waitFor("the transfer result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

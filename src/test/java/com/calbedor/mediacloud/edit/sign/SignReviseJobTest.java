@@ -47,11 +47,7 @@ public class SignReviseJobTest {
         Activity audit = run.follow();
         assertEquals(DraftAuditActivity.class, audit.getClass());
         audit.findViewById(R.id.ll_auditor).performClick();
-        Activity contacts = run.follow();
-        run.waitFor("the contacts", () -> AppRun.find(contacts.getWindow().getDecorView(), "李记者") != null);
-        AppRun.click(contacts.getWindow().getDecorView(), "李记者");
-        AppRun.click(contacts.getWindow().getDecorView(), "确认");
-        assertEquals(audit, run.back());
+        assertEquals(audit, run.pick("李记者"));
         AppRun.click(audit.getWindow().getDecorView(), "确定");
         SignJobTest.result(run, "1篇稿件修订成功，0篇稿件修订失败");
         home(run, main);

@@ -73,11 +73,7 @@ public class ResourceDeptJobTest {
         click(detail.getWindow().getDecorView(), "退稿");
         Activity reject = run.follow();
         reject.findViewById(R.id.ll_auditor).performClick();
-        Activity contacts = run.follow();
-        run.waitFor("the contacts", () -> find(contacts.getWindow().getDecorView(), "李记者") != null);
-        click(contacts.getWindow().getDecorView(), "李记者");
-        click(contacts.getWindow().getDecorView(), "确认");
-        assertEquals(reject, run.back());
+        assertEquals(reject, run.pick("李记者"));
         click(reject.getWindow().getDecorView(), "确定");
         run.waitFor("the reject result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);

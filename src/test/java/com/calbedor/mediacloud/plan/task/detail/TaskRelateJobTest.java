@@ -42,16 +42,8 @@ public class TaskRelateJobTest {
     @Test
     public void executorRelatesDraftToTaskAndCancelsIt() throws Exception {
         MainActivity main = run.startAndSignIn("editor", "editor123");
-        run.waitFor("the workbench's 任务指令", () -> find(main.getWindow().getDecorView(), "任务指令") != null);
-        click(main.getWindow().getDecorView(), "任务指令");
-        View list = run.follow().getWindow().getDecorView();
-        run.waitFor("tab 我执行的", () -> find(list, "我执行的") != null);
-        click(list, "我执行的");
+        Activity detail = TaskWriteDraftJobTest.openTask(run, main);
         View[] row = new View[1];
-        run.waitFor(TASK + " listed", () -> (row[0] = AppRun.findContaining(list, TASK)) != null);
-        AppRun.tap(row[0]);
-        Activity detail = run.follow();
-        assertEquals(TaskDetailActivity.class, detail.getClass());
         View screen = detail.getWindow().getDecorView();
         run.waitFor("the task loaded", () -> AppRun.findContaining(screen, TASK) != null && find(screen, "关联") != null);
         assertNull("no related drafts yet", AppRun.findContaining(screen, "稿件("));

@@ -40,16 +40,7 @@ public class TaskWriteDraftJobTest {
     @Test
     public void executorOpensTaskPlaceAndWritesNewsFromIt() throws Exception {
         MainActivity main = run.startAndSignIn("editor", "editor123");
-        run.waitFor("the workbench's 任务指令", () -> find(main.getWindow().getDecorView(), "任务指令") != null);
-        click(main.getWindow().getDecorView(), "任务指令");
-        View list = run.follow().getWindow().getDecorView();
-        run.waitFor("tab 我执行的", () -> find(list, "我执行的") != null);
-        click(list, "我执行的");
-        View[] row = new View[1];
-        run.waitFor(TASK + " listed", () -> (row[0] = AppRun.findContaining(list, TASK)) != null);
-        AppRun.tap(row[0]);
-        Activity detail = run.follow();
-        assertEquals(TaskDetailActivity.class, detail.getClass());
+        Activity detail = openTask(run, main);
         run.waitFor("the task's actions", () -> find(detail.getWindow().getDecorView(), "撰写新闻") != null);
 
         // the task's place opens its location screen
@@ -63,5 +54,18 @@ public class TaskWriteDraftJobTest {
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
         run.waitFor("the news composer", () -> compose.findViewById(R.id.rich_editor) != null);
+    }
+
+    /** Workbench › 任务指令 › 我执行的 › the seeded task's detail. */
+    static Activity openTask(AppRun run, MainActivity main) throws Exception {
+        View list = run.enter(main.getWindow().getDecorView(), "任务指令");
+        run.waitFor("tab 我执行的", () -> find(list, "我执行的") != null);
+        click(list, "我执行的");
+        View[] row = new View[1];
+        run.waitFor(TASK + " listed", () -> (row[0] = AppRun.findContaining(list, TASK)) != null);
+        AppRun.tap(row[0]);
+        Activity detail = run.follow();
+        assertEquals(TaskDetailActivity.class, detail.getClass());
+        return detail;
     }
 }
