@@ -56,7 +56,7 @@ public class AppRun {
         // The shipped config points every server URL at port 8090; this run's server may listen elsewhere.
         Gson gson = new Gson();
         BaseApplication.appConfig = gson.fromJson(gson.toJson(BaseApplication.appConfig)
-                .replace("http://127.0.0.1:8090/", "http://127.0.0.1:" + port + "/"), AppConfig.class);
+                .replace("http://127.0.0.1:8090", "http://127.0.0.1:" + port), AppConfig.class);
         return port;
     }
 

@@ -45,7 +45,7 @@ public class LoginCookieInterceptorTest {
                 "{\"account\":\"editor\",\"pwd\":\"editor123\",\"isRememberPwd\":true,\"isAutoLogin\":true}");
         OkHttpClient.Builder builder = new OkHttpClient.Builder().cookieJar(HttpUtil.getInstance().getCookiesManager());
         new LoginCookieInterceptor().onAddInterceptor(builder);
-        Request currentUser = new Request.Builder().url(BaseRepo.getPortal() + "wcm/mlfappcenter.do")
+        Request currentUser = new Request.Builder().url(BaseRepo.getPortal() + "/wcm/mlfappcenter.do")
                 .post(new FormBody.Builder().add("serviceid", "mlf_extuser").add("methodname", "getCurrUserInfo").build())
                 .build();
 
