@@ -40,8 +40,9 @@ public class PageCompareBigImageFragment extends BaseImmersionFragment<PageCompa
         binding.setMainUrl(mediabigDataPage.getImage_url());
         // The date is compacted for the request, for example "2021-03-05" becomes "20210305".
         String pubTime = pubDate.replaceAll("-", "");
+        // setRegions reads the view's size: a reply that comes before the first layout waits for it.
         viewModel.pageItems.observe(this, pageHotItems -> {
-            binding.ivMain.setRegions(pageHotItems);
+            binding.ivMain.post(() -> binding.ivMain.setRegions(pageHotItems));
         });
         binding.ivMain.setOnHotAreaClickListener(pageHotItem -> {
             // A null item means no area has been selected yet, so a toast is shown instead of

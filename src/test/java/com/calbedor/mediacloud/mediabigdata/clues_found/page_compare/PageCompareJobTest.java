@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.mediabigdata.BigDataJob;
 import com.calbedor.mediacloud.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** H6 纸媒头版: the selected paper's front page opens, and an article's area on it opens the article. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,24 +25,14 @@ public class PageCompareJobTest extends BigDataJob {
         View view = compare.getWindow().getDecorView();
         waitShows(view, "示例日报 A01");
         compare.findViewById(R.id.iv_main).performClick();
-        // tap the first article's area once the page's areas have come in. The view lays them on its size, and
-        // under Robolectric the reply can beat the first layout (on a device a frame comes first): the areas
-        // are then empty, so the page is opened again.
-        for (int attempt = 1; ; attempt++) {
-            FragmentActivity big = (FragmentActivity) run.follow();
-            HotViewClickImageView page = big.findViewById(R.id.iv_main);
-            PageCompareViewModel model = new ViewModelProvider(big.getSupportFragmentManager().getFragments().get(0)).get(PageCompareViewModel.class);
-            run.waitFor("the page's areas and its layout", () -> model.pageItems.getValue() != null && page.getWidth() > 0);
-            ShadowToast.reset();
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, page.getWidth() / 2f, page.getHeight() / 5f, 0));
-            }
-            if (ShadowToast.getLatestToast() == null || attempt == 3) {
-                break;
-            }
-            big.finish();
-            run.back();
-            compare.findViewById(R.id.iv_main).performClick();
+        // tap the first article's area once the page's areas have come in and the page is laid out
+        FragmentActivity big = (FragmentActivity) run.follow();
+        HotViewClickImageView page = big.findViewById(R.id.iv_main);
+        PageCompareViewModel model = new ViewModelProvider(big.getSupportFragmentManager().getFragments().get(0)).get(PageCompareViewModel.class);
+        run.waitFor("the page's areas and its layout", () -> model.pageItems.getValue() != null && page.getWidth() > 0);
+        AppRun.idle();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, page.getWidth() / 2f, page.getHeight() / 5f, 0));
         }
         waitShows(run.follow().getWindow().getDecorView(), "日报：示例条目1");
     }
