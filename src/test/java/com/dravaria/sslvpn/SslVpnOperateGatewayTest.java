@@ -9,7 +9,6 @@ import com.dravaria.IESException;
 import com.dravaria.IESSDK;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +22,9 @@ import java.util.List;
 import server.VpnGatewayServer;
 
 /**
- * The SSL VPN client's V3 session against the gateway stand-in: domains, login, online check,
- * logout. The JVM's own TLS (not Conscrypt) reads the stand-in's certificate from the trust store.
+ * The SSL VPN client's V3 and V7 sessions against the gateway stand-in: domains, login (V7 also by
+ * SMS code), online check, logout. The JVM's own TLS (not Conscrypt) reads the stand-in's
+ * certificate from the trust store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -33,9 +33,8 @@ public class SslVpnOperateGatewayTest {
 
     private VpnGatewayServer gateway;
 
-    @Before
-    public void setUp() throws Exception {
-        gateway = VpnGatewayServer.start(Collections.singletonMap("alice", "pw1"));
+    private void startGateway(int version) throws Exception {
+        gateway = VpnGatewayServer.start(Collections.singletonMap("alice", "pw1"), version);
         System.setProperty("javax.net.ssl.trustStore", gateway.trustStorePath());
         System.setProperty("javax.net.ssl.trustStorePassword", "gateway");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -49,6 +48,7 @@ public class SslVpnOperateGatewayTest {
 
     @Test
     public void wrongPasswordIsRefusedAndASessionIsOnlineUntilLogout() throws Exception {
+        startGateway(3);
         SslVpnOperate operate = SslVpnOperate.getCurrentOperate();
         List domains = operate.vpnConnect(gateway.address(), "default");
         assertEquals(Collections.singletonList("default"), domains);
@@ -62,6 +62,38 @@ public class SslVpnOperateGatewayTest {
 
         operate.loginForV3(gateway.address(), SslVpnOperate.AUTH_TYPE_LOCAL, "alice", "pw1", "", "default");
         assertTrue(operate.isOnline());
+        operate.logout();
+        assertFalse(operate.isOnline());
+    }
+
+    @Test
+    public void v7GatewayRefusesAWrongPasswordAndTakesPasswordOrSmsCodeLogins() throws Exception {
+        startGateway(7);
+        SslVpnOperate operate = SslVpnOperate.getCurrentOperate();
+        assertEquals(Collections.singletonList("default"), operate.vpnConnect(gateway.address(), "default"));
+        assertFalse(operate.isV3Device());
+
+        try {
+            operate.loginForV7("alice", "wrong", "", "");
+            fail("a wrong password must be refused");
+        } catch (IESException e) {
+            assertEquals(101, e.getErrorCode());
+        }
+        operate.loginForV7("alice", "pw1", "", "");
+        assertTrue(operate.isOnline());
+        operate.logout();
+        assertFalse(operate.isOnline());
+
+        operate.sendSmsCode("alice");
+        String code = gateway.smsCode("alice");
+        operate.loginForSms("alice", "pw1", code);
+        assertTrue(operate.isOnline());
+        try {
+            operate.loginForSms("alice", "pw1", code);
+            fail("an SMS code is taken once");
+        } catch (IESException e) {
+            assertEquals(101, e.getErrorCode());
+        }
         operate.logout();
         assertFalse(operate.isOnline());
     }
