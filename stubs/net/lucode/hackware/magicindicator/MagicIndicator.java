@@ -1,5 +1,6 @@
 // Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.MagicIndicator (library not served): a
-// FrameLayout that shows its navigator and passes the pager's events on to it.
+// FrameLayout that shows its navigator and passes the pager's events on to it. With wrap_content it is as high
+// as its titles, at least a tab strip's 48dp, rather than the space its parent has left.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -32,6 +33,16 @@ public class MagicIndicator extends FrameLayout {
             addView((View) navigator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             navigator.onAttachToMagicIndicator();
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int height = Math.max(getMeasuredHeight(), (int) (48 * getResources().getDisplayMetrics().density));
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(resolveSize(height, heightMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -1,0 +1,101 @@
+package com.calbedor.mediacloud.im.chat;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.findContaining;
+import static com.calbedor.mediacloud.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.EditComposeDraftActivity;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+/**
+ * C9 from the app's start: a studio's chat › ＋ › 工作室文件 lists the drafts sent there under the tab strip; 置顶 puts a
+ * draft first, 删除 takes one off, and 生成新闻稿 on the 文档 tab opens a news draft with the Word file's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
+public class GroupFilesJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void aStudioFileListPinsDeletesAndMakesANewsDraftFromAWordFile() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        click(main.findViewById(R.id.bnb), "通讯录");
+        click(main.getWindow().getDecorView(), "工作室");
+        Activity list = run.follow();
+        View chat = run.enter(list.getWindow().getDecorView(), "要闻工作室");
+        click(chat, "+");
+        View files = run.enter(chat, "工作室文件");
+        run.waitFor("the drafts sent to the studio, the newest first", () -> order(files, "秋日田野组图", "市区新建三座口袋公园"));
+
+        select(files, "市区新建三座口袋公园");
+        click(files, "置顶");
+        run.waitFor("the pinned draft first", () -> order(files, "市区新建三座口袋公园", "秋日田野组图"));
+
+        select(files, "秋日田野组图");
+        click(files, "删除");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        run.waitFor("the deleted draft gone", () -> findContaining(files, "秋日田野组图") == null && findContaining(files, "市区新建三座口袋公园") != null);
+
+        click(files, "文档");
+        run.waitFor("the Word file", () -> find(files, "采访提纲.docx") != null);
+        select(files, "采访提纲.docx");
+        click(files, "生成新闻稿");
+        Activity compose = run.follow();
+        assertEquals(EditComposeDraftActivity.class, compose.getClass());
+        RichEditor body = compose.findViewById(R.id.rich_editor);
+        run.waitFor("the Word file's paragraphs in the new draft", () -> body.getHtml() != null
+                && body.getHtml().contains("<p>一、新区规划的主要目标</p><p>二、居民最关心的交通问题</p>"));
+    }
+
+    /** Long-presses the row that shows the text, which turns on selection, and ticks it. */
+    private static void select(View root, String text) {
+        View row = findContaining(root, text);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        AppRun.idle();
+        AppRun.tap(findContaining(root, text));
+    }
+
+    private static boolean order(View root, String first, String second) {
+        List<String> shown = texts(root);
+        int a = -1;
+        int b = -1;
+        for (int i = 0; i < shown.size(); i++) {
+            if (a < 0 && shown.get(i).contains(first)) a = i;
+            if (b < 0 && shown.get(i).contains(second)) b = i;
+        }
+        return a >= 0 && b > a;
+    }
+}
