@@ -236,6 +236,9 @@ final class DraftApi {
         // D5 attributes
         on("mlf_appconfig.queryLabels", r -> db.where("labels", l -> Store.matches(l, r.s("LabelName", "keyword", "KeyWord"), "LABELNAME")
                 && (r.s("SiteId").isEmpty() || Store.str(l.get("SITEID")).isEmpty() || r.s("SiteId").equals(l.get("SITEID")))));
+        // D6 a picture's place labels: the material bank's labels of the asked type, by keyword
+        on("/bigdata/mr/meizi/label/list", r -> Json.datas(db.where("mrLabels", l -> r.s("type").equals(l.get("type"))
+                && Store.matches(l, r.s("keyword"), "labelname"))));
         // D5 authors by name (Staff: UNAME the account, USERNAME the shown name)
         on("mlf_extuser.queryUsersByName", r -> {
             List<Object> out = new ArrayList<>();
@@ -465,6 +468,8 @@ final class DraftApi {
         put(d, r.p);
         // a non-original draft's source comes as NewDocSourceName; the detail reads it as NEWSSOURCES
         if (!r.s("NewDocSourceName").isEmpty()) d.put("NEWSSOURCES", r.s("NewDocSourceName"));
+        // the recommend channels (media type ids) come as DocShareMedia; the detail and the composer read DOCSHAREMEDIA
+        if (r.p.containsKey("DocShareMedia")) d.put("DOCSHAREMEDIA", r.s("DocShareMedia"));
         // each attached video/audio becomes a stored media object with its own id (DraftVid, getVideoInfoAndUpdate)
         for (Object o : d.get("VIDEOREL") instanceof List ? (List<?>) d.get("VIDEOREL") : new ArrayList<>()) {
             @SuppressWarnings("unchecked") Map<String, Object> v = (Map<String, Object>) o;
@@ -591,6 +596,8 @@ final class DraftApi {
             if (sub != null && !("," + cats + ",").contains("," + sub.get("PARENTID") + ",")) cats.append(",").append(sub.get("PARENTID"));
         }
         copy.put("SHARECATEGORY", cats.toString());
+        // the chosen share scopes ([{OPERIDS, OPERTYPE}], "[{}]" for none), kept with the shared copy
+        copy.put("SHARETOOBJS", Json.GSON.fromJson(r.s("ShareToObjs").isEmpty() ? "[]" : r.s("ShareToObjs"), Object.class));
         copy.put("SHARETIME", Store.now());
         copy.put("SHAREUSRTRUENAME", r.user.get("TRUENAME"));
         db.add("docs", "METADATAID", ids(copy));
@@ -783,6 +790,10 @@ final class DraftApi {
         db.t("labels").add(map("APPLABELID", "1", "LABELNAME", "时政", "LABELDESC", "", "SITEID", "", "SYSORDER", "1", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
         db.t("labels").add(map("APPLABELID", "2", "LABELNAME", "民生", "LABELDESC", "", "SITEID", "", "SYSORDER", "2", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
         db.t("labels").add(map("APPLABELID", "3", "LABELNAME", "体育", "LABELDESC", "", "SITEID", "", "SYSORDER", "3", "TENANTID", "1", "CRUSER", "admin", "CRTIME", Store.now()));
+        for (String place : new String[]{"人民广场", "会展中心", "滨河公园"}) {
+            db.t("mrLabels").add(map("id", db.t("mrLabels").size() + 1, "labelname", place, "type", "place", "tenantid", 1, "scope", "1",
+                    "ordernum", db.t("mrLabels").size() + 1, "issmartlabel", 0));
+        }
         db.t("shareCategories").add(map("ID", "1", "CATEGORYNAME", "本地新闻", "PARENTID", "0", "ISGONGGAO", "0", "ISUGC", "0",
                 "TENANTID", "1", "TENANTNAME", "示例融媒体中心", "STATUS", "1", "OPENTOPUBLIC", "1", "NOAUTH", "0", "CORDER", "1"));
         for (String[] sub : new String[][]{{"11", "时政要闻"}, {"12", "民生服务"}}) {

@@ -121,7 +121,8 @@ public class AppRun {
         screen = below.pop();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen.get()).getNextStartedActivityForResult();
         if (asked != null) {
-            shadowOf(screen.get()).receiveResult(asked.intent, shadowOf(closing.get()).getResultCode(),
+            // by the request's own code: Robolectric's lookup by intent can't tell two WrapperActivity screens apart
+            shadowOf(screen.get()).callOnActivityResult(asked.requestCode, shadowOf(closing.get()).getResultCode(),
                     shadowOf(closing.get()).getResultIntent());
         }
         closing.pause();

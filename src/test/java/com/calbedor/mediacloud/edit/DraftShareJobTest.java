@@ -1,8 +1,14 @@
 package com.calbedor.mediacloud.edit;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -15,8 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** D13 from the app's start: a draft shared (共享) to a sub-category shows under its category in 共享稿库. */
+/** D13 from the app's start: a draft shared (共享) to a sub-category, with a chosen scope, shows under its category in 共享稿库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftShareJobTest {
 
@@ -43,6 +50,14 @@ public class DraftShareJobTest {
         View root = share.getWindow().getDecorView();
         run.waitFor("the share categories", () -> AppRun.find(root, "时政要闻") != null);
         AppRun.click(root, "时政要闻");
+        // 共享范围 › 修改 › 跨单位 › 确定: the scope goes with the share
+        AppRun.click(root, "修改");
+        View scopes = DraftScrapJobTest.dialogWith(run, "跨单位");
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View item = AppRun.find(scopes, "跨单位");
+        items.performItemClick(item, items.indexOfChild(item), 0);
+        AppRun.click(scopes, "确定");
+        assertEquals("跨单位", ((TextView) share.findViewById(R.id.tv_share_scope)).getText().toString());
         share.findViewById(R.id.tv_end).performClick();
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the share screen to close after the tip", share::isFinishing);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B2 the workbench as the editor: it shows the entries the editor's rights give, hides the rest, and an entry opens its screen. */
+/** B2 the workbench as the editor: it shows the entries the editor's rights give, hides the rest with their badges, and an entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchRightsTest {
 
@@ -51,6 +52,11 @@ public class WorkbenchRightsTest {
         for (String entry : new String[]{"待编", "推送管理", "大样", "新华社稿库"}) {
             assertFalse(entry + " hidden", shown.contains(entry));
         }
+        // the counts of 审核 and 大样 come back for the editor too, but a badge shows only with its entry
+        TextView audit = main.findViewById(R.id.tv_draft_audit_count);
+        TextView daYang = main.findViewById(R.id.tv_da_yang_audit_count);
+        run.waitFor("the audit and proof-page counts", () -> audit.getText().length() > 0 && daYang.getText().length() > 0);
+        assertFalse(audit.isShown() || daYang.isShown());
 
         AppRun.click(workbench, "个人库");
         Activity personal = run.follow();

@@ -2,7 +2,6 @@ package com.calbedor.mediacloud.edit.compose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,13 +9,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.DraftComposeJobTest;
-import com.calbedor.mediacloud.edit.compose.attribute.EditComposeDraftAttributeFragment;
+import com.calbedor.mediacloud.edit.detail.DraftEditJobTest;
 import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
 
 import org.junit.After;
@@ -28,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** D5: a draft's author and first-push channel, chosen in their screens, are saved and shown in the detail. */
+/** D5: a draft's author, first-push and recommend channels, chosen in their screens, are saved and shown in the detail and the composer. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAttributesJobTest {
 
@@ -45,7 +43,7 @@ public class DraftAttributesJobTest {
     }
 
     @Test
-    public void authorFromTheDirectoryAndFirstChannelReachTheDetail() throws Exception {
+    public void authorAndChannelsChosenInTheirScreensAreSavedAndShownAgain() throws Exception {
         Activity compose = DraftTypesJobTest.compose(run, R.id.ll_news);
         View root = compose.getWindow().getDecorView();
         ((EditText) compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title)).setText("防汛演练");
@@ -65,12 +63,7 @@ public class DraftAttributesJobTest {
         AppRun.click(author.getWindow().getDecorView(), "保存");
         run.back();
         authors.findViewById(R.id.tv_start).performClick();
-        // Robolectric tells results apart by the intent's filter, and both choosers are WrapperActivity
-        // screens: the list's result is handed to the composer's attribute screen as Android does.
-        android.content.Intent result = shadowOf(authors).getResultIntent();
         run.back();
-        attributes(compose).onActivityResult(1001, Activity.RESULT_OK, result);
-        AppRun.idle();
         assertEquals("王主编；李记者", ((TextView) compose.findViewById(R.id.tv_author)).getText().toString());
 
         // 首发渠道 › the first channel › 确定
@@ -84,6 +77,14 @@ public class DraftAttributesJobTest {
         run.back();
         assertEquals(channel, ((TextView) compose.findViewById(R.id.tv_first_channel)).getText().toString());
 
+        // 推荐渠道 › 微信 › 确定
+        View recommend = run.enter(root, "推荐渠道");
+        run.waitFor("the channels to recommend to", () -> AppRun.find(recommend, "微信") != null);
+        AppRun.click(recommend, "微信");
+        AppRun.click(recommend, "确定");
+        run.back();
+        assertEquals("微信", ((TextView) compose.findViewById(R.id.tv_recommend_channel)).getText().toString());
+
         AppRun.click(root, "原创稿");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
         DraftComposeJobTest.press(run, R.id.tv_next);
@@ -94,14 +95,10 @@ public class DraftAttributesJobTest {
             List<String> shown = AppRun.texts(detail.findViewById(R.id.ll_draft_info_content));
             return shown.contains("王主编,李记者") && shown.contains(channel);
         });
-    }
-
-    private static Fragment attributes(Activity compose) {
-        for (Fragment f : ((EditComposeDraftActivity) compose).getSupportFragmentManager().getFragments()) {
-            if (f instanceof EditComposeDraftAttributeFragment) {
-                return f;
-            }
-        }
-        return null;
+        // the saved recommend channel comes back when the draft is edited again
+        DraftEditJobTest.menu(run, detail, "编辑");
+        Activity again = run.follow();
+        run.waitFor("the saved recommend channel in the composer", () ->
+                "微信".equals(((TextView) again.findViewById(R.id.tv_recommend_channel)).getText().toString()));
     }
 }

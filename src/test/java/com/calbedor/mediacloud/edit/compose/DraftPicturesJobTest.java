@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * D4 and D6 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption in
- * the picture info screen, and the saved draft's detail shows the picture with that caption.
+ * D4 and D6 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and a
+ * place label in the picture info screen, and the saved draft's detail shows the picture with that caption.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftPicturesJobTest {
@@ -80,6 +80,13 @@ public class DraftPicturesJobTest {
         Activity info = run.follow();
         EditText caption = info.findViewById(R.id.et_picture_desc);
         caption.setText("金色稻田");
+        // 地点标签 › a place from the label list › 确定(1): the picture takes the label
+        View places = run.enter(info.getWindow().getDecorView(), "地点标签");
+        run.waitFor("the place labels", () -> AppRun.find(places, "会展中心") != null);
+        AppRun.click(places, "会展中心");
+        AppRun.click(places, "确定(1)");
+        run.back();
+        run.waitFor("the place label on the picture", () -> AppRun.find(info.findViewById(R.id.rv_selected_place_label), "会展中心") != null);
         AppRun.click(info.getWindow().getDecorView(), "保存");
         // the caption is written to the device's database first; the screen closes itself after
         run.waitFor("the caption saved", info::isFinishing);

@@ -1,0 +1,63 @@
+package com.calbedor.mediacloud.contact;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.DraftComposeJobTest;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** C2 from the app's start: the contact picker's organisation row opens the organisation, and the person chosen there comes back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
+public class ContactDeptJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void theOrganisationRowOpensTheOrganisationAndItsChoiceComesBack() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        View list = run.enter(main.getWindow().getDecorView(), "个人库");
+        run.waitFor("a draft in the personal library", () -> AppRun.findContaining(list, "市区新建三座口袋公园") != null);
+        AppRun.tap(AppRun.findContaining(list, "市区新建三座口袋公园"));
+        View detail = run.follow().getWindow().getDecorView();
+        run.waitFor("传稿 in the operation bar", () -> find(detail, "传稿") != null);
+        click(detail, "传稿");
+        Activity transfer = run.follow();
+        DraftComposeJobTest.press(run, R.id.ll_auditor);
+
+        // the picker's organisation row › 组织架构 › a person › 确认, back in the picker, 确认
+        View picker = run.follow().getWindow().getDecorView();
+        View org = run.enter(picker, "融媒体部");
+        assertTrue(AppRun.texts(org).contains("组织架构"));
+        run.waitFor("the organisation's people", () -> find(org, "李记者") != null);
+        click(org, "李记者");
+        click(org, "确认");
+        click(run.back().getWindow().getDecorView(), "确认");
+        assertEquals(transfer, run.back());
+        assertTrue(AppRun.texts(transfer.getWindow().getDecorView()).contains("李记者"));
+    }
+}

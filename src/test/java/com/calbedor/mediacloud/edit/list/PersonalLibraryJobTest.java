@@ -1,0 +1,59 @@
+package com.calbedor.mediacloud.edit.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.entity.Draft;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** D1 from the app's start: in 个人库 a long press starts multi-select, 全选 selects every row on the first tap, 取消 ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalLibraryJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void selectAllSelectsEveryRowOnTheFirstTap() throws Exception {
+        View list = run.enter(run.startAndSignIn("admin", "admin123").getWindow().getDecorView(), "个人库");
+        run.waitFor("the drafts", () -> AppRun.findContaining(list, "市区新建三座口袋公园") != null);
+        View row = AppRun.findContaining(list, "市区新建三座口袋公园");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        AppRun.idle();
+
+        AppRun.click(list, "全选");
+        List<Draft> drafts = ((BaseQuickAdapter<Draft, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        assertTrue(drafts.size() > 1);
+        assertEquals(drafts.size(), drafts.stream().filter(Draft::isSelected).count());
+        assertTrue(AppRun.texts(list).contains("取消全选"));
+
+        AppRun.click(list, "取消");
+        assertNull(AppRun.find(list, "取消全选"));
+    }
+}
