@@ -16,7 +16,7 @@ import java.util.Map;
 final class BigDataApi {
     /**
      * appbigdata.do feeds: "serviceid/modelid,...", the topic of their seeded rows, "count" where the app reads
-     * summary_info.pageNum as the page count (SummaryHttpPageData) rather than the current page, and the row field
+     * summary_info.pageNum as the page count (SummaryHttpPageData) rather than the current page, and the row fields
      * that a request parameter of the same name selects on ("=" equal, "^=" a code and those under it) with the three
      * rows' values (none: the row's own field).
      */
@@ -30,12 +30,14 @@ final class BigDataApi {
             {"recentPolicy/pageList,recentPolicy/advancedSearch,recentPolicy/getPolicyElucidation", "近期政策", "count",
                     "area=001015|001|001015"},
             {"portalRank/pageListNew", "网民关注", "", "channel=1|2|1"},
-            {"areaHotpoint/pageList,areaHotpoint/secondPageList", "热点", "", "clustercode^=001015|001001|001001"},
+            // an area's hot points, or (areaIsRelate 1) those elsewhere that concern it
+            {"areaHotpoint/pageList,areaHotpoint/secondPageList", "热点", "", "clustercode^=001015|001001|001015", "areaisrelate=0|0|1"},
             {"fieldHotpoint/pageList,channelHotpoint/hotpointDocList", "热点", ""},
             {"channelHotpoint/pageList", "热点", "", "clustertype=websiteHotpoint|weiboHotpoint|wechatHotpoint"},
             {"headlinehotsport/pageList,channelHotpoint/websiteToutiaoDocList", "网站头条", ""},
             {"channelHotpoint/weiboHotpointDocList", "微博热点", ""}, {"wechatRank/pageList", "微信热点", ""},
-            {"jtcpg/findFromNavigation,subscript/subSearch", "集团稿件", ""}};
+            // product and group libraries: a channel (fcode) lists the items of its media under it; 我的订阅 by group id
+            {"jtcpg/findFromNavigation", "集团稿件", "", "fcode^=1-1|1-2|szb"}, {"subscript/subSearch", "集团稿件", "", "id=1|1|2"}};
 
     private BigDataApi() {
     }
@@ -44,8 +46,9 @@ final class BigDataApi {
     static void install() {
         for (String[] feed : FEEDS) {
             for (String key : feed[0].split(",")) {
-                seedFeed(key, feed[1], feed.length > 3 ? feed[3] : "");
-                on("bd:" + key, r -> feed(r, key, !feed[2].isEmpty(), feed.length > 3 ? feed[3] : ""));
+                String[] selectors = Arrays.copyOfRange(feed, 3, feed.length);
+                seedFeed(key, feed[1], selectors);
+                on("bd:" + key, r -> feed(r, key, !feed[2].isEmpty(), selectors));
             }
         }
         for (int i = 1; i <= 3; i++) {
@@ -57,8 +60,12 @@ final class BigDataApi {
             Map<String, Object> row = db.get("bd:customDataScene/getResult", "sceneresultid", r.s("id"));
             return row == null ? Json.fail("未找到") : with(page(r, Arrays.asList(row), true), "datas", row);
         });
+        // a feed item, or an issued draft as 发稿统计 lists it (guid = its METADATAID)
         on("bd:jtcpg/detailData", r -> {
             Map<String, Object> row = feedItem(r.s("guid"));
+            Map<String, Object> d = row == null ? DraftApi.doc(r.s("guid")) : null;
+            if (d != null) row = map("DOCTITLE", d.get("TITLE"), "DOCPUBTIME", d.get("CRTIME"), "ZB_SOURCE_SITE", d.get("CRDEPT"),
+                    "CONTENT", d.get("HTMLCONTENT"));
             return row == null ? Json.fail("未找到") : page(r, Arrays.asList(row), false);
         });
         // H9 hot point detail: the scene part asked for by sceneCode, computed from the feed row
@@ -250,20 +257,25 @@ final class BigDataApi {
     }
 
     @SuppressWarnings("unchecked")
-    private static Object feed(Req r, String key, boolean pageCount, String selector) {
-        String field = selector.split("\\^?=")[0];
-        String wanted = field.isEmpty() ? "" : r.s(field);
+    private static Object feed(Req r, String key, boolean pageCount, String[] selectors) {
         String given = r.s("keyword", "keywords", "keyWord", "searchWord", "title", "word", "content", "name", "content_keyword");
         // the group library sends its keyword as JSON: {keywords, time, docType}
         String word = given.startsWith("{") ? Store.str(Json.parseMap(given).get("keywords")) : given;
         String scene = r.s("sceneId");
         String accounts = r.s("accounts");
         String names = r.s("names");
-        Map<String, Object> out = page(r, db.where("bd:" + key, x -> Store.matches(x, word, "title", "content", "name")
-                && (wanted.isEmpty() || (selector.contains("^=") ? Store.str(x.get(field)).startsWith(wanted) : wanted.equals(x.get(field))))
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> x : db.where("bd:" + key, x -> Store.matches(x, word, "title", "content", "name")
+                && Arrays.stream(selectors).allMatch(selector -> selected(r, x, selector))
                 && (scene.isEmpty() || scene.equals(Store.str(x.get("sceneid"))))
                 && (accounts.isEmpty() || Arrays.asList(accounts.split(",")).contains(x.get("account")))
-                && (names.isEmpty() || Arrays.asList(names.split(";")).contains(x.get("name")))), pageCount);
+                && (names.isEmpty() || Arrays.asList(names.split(";")).contains(x.get("name"))))) {
+            // the item's page (urlname, which the detail screens load) as this stand-in serves it
+            Map<String, Object> row = new java.util.LinkedHashMap<>(x);
+            row.put("urlname", "http://" + r.host + "/files/bd/" + x.get("guid") + ".html");
+            rows.add(row);
+        }
+        Map<String, Object> out = page(r, rows, pageCount);
         // summary_info names the feed's index (indexName), which a fetch from it hands back
         ((Map<String, Object>) out.get("summary_info")).put("indexName", key.replace('/', '_'));
         return out;
@@ -305,7 +317,7 @@ final class BigDataApi {
                 && Store.matches(d, r.s("keyword", "keywords", "title"), "TITLE"))) {
             int n = SignApi.media(d).size();
             out.add(map("id", d.get("METADATAID"), "guid", d.get("METADATAID"), "zbguid", d.get("METADATAID"), "title", d.get("TITLE"),
-                    "content", d.get("CONTENT"), "sitename", d.get("CRDEPT"), "pubtime", d.get("CRTIME"), "publish_time", d.get("CRTIME"),
+                    "content", d.get("CONTENT"), "sitename", d.get("CRDEPT"), "pubtime", Store.str(d.get("CRTIME")).replace('-', '/'), "publish_time", d.get("CRTIME"),
                     "pubday", Store.str(d.get("CRTIME")).substring(0, 10), "puburl", "", "url", "", "original", d.get("ORIGINAL"),
                     "channel", "", "media_type", "", "producttype", "", "authors", d.get("CRUSER"), "reprints", n, "appreptints", n,
                     "rdcount", 0, "prcount", 0, "rttcount", 0, "commitcount", 0));
@@ -325,7 +337,14 @@ final class BigDataApi {
         return page(r, nodes, false);
     }
 
-    private static void seedFeed(String key, String topic, String selector) {
+    /** Whether the row has the value that the request's parameter of the selector's field asks for (none asked: yes). */
+    private static boolean selected(Req r, Map<String, Object> row, String selector) {
+        String field = selector.split("\\^?=")[0];
+        String wanted = r.s(field);
+        return wanted.isEmpty() || (selector.contains("^=") ? Store.str(row.get(field)).startsWith(wanted) : wanted.equals(row.get(field)));
+    }
+
+    private static void seedFeed(String key, String topic, String... selectors) {
         long now = System.currentTimeMillis();
         boolean millis = key.startsWith("recentDisaster") || key.startsWith("channelHotpoint/pageList") || key.endsWith("DocList");
         String[] papers = {"示例日报", "示例晚报", "示例都市报"};
@@ -352,9 +371,15 @@ final class BigDataApi {
                     "IR_URLNAME", "https://example.org/" + i, "IR_URLTIME", Store.now(), "BC", "A0" + i, "BM", "要闻", "IR_ORDER", String.valueOf(i));
             // the hour the row falls in, the first in this one
             row.put("hour", String.valueOf(java.time.LocalDateTime.now().minusHours(i - 1).getHour()));
-            String[] values = selector.replaceAll(".*=", "").split("\\|");
-            if (values.length == 3) row.put(selector.split("\\^?=")[0], values[i - 1]);
+            // 网民关注 reads its load time as text, the other feeds as epoch milliseconds
+            if (key.startsWith("portalRank")) row.put("loadtime", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date(time)));
+            for (String selector : selectors) {
+                String[] values = selector.replaceAll(".*=", "").split("\\|");
+                if (values.length == 3) row.put(selector.split("\\^?=")[0], values[i - 1]);
+            }
             db.t("bd:" + key).add(row);
+            db.files.put("bd/" + guid + ".html", ("<html><body><h1>" + title + "</h1><p>" + row.get("content") + "</p></body></html>")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
     }
 

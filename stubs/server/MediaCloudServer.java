@@ -89,7 +89,8 @@ public final class MediaCloudServer {
             String key = key(r);
             if (r.path.startsWith("/files/")) {
                 byte[] file = db.files.get(r.path.substring(7));
-                send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file,
+                        r.path.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream");
                 return;
             }
             Api api = route(key);

@@ -91,9 +91,11 @@ final class PlanApi {
                     && Store.matches(d, r.s("SearchKeyword"), "TITLE", "CONTENT"))), r);
         });
         on("mlf_taskcommand.taskDocRelevant", r -> {
-            // the app sends the whole selection (the picker starts from the task's relations): it replaces them
+            // the app sends the whole selection (the picker starts from the task's relations): it replaces them,
+            // an empty one (only 选题 picked) with none; it fails only for a draft that isn't stored
             for (Map<String, Object> d : db.where("docs", d -> r.s("taskCommandId").equals(d.get("TASKID")))) d.remove("TASKID");
             List<String> ids = new ArrayList<>();
+            boolean found = true;
             for (String n : new String[]{"releaseDocIds", "receivedDocIds", "docRecordDocIds"}) {
                 for (String id : r.s(n).split(",")) {
                     Map<String, Object> d = DraftApi.doc(id);
@@ -101,9 +103,10 @@ final class PlanApi {
                         d.put("TASKID", r.s("taskCommandId"));
                         ids.add(id);
                     }
+                    found &= d != null || id.isEmpty();
                 }
             }
-            return Json.op(!ids.isEmpty(), "关联稿件", ids);
+            return Json.op(found, found ? "关联稿件" : "关联稿件失败：未找到稿件", ids);
         });
         on("mlf_taskcommand.taskDocRelevantCancel", r -> {
             Map<String, Object> d = DraftApi.doc(r.s("docId"));
@@ -352,8 +355,9 @@ final class PlanApi {
             return out;
         });
         on("mlf_newreport.queryReportNewestDate", r -> {
+            // the newest day with a matching report; with none yet, today, the day a new one would fall on
             List<Map<String, Object>> rows = reports(r);
-            return rows.isEmpty() ? "" : Store.str(rows.get(0).get("CRTIME")).substring(0, 10);
+            return rows.isEmpty() ? Store.today() : Store.str(rows.get(0).get("CRTIME")).substring(0, 10);
         });
         on("mlf_newreport.queryIsHasReportByTime", r -> {
             List<Object> out = new ArrayList<>();
@@ -487,6 +491,8 @@ final class PlanApi {
                         "CRTIME", Store.now(), "TENANTID", "1", "ISDEL", "0", "_lock", ""));
             }
             DraftApi.put(p, r.p);
+            // the editor sends Title, Content and HtmlContent; the list and detail read them upper-case
+            for (String k : new String[]{"Title", "Content", "HtmlContent"}) p.put(k.toUpperCase(), r.s(k));
             p.put("SITEID", r.s("SiteId"));
             @SuppressWarnings("unchecked") List<Object> versions = (List<Object>) p.computeIfAbsent("_versions", k -> new ArrayList<>());
             versions.add(0, map("VERSIONNUM", String.valueOf(versions.size() + 1), "TITLE", p.get("TITLE"), "CONTENT", p.get("CONTENT"),
@@ -626,6 +632,11 @@ final class PlanApi {
                 "GROUPID", "1", "GROUPNAME", "新闻中心选题组", "TOPICID", "2", "TOPICNAME", "民生", "REPORTTYPE", "1", "TENANTID", "1",
                 "STARTTIME", Store.today() + " 08:00:00", "ENDTIME", Store.today() + " 18:00:00", "EXECUTOR", Arrays.asList(map("USERID", "2", "USERNAME", "李记者")), "_replies", new ArrayList<>());
         db.t("reports").add(p);
+        // an approved 选题 of the photo group, which tasks can be related to
+        Map<String, Object> selected = new java.util.LinkedHashMap<>(p);
+        selected.putAll(map("NEWREPORTID", "502", "REPORTID", "502", "TITLE", "新区规划发布会图片报道", "CONTENT", "发布会现场图片。",
+                "ISPASS", "1", "GROUPID", "2", "GROUPNAME", "摄影组", "_replies", new ArrayList<>()));
+        db.t("reports").add(selected);
         Map<String, Object> t = map("TASKCOMMANDID", "601", "TASKNAME", "采访新区规划发布会", "CONTENT", "下午三点，新区管委会。",
                 "TASKTIME", Store.today() + " 15:00", "TASKTYPE", "1", "FROMPMTYPE", "1", "USERIDS", "2", "CRUSER", "admin",
                 "CRUSERID", "1", "CRUSERNAME", "王主编", "CRTIME", Store.now(), "TENANTID", "1", "ADDRESS", "新区管委会",

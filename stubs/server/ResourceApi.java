@@ -26,7 +26,7 @@ final class ResourceApi {
             Map<String, Object> copy = fetchCopy(r, d, "dept");
             copy.put("DEPARTMENTALDOCID", r.s("DeptDocId", "DeptmentalDocId"));
             copy.put("DEPTSTATUS", "0");
-            copy.put("DEPTSUBTIME", Store.now());
+            copy.put("SUBMITTIME", Store.now());
             copy.put("SUBMITUSERNAME", r.user.get("TRUENAME"));
             copy.put("_from", r.userId());
             copy.put("DEPARTDOCRELID", copy.get("METADATAID"));
@@ -125,7 +125,15 @@ final class ResourceApi {
         on("mlf_xhsgsource.queryFlagListOfXHSG", r -> xjrb(r.s("XHSGSourceId", "MetaDataId")));
         on("mlf_xhsgsource.queryFlagOfXHSG", r -> flags(r));
         on("mlf_xhsgoper", "fetchXHSG,creations,fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
-        on("mlf_paper.fetchAndPublishXHSG", DraftApi.opApi("直接签发", (r, d) -> SignApi.media(fetchCopy(r, d, "record")).put("3", "2")));
+        // 直接签发: the copy is issued on the chosen page (版面) of its paper for the day
+        on("mlf_paper.fetchAndPublishXHSG", DraftApi.opApi("直接签发", (r, d) -> {
+            Map<String, Object> copy = fetchCopy(r, d, "record");
+            Map<String, Object> page = db.get("banmian", "CHANNELID", r.s("BanMianID"));
+            copy.put("BANMIANID", r.s("BanMianID"));
+            copy.put("PAPERID", page == null ? "" : page.get("SITEID"));
+            copy.put("DOCPUBTIME", r.s("PubDate"));
+            SignApi.media(copy).put("3", "2");
+        }));
         // F2 county UGC
         on("mlf_tenant.getGongGaoTenantId", r -> Store.str(r.user.get("TENANTID")));
         // UGC articles: Method=articleInfo answers one article's detail, else a page of the list
@@ -168,7 +176,7 @@ final class ResourceApi {
     static void record(Req r, Map<String, Object> d, String how) {
         Map<String, Object> rec = new java.util.LinkedHashMap<>(d);
         rec.put("TRANSFERUSER", Store.str(d.get("SUBMITUSERNAME")).isEmpty() ? d.get("CRUSER") : d.get("SUBMITUSERNAME"));
-        rec.put("SUBMITTIME", Store.str(d.get("DEPTSUBTIME")).isEmpty() ? d.get("CRTIME") : d.get("DEPTSUBTIME"));
+        rec.put("SUBMITTIME", Store.str(d.get("SUBMITTIME")).isEmpty() ? d.get("CRTIME") : d.get("SUBMITTIME"));
         rec.put("SUBMITUSERNAME", r.user.get("TRUENAME"));
         rec.put("DEPTSUBTIME", Store.now());
         rec.put("DEPTSTATUS", how);
@@ -257,6 +265,9 @@ final class ResourceApi {
             d.put("DEPARTMENTALDOCID", w[0].equals("dept") ? w[1] : "");
             d.put("DEPARTDOCRELID", d.get("METADATAID"));
             d.put("_from", "2");
+            // who filed it in its library, and when (the list's 提交 line)
+            d.put("SUBMITUSERNAME", d.get("CRUSER"));
+            d.put("SUBMITTIME", d.get("CRTIME"));
             db.t("docs").add(d);
         }
         Map<String, Object> shared = DraftApi.ids(DraftApi.newDoc("2", "share", 1, "共享稿：城市更新调研", "城市更新调研报告。"));

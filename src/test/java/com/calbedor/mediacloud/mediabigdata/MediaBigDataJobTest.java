@@ -25,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H: the 媒体大数据 tab opens its home; 爆料监控 lists the stand-in's tip-offs and opens one; 发稿统计's channel chart shows the stand-in's numbers; 稿件传播力 lists the issued drafts and opens one. */
+/**
+ * H: the 媒体大数据 tab opens its home; 爆料监控 lists the stand-in's tip-offs and opens one; 发稿统计 lists a channel's issued drafts,
+ * one opening its text, and its channel chart shows the stand-in's numbers; 稿件传播力 lists the issued drafts and opens one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBigDataJobTest {
 
@@ -57,6 +60,15 @@ public class MediaBigDataJobTest {
         // 发稿统计 › 渠道稿件对比: one bar a channel, each the stand-in's count of drafts issued there
         click(home, "发稿统计");
         Activity stats = run.follow();
+        // 发稿统计's channel tabs list the drafts issued there, with their time; one opens its text
+        View issued = stats.getWindow().getDecorView();
+        run.waitFor("the website's issued draft, issued today", () -> shows(issued, "网站已签发：重阳节活动")
+                && AppRun.texts(issued).stream().anyMatch(t -> t.startsWith("今天")));
+        AppRun.tap(AppRun.findContaining(issued, "网站已签发：重阳节活动"));
+        View text = run.follow().getWindow().getDecorView();
+        run.waitFor("the draft's text", () -> shows(text, "网站已签发：重阳节活动"));
+        run.current().finish();
+        run.back();
         click(stats.getWindow().getDecorView(), "渠道稿件对比");
         BarChart chart = stats.findViewById(R.id.inner_bar_chart);
         run.waitFor("the chart's numbers", () -> chart.getData() != null);

@@ -89,7 +89,7 @@ public class DraftTypesJobTest {
     }
 
     /** Types the body as the editor page reports it, through the editor's JavaScript bridge. */
-    static void typeBody(Activity compose, String html) throws Exception {
+    public static void typeBody(Activity compose, String html) throws Exception {
         Object bridge = shadowOf((WebView) compose.findViewById(R.id.rich_editor)).getJavascriptInterface("RichEditorBridge");
         java.lang.reflect.Method m = bridge.getClass().getMethod("onTextChange", String.class);
         m.setAccessible(true);

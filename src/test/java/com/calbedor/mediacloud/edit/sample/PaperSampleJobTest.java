@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 /**
  * E12 from the app's start: Workbench › 大样 lists the edition's proof page; signing it off in its detail marks it 已签发 in the list,
- * and the page's PDF, downloaded from the enlarged page, shows the signed page.
+ * the detail's 组版流程 lists the steps taken on the page, and the page's PDF, downloaded from the enlarged page, shows the signed page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaperSampleJobTest {
@@ -64,6 +64,9 @@ public class PaperSampleJobTest {
         run.waitFor("the signed state", () -> AppRun.find(page, "取消签发") != null);
         assertTrue(AppRun.texts(page).contains("已签发"));
         assertEquals("签发成功", ShadowToast.getTextOfLatestToast());
+        // the page's 组版流程 tab lists the steps taken on it
+        AppRun.click(page, "组版流程");
+        run.waitFor("the page's composing flow", () -> AppRun.texts(page).contains("组版完成(李记者)"));
 
         AppRun.tap(detail.findViewById(R.id.aiv_page));
         Activity big = run.follow();

@@ -41,7 +41,7 @@ public class PaperWorkflowJobTest {
     }
 
     /** The paper list page of the given type (0 今日稿, 1 待用稿, -1 the only one) in the open sign screen. */
-    private static View page(Activity sign, int paperListType) {
+    public static View page(Activity sign, int paperListType) {
         for (Fragment tab : ((FragmentActivity) sign).getSupportFragmentManager().getFragments()) {
             if (!(tab instanceof DraftPaperTabFragment) || !tab.isAdded()) continue;
             for (Fragment list : tab.getChildFragmentManager().getFragments()) {

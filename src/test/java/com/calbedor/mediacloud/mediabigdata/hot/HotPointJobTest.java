@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H9 hot points: each area tab lists its clusters, and one opens its detail. */
+/** H9 hot points: each area tab lists its clusters, and one opens its detail; 相关热点 lists those elsewhere that concern the area. */
 @RunWith(RobolectricTestRunner.class)
 public class HotPointJobTest extends BigDataJob {
 
@@ -26,5 +26,9 @@ public class HotPointJobTest extends BigDataJob {
         waitGone(list, "热点：示例条目1");
         clickShown(list, "热点：示例条目2");
         waitShows(run.follow().getWindow().getDecorView(), "热点：示例条目2");
+
+        View related = open("相关热点").getWindow().getDecorView();
+        waitShows(related, "热点：示例条目3");
+        assertNull(shown(related, "热点：示例条目1"));
     }
 }

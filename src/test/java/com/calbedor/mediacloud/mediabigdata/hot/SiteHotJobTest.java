@@ -1,16 +1,24 @@
 package com.calbedor.mediacloud.mediabigdata.hot;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.mediabigdata.BigDataJob;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H10 网站头条, 微博热点, 微信热点: each lists the stand-in's hot points of its kind; a Weibo one opens. */
+/** H10 网站头条, 微博热点, 微信热点: each lists the stand-in's hot points of its kind; a WeChat article opens its page, a Weibo one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteHotJobTest extends BigDataJob {
 
@@ -23,6 +31,12 @@ public class SiteHotJobTest extends BigDataJob {
         View wechat = open("微信热点").getWindow().getDecorView();
         waitShows(wechat, "热点：示例条目3");
         assertNull(shown(wechat, "热点：示例条目1"));
+        clickShown(wechat, "热点：示例条目3");
+        WebView page = run.follow().findViewById(R.id.mf_wb);
+        run.waitFor("the article's page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("热点：示例条目3"));
+        }
 
         View weibo = open("微博热点").getWindow().getDecorView();
         waitShows(weibo, "热点：示例条目2");

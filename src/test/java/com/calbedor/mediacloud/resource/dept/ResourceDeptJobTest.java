@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * F5 the department library from the workbench: a department's tab shows its libraries, the chosen library lists its
- * drafts; a draft transferred (传递) from its detail moves to the other library, a rejected one (退稿) leaves it, and
+ * drafts with who filed them; a draft transferred (传递) from its detail moves to the other library, a rejected one (退稿) leaves it, and
  * each library's history shows the record of the draft that left it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +47,9 @@ public class ResourceDeptJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         Activity library = openLibrary(main);
         View root = library.getWindow().getDecorView();
-        run.waitFor("the department's libraries and the first one's draft", () -> texts(root).contains("采编中心")
-                && texts(root).contains("专题部稿库") && shows(root, FILED));
+        run.waitFor("the department's libraries and the first one's draft with who filed it", () -> texts(root).contains("采编中心")
+                && texts(root).contains("专题部稿库") && shows(root, FILED)
+                && texts(root).stream().anyMatch(t -> t.startsWith("李记者 ") && t.contains(" 提交")));
         click(root, "专题部稿库");
         run.waitFor("the other library without the draft", () -> !shows(root, FILED));
         click(root, "要闻部稿库");

@@ -24,13 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F3 the product library from the workbench: a product's media list its items; the digital newspaper (数字报刊) shows its
- * papers' pages, 切换 turns them into its list, and an item opens its detail.
+ * F3 the product library from the workbench: a product's media list their items; the digital newspaper (数字报刊) shows its
+ * papers' pages, 切换 turns them into its own items, and an item opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceProductJobTest {
 
     private static final String ITEM = "集团稿件：示例条目1";
+    private static final String PAPER_ITEM = "集团稿件：示例条目3";
     private final AppRun run = new AppRun();
 
     @Before
@@ -49,16 +50,17 @@ public class ResourceProductJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View workbench = main.getWindow().getDecorView();
         View list = run.enter(workbench, "成品库");
-        run.waitFor("the product's items", () -> shows(list, ITEM));
+        run.waitFor("the product's items", () -> shows(list, ITEM) && !shows(list, PAPER_ITEM));
         click(list, "数字报刊");
         Activity library = run.current();
         run.waitFor("a page of the paper", () -> newspaper(library) != null && shows(newspaper(library), "示例日报"));
         click(list, "切换");
-        run.waitFor("the newspaper's items", () -> shows(newspaper(library), ITEM) && !shows(newspaper(library), "示例日报"));
+        run.waitFor("the newspaper's items", () -> shows(newspaper(library), PAPER_ITEM) && !shows(newspaper(library), ITEM)
+                && !shows(newspaper(library), "示例日报"));
         View paper = newspaper(library);
-        AppRun.tap(AppRun.findContaining(paper, ITEM));
+        AppRun.tap(AppRun.findContaining(paper, PAPER_ITEM));
         Activity detail = run.follow();
-        run.waitFor("the item's detail", () -> shows(detail.getWindow().getDecorView(), ITEM));
+        run.waitFor("the item's detail", () -> shows(detail.getWindow().getDecorView(), PAPER_ITEM));
     }
 
     /** The 数字报刊 tab's page, once the library has made it. */

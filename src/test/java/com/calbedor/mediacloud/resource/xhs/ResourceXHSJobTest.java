@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.sign.PaperWorkflowJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import java.time.Instant;
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * F4 the Xinhua library from the workbench: a channel's line class lists its wires; a wire issued directly (直接签发)
- * shows the issue in its flow, and a fetched one (取稿) reaches the personal library.
+ * shows the issue in its flow and stands on its page among the paper's signed drafts (纸媒已签), and a fetched one
+ * (取稿) reaches the personal library.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceXHSJobTest {
@@ -89,5 +91,14 @@ public class ResourceXHSJobTest {
         click(workbench, "个人库");
         View personal = run.follow().getWindow().getDecorView();
         run.waitFor("the fetched wire in the personal library", () -> shows(personal, HOME));
+        run.current().finish();
+        run.back();
+
+        click(workbench, "签发");
+        Activity signed = run.follow();
+        run.waitFor("纸媒已签", () -> find(signed.getWindow().getDecorView(), "纸媒已签") != null);
+        click(signed.getWindow().getDecorView(), "纸媒已签");
+        run.waitFor("the issued wire on its page", () -> PaperWorkflowJobTest.page(signed, -1) != null
+                && shows(PaperWorkflowJobTest.page(signed, -1), HOME) && shows(PaperWorkflowJobTest.page(signed, -1), "A1 要闻"));
     }
 }

@@ -21,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G4: an executor relates one of their drafts to a running task, sees it under the task's drafts, then cancels it. */
+/**
+ * G4: an executor relates one of their drafts to a running task, sees it under the task's drafts, then cancels it; a 选题
+ * related alone (no draft picked) shows under the task's 选题.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRelateJobTest {
 
     private static final String TASK = "采访新区规划发布会";
     private static final String DRAFT = "地铁四号线进展";
+    private static final String REPORT = "新区规划发布会图片报道";
     private final AppRun run = new AppRun();
 
     @Before
@@ -73,5 +77,18 @@ public class TaskRelateJobTest {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor(DRAFT + " gone from the task", () -> AppRun.findContaining(screen, DRAFT) == null);
+
+        // only a 选题 this time: the drafts' relation goes out with none picked
+        click(screen, "关联");
+        Activity again = run.follow();
+        View tabs = again.getWindow().getDecorView();
+        click(tabs, "关联选题");
+        run.waitFor(REPORT + " among the reports", () -> (row[0] = AppRun.findContaining(tabs, REPORT)) != null);
+        AppRun.tap(row[0]);
+        run.waitFor("one picked", () -> find(tabs, "确定(1)") != null);
+        click(tabs, "确定(1)");
+        run.waitFor("the relation saved", again::isFinishing);
+        run.back();
+        run.waitFor("the task's 选题 tab", () -> find(screen, "选题(1)") != null);
     }
 }

@@ -1,0 +1,53 @@
+package com.calbedor.mediacloud.plan.report;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G5: in a group's 选题 list, the filter's 最新 takes the newest day the server knows for the group (today while none is approved). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportFilterJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    @Test
+    public void newestDayComesFromTheServer() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        View list = run.enter(main.getWindow().getDecorView(), "表单");
+        run.waitFor("the groups", () -> find(list, "新闻中心选题组") != null);
+        click(list, "新闻中心选题组");
+        AppRun.tap(list.findViewById(R.id.rl_filter));
+        run.waitFor("the filter", () -> find(list, "最新") != null);
+        // the newest day is asked for as the filter opens; 最新 takes it once it is back
+        TextView day = list.findViewById(R.id.timeto);
+        String today = LocalDate.now().toString();
+        run.waitFor("the newest day " + today, () -> {
+            click(list, "最新");
+            return today.equals(day.getText().toString());
+        });
+    }
+}

@@ -1,0 +1,94 @@
+package com.calbedor.mediacloud.plan.task.compose;
+
+import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.search.core.PlaceStore;
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G2: a task's place is picked on the map from the places near the device, is saved with the task, and its detail's place opens the map. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskPlaceJobTest {
+
+    private static final String NAME = "走访浦东图书馆";
+    private static final String PLACE = "浦东图书馆";
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void start() throws Exception {
+        run.startBackend(0);
+        LocationClient.setStubLocation(31.22, 121.54, "世纪大道", "新区");
+        PlaceStore.add("世纪公园", "锦绣路1001号", "上海市", 31.2205, 121.5405);
+        PlaceStore.add(PLACE, "前程路88号", "上海市", 31.2215, 121.5415);
+    }
+
+    @After
+    public void stop() {
+        LocationClient.setStubLocation(null, null, null, null);
+        PlaceStore.clear();
+        run.stopBackend();
+    }
+
+    @Test
+    public void placePickedOnTheMapIsSavedWithTheTaskAndOpensFromItsDetail() throws Exception {
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        // 任务指令 › ⊕ › 任务
+        View list = run.enter(main.getWindow().getDecorView(), "任务指令");
+        run.waitFor("tab 我创建的", () -> find(list, "我创建的") != null);
+        AppRun.tap(list.findViewById(R.id.rl_plus));
+        run.waitFor("the create popup", () -> find(list, "任务") != null);
+        click(list, "任务");
+        Activity compose = run.follow();
+        ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
+        AppRun.tap(compose.findViewById(R.id.tv_executor));
+        run.pick("李记者");
+        AppRun.tap(compose.findViewById(R.id.tv_time));
+        ((DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar")).dismiss();
+        AppRun.idle();
+
+        // the map lists the places near the device; the one tapped is the task's place
+        AppRun.tap(compose.findViewById(R.id.tv_location));
+        Activity map = run.follow();
+        View picker = map.getWindow().getDecorView();
+        run.waitFor("the places nearby", () -> find(picker, PLACE) != null);
+        click(picker, PLACE);
+        click(picker, "确定");
+        run.waitFor("the map closed", map::isFinishing);
+        run.back();
+        TextView place = compose.findViewById(R.id.tv_location);
+        run.waitFor("the place on the task", () -> place.getText().toString().equals(PLACE + " - 前程路88号"));
+        click(compose.getWindow().getDecorView(), "保存");
+        run.waitFor("the task saved", compose::isFinishing);
+        run.back();
+
+        click(list, "我创建的");
+        View[] row = new View[1];
+        run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null);
+        AppRun.tap(row[0]);
+        Activity detail = run.follow();
+        run.waitFor("the saved place in the detail", () -> find(detail.getWindow().getDecorView(), PLACE) != null);
+        click(detail.getWindow().getDecorView(), PLACE);
+        Activity navi = run.follow();
+        run.waitFor("the place on its map", () -> find(navi.getWindow().getDecorView(), PLACE) != null);
+    }
+}
