@@ -89,6 +89,8 @@ public class DraftComposeJobTest {
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
         run.waitFor("the draft in the personal library", () -> row(list.getWindow().getDecorView(), "春季植树活动") != null);
+        // the server's draft, with its word count, not a copy kept on the device
+        assertTrue(AppRun.texts(row(list.getWindow().getDecorView(), "春季植树活动")).toString().contains("13字"));
         row(list.getWindow().getDecorView(), "春季植树活动").performClick();
         Activity again = run.follow();
         assertTrue(again instanceof EditBaseDetailActivity);

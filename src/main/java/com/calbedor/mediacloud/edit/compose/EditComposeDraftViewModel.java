@@ -1154,14 +1154,14 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                                 editComposeLiveData.postValue(result);
                             }
 
+                        } else if (item != null && !TextUtils.isEmpty(item.getMETADATAID())) {
+                            // An editor save the server took: the editor gets the server's result
+                            // and the copy kept on the device is deleted.
+                            editComposeLiveData.setValue(item);
+                            OfflineSaveThreadExecutor.getInstance().execute(() -> offlineDraftDao.delete(offlineDraft));
                         } else {
-                            // For an editor save, success and failure both end here. Only a failed
-                            // database write puts a detail into the result, so a network error
-                            // reaches the caller in the same shape as a local save. A saved draft
-                            // keeps the server's id, so the local copy updates that draft.
-                            if (item != null && !TextUtils.isEmpty(item.getMETADATAID())) {
-                                offlineDraft.setDraftId(item.getMETADATAID());
-                            }
+                            // An editor save the server refused is kept on the device, in the same
+                            // shape as a local save.
                             saveDraftInfoToDB(offlineDraftDao, editComposeLiveData);
                         }
                     }
@@ -1215,8 +1215,8 @@ public class EditComposeDraftViewModel extends BaseViewModel {
      * Marks the row as type 1 and writes it on the save executor. saveCurrentEditState and
      * deleteCurrentEditState skip type-1 rows, so after this call, leaving the editor neither
      * overwrites nor deletes the row. A result with an empty detail means the row was written. Its
-     * METADATAID is offlineDraft's draftId: the server's id once the server has saved the draft,
-     * empty for a new draft it has not.
+     * METADATAID is offlineDraft's draftId: the server's id of a draft being edited, empty for a
+     * new draft.
      */
     final void saveDraftInfoToDB(OfflineDraftDao offlineDraftDao, MutableLiveData<EditComposeResult> editComposeLiveData) {
         OfflineSaveThreadExecutor.getInstance().execute(() -> {

@@ -56,9 +56,10 @@ public class DraftEditJobTest {
         AppRun.idle();
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
 
-        Activity saved = run.follow();
-        run.waitFor("the new title in the detail", () -> AppRun.find(saved.getWindow().getDecorView(), "市区新建四座口袋公园") != null
-                && AppRun.find(saved.getWindow().getDecorView(), "正在保存中...") == null);
+        // saved on the server, the composer closes back to the detail, which shows the new title
+        run.waitFor("the composer closed", compose::isFinishing);
+        assertEquals(detail, run.back());
+        run.waitFor("the new title in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "市区新建四座口袋公园") != null);
         // back in the personal library: the server's draft under the new title, no longer a copy waiting on the device
         while (run.current() != list) {
             run.current().finish();

@@ -65,9 +65,9 @@ public class DraftReviseEditJobTest {
         title.setText("已修订：防汛工作部署");
         compose.findViewById(R.id.tv_next).performClick();
         AppRun.idle();
-        Activity saved = run.follow();
-        run.waitFor("the revised title in the detail", () -> AppRun.find(saved.getWindow().getDecorView(), "已修订：防汛工作部署") != null
-                && AppRun.find(saved.getWindow().getDecorView(), "正在保存中...") == null);
+        run.waitFor("the composer closed", compose::isFinishing);
+        assertEquals(detail, run.back());
+        run.waitFor("the revised title in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "已修订：防汛工作部署") != null);
     }
 
     /** A GET on the backend stand-in; returns the body. */
