@@ -121,10 +121,11 @@ final class DraftApi {
             }
             return out;
         });
+        // each asked draft's videos under its id (the sign lists read them so)
         on("mlf_myrelease.queryAllVideoRelForApp", r -> {
-            List<Object> out = new ArrayList<>();
+            Map<String, Object> out = map();
             for (Map<String, Object> d : docs(r)) {
-                out.add(map("METADATAID", d.get("METADATAID"), "VIDEOREL", d.get("VIDEOREL") instanceof List ? d.get("VIDEOREL") : new ArrayList<>()));
+                out.put(Store.str(d.get("METADATAID")), d.get("VIDEOREL") instanceof List ? d.get("VIDEOREL") : new ArrayList<>());
             }
             return out;
         });
@@ -145,7 +146,7 @@ final class DraftApi {
             return map("status", "1", "code", "1", "message", "保存成功", "METADATAID", d == null ? "" : d.get("METADATAID"));
         });
         on("mlf_appconfig.getPicsSize", r -> {
-            Map<String, Object> sizes = db.get("picSizes", "SITEID", r.s("SiteId"));
+            Map<String, Object> sizes = db.get("picSizes", "SITEID", r.s("SiteId", "objectid"));
             return sizes != null ? sizes : db.get("picSizes", "SITEID", "");
         });
         // D10 locks
@@ -347,15 +348,13 @@ final class DraftApi {
 
     /** The search answer {DATA:[...]} for a searchParams template: its first keyword field. */
     static Map<String, Object> search(Req r, Predicate<Map<String, Object>> test) {
-        String key = "";
         String type = "";
         Object fields = Json.parseMap(r.s("searchParams", "SearchParams")).get("searchFields");
         for (Object o : fields instanceof List ? (List<?>) fields : new ArrayList<>()) {
             Map<?, ?> f = (Map<?, ?>) o;
-            if ("".equals(f.get("searchField")) && key.isEmpty()) key = Store.str(f.get("keywords"));
             if ("docType".equals(f.get("searchField"))) type = Store.str(f.get("keywords"));
         }
-        String k = key;
+        String k = searchKey(r);
         String t = type;
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> d : out(db.where("docs", d -> test.test(d) && Store.matches(d, k, "TITLE", "CONTENT")
@@ -365,6 +364,16 @@ final class DraftApi {
             hits.add(d);
         }
         return map("DATA", hits, "PAGER", map("CURRPAGE", 1, "PAGESIZE", hits.size(), "PAGECOUNT", 1, "ITEMCOUNT", hits.size()));
+    }
+
+    /** The keyword of a searchParams template: its first field without a name. */
+    static String searchKey(Req r) {
+        Object fields = Json.parseMap(r.s("searchParams", "SearchParams")).get("searchFields");
+        for (Object o : fields instanceof List ? (List<?>) fields : new ArrayList<>()) {
+            Map<?, ?> f = (Map<?, ?>) o;
+            if ("".equals(f.get("searchField")) && !Store.str(f.get("keywords")).isEmpty()) return Store.str(f.get("keywords"));
+        }
+        return "";
     }
 
     /** An uploaded text, HTML or Word (.docx) file (by its /files/ URL) as HTML; "" for other kinds or unknown files. */
@@ -599,11 +608,16 @@ final class DraftApi {
 
     /** Submit: each chosen media channel (MlfApp, Webs, WeChat, papers...) gets the doc in its to-do list. */
     static void submit(Req r, Map<String, Object> d) {
+        submit(r, d, "0");
+    }
+
+    /** Each chosen media channel gets the doc in the given state ("0" to edit, "1" in review, "2" issued). */
+    static void submit(Req r, Map<String, Object> d, String state) {
         Map<String, Object> media = SignApi.media(d);
         for (String[] m : SignApi.SUBMIT_PARAMS) {
             String v = r.s(m[0]);
             if (!v.isEmpty() && !v.equals("[]") && !v.equals("{}")) {
-                media.put(m[1], "0");
+                media.put(m[1], state);
                 d.put("_channels_" + m[1], v);
             }
         }
@@ -769,13 +783,16 @@ final class DraftApi {
         rev.put("_modify", "1");
         rev.put("_modifyUser", "1");
         db.t("docs").add(ids(rev));
-        // picture sizes (width*height) per site; the row without a site is the tenant's default
+        // picture sizes ("width,height", as the app splits them) per site; the row without a site is the tenant's default:
+        // list pictures 3:2, big pictures 16:9, narrow (窄图) ones 4:1
         Map<String, Object> sizes = map("SITEID", "");
         for (String k : new String[]{"NEWS", "PIC", "SPEC", "WEBPAGE", "ACTIVITY", "TOP", "VIDEO", "LIVE"}) {
-            String key = k.equals("NEWS") ? "NEWSPIC" : k;
-            sizes.put(key + "SIZE", "750*422");
-            sizes.put(k.equals("NEWS") ? "NEWSBIGPICSIZE" : k + "BIGSIZE", "750*1334");
-            sizes.put(k.equals("WEBPAGE") ? "WEBZTPICSIZE" : k + "ZTPICSIZE", "750*422");
+            sizes.put(k.equals("NEWS") ? "NEWSPICSIZE" : k + "SIZE", "750,500");
+            sizes.put(k.equals("NEWS") ? "NEWSBIGPICSIZE" : k + "BIGSIZE", "750,422");
+            sizes.put(k.equals("WEBPAGE") ? "WEBZTPICSIZE" : k + "ZTPICSIZE", "750,188");
+        }
+        for (String k : new String[]{"PICFOCUS", "PICBIGFOCUS", "VIDEOSSIZE", "VIDEOSBIGSIZE", "FOCUSIMAGESIZE", "FIGURESIZE", "SPECIALSIZE", "TOPICSIZE"}) {
+            sizes.put(k, "750,422");
         }
         db.t("picSizes").add(sizes);
         db.t("shareRanges").add(map("OPERIDS", "1", "OPERTYPE", "1", "RANGENAME", "本单位", "DESC", "本租户内可见"));

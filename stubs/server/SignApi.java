@@ -44,13 +44,12 @@ final class SignApi {
             if ("0".equals(r.s("isSubmit"))) out.add(0, map("MEDIATYPE", "-1", "MEDIANAME", "个人稿库", "SITES", new ArrayList<>()));
             return out;
         });
+        // the products a draft on mediaType may be distributed to: every media's sites; the app keeps the media its source
+        // allows and drops the draft's own product
         on("mlf_mediasite.queryAllProductsByDuoYuan", r -> {
             List<Object> out = new ArrayList<>();
             for (String[] m : MEDIA) {
-                List<Map<String, Object>> s = sites(m[0]);
-                if (!s.isEmpty() && (r.s("mediaType").isEmpty() || ("," + r.s("mediaType") + ",").contains("," + m[0] + ","))) {
-                    out.add(map("MEDIATYPE", m[0], "MEDIANAME", m[1], "SITES", s));
-                }
+                if (!sites(m[0]).isEmpty()) out.add(map("MEDIATYPE", m[0], "MEDIANAME", m[1], "SITES", sites(m[0])));
             }
             return out;
         });
@@ -82,9 +81,9 @@ final class SignApi {
             }
             return out;
         });
-        on("mlf_fusion.queryFusionDocumentsInDaiBian", r -> list(r, "0"));
-        on("mlf_fusion.queryFusionDocumentsInShenQian", r -> list(r, "1"));
-        on("mlf_fusion.queryFusionDocumentsInYiQian", r -> list(r, "2"));
+        on("mlf_fusion.queryFusionDocumentsInDaiBian", r -> list(r, "0", r.s("KeyWord", "keyword")));
+        on("mlf_fusion.queryFusionDocumentsInShenQian", r -> list(r, "1", r.s("KeyWord", "keyword")));
+        on("mlf_fusion.queryFusionDocumentsInYiQian", r -> list(r, "2", r.s("KeyWord", "keyword")));
         on("mlf_fusion.queryFusionDocumentsCountInShenQianApp", r -> map("DOCCOUNT", String.valueOf(inState("1", "1").size())));
         on("mlf_fusion", "queryFusionDocumentsCountInShenQian,queryFusionDocumentsCountInDaiBian", r -> {
             String state = r.s("methodname").endsWith("ShenQian") ? "1" : "0";
@@ -96,6 +95,8 @@ final class SignApi {
             return out;
         });
         on("mlf_hybasesearch.queryForMixDoc", r -> DraftApi.search(r, d -> !media(d).isEmpty()));
+        // a sign list's keyword search: the media type's drafts in the state operType names, by the searchParams' keyword
+        on("mlf_hybasesearch.queryDoc", r -> list(r, stateOf(r.s("operType")), DraftApi.searchKey(r)));
         // sign operations (E3-E8)
         on("mlf_fusion", "doActionOnMediaTypeAndDocIds,doActionOnMediaTypeAndDocIdsSync,doActionOnMediaTypes", r -> {
             List<Map<String, Object>> docs = numbered(r.s("mediaTypeDocIds"));
@@ -114,10 +115,14 @@ final class SignApi {
                 "mlf_toutiaooper", "mlf_baijiahaooper", "mlf_kuaibaoper", "wcm61_scmmicrocontent", "mlf_baijiahao"}) {
             on(svc, "trialMetaDatas", r -> {
                 List<Map<String, Object>> docs = DraftApi.docs(r);
+                List<String> reviewers = new ArrayList<>();
                 for (String uid : r.s("userIds").split(",")) {
                     if (db.get("users", "ID", uid.trim()) == null) continue;
+                    reviewers.add(uid.trim());
                     for (Map<String, Object> d : docs) WorkbenchApi.notify(uid.trim(), "121", "audit", d);
                 }
+                // the reviewers appointed here are the only ones who may work on the draft while it is in review
+                for (Map<String, Object> d : docs) d.put("_reviewers", reviewers);
                 return act(r, docs, "songshen", "");
             });
             on(svc, "trashMetaDatas,abolishMicroContent,abolishDouYinArticle,abolishTouTiaoArticle,abolishBaiJiaHaoArticle,abolishKuaiBao,"
@@ -125,25 +130,45 @@ final class SignApi {
                     r -> act(r, DraftApi.docs(r), "feigao", ""));
             on(svc, "withdraw,cancelBaiJiaHaoArticle,cancelTouTiaoArticles,cancelDouYinArticle,cancelPublishArticle,rwMicroContent",
                     r -> act(r, DraftApi.docs(r), "quxiaoqianfa", ""));
-            on(svc, "transmitDoc", r -> act(r, DraftApi.docs(r), "transmit", ""));
+            // 多签: the draft is signed on the chosen channels (ChannelIds) too, each in the media of its site
+            on(svc, "transmitDoc", r -> {
+                List<String> done = new ArrayList<>();
+                for (Map<String, Object> d : DraftApi.docs(r)) {
+                    for (String id : r.s("ChannelIds").split(",")) {
+                        Map<String, Object> site = siteOfChannel(id.trim());
+                        if (site == null) continue;
+                        String mt = Store.str(site.get("MEDIATYPE"));
+                        List<String> ids = channels(d, mt);
+                        if (ids.isEmpty()) ids.add(r.s("CurrChnlId"));
+                        if (!ids.contains(id.trim())) ids.add(id.trim());
+                        d.put("_channels_" + mt, String.join(",", ids));
+                        media(d).put(mt, "2");
+                    }
+                    DraftApi.log(d, r, "多签", "");
+                    done.add(Store.str(d.get("METADATAID")));
+                }
+                return Json.op(!done.isEmpty(), done.isEmpty() ? "未找到稿件" : "多签", done);
+            });
         }
-        // E11 per-draft review state: who holds its lock, whether it passed review
+        // E11 per-draft review appointment: whether reviewers were appointed (送审 to users) for the draft in review,
+        // their names, and whether the caller is one of them
         on("mlf_appoper.queryVerifyDoc", r -> {
             Map<String, Object> out = map();
             for (Map<String, Object> d : DraftApi.docs(r)) {
-                String lock = Store.str(d.get("_lock"));
-                Map<String, Object> u = db.get("users", "ID", lock);
-                boolean other = !lock.isEmpty() && !lock.equals(r.userId());
-                out.put(Store.str(d.get("METADATAID")), map("LockUserNames", other && u != null ? u.get("TRUENAME") : "",
-                        "isLockUser", other, "isVerifyDoc", "1".equals(d.get("ADOPTSTATUS"))));
+                List<?> reviewers = media(d).containsValue("1") && d.get("_reviewers") instanceof List ? (List<?>) d.get("_reviewers") : new ArrayList<>();
+                List<String> names = new ArrayList<>();
+                for (Object uid : reviewers) names.add(Store.str(db.get("users", "ID", Store.str(uid)).get("TRUENAME")));
+                out.put(Store.str(d.get("METADATAID")), map("LockUserNames", String.join(",", names),
+                        "isLockUser", reviewers.contains(r.userId()), "isVerifyDoc", !reviewers.isEmpty()));
             }
             return out;
         });
         // E2 channel draft detail and E10 locks on micro-blog drafts
-        for (String svc : new String[]{"mlf_appmetadata", "mlf_website", "mlf_paper", "mlf_wechat", "mlf_douyin", "mlf_toutiao",
-                "mlf_baijiahao", "wcm61_scmmicrocontent"}) {
-            on(svc, "findByIdToJson,getNewsDoc,getPicsDoc,getLinkDoc,getLiveDoc,getVideoDoc,getAudioDoc,getDouYinArticle,"
-                    + "getTouTiaoArticle,getBaiJiaHaoArticle,queryViewDatas", SignApi::detail);
+        String[][] channelServices = {{"mlf_appmetadata", "1"}, {"mlf_website", "2"}, {"mlf_paper", "3"}, {"mlf_wechat", "4"},
+                {"wcm61_scmmicrocontent", "5"}, {"mlf_douyin", "17"}, {"mlf_baijiahao", "18"}, {"mlf_toutiao", "20"}};
+        for (String[] svc : channelServices) {
+            on(svc[0], "findByIdToJson,getNewsDoc,getPicsDoc,getLinkDoc,getLiveDoc,getVideoDoc,getAudioDoc,getDouYinArticle,"
+                    + "getTouTiaoArticle,getBaiJiaHaoArticle,queryViewDatas", r -> detail(r, svc[1]));
         }
         // a paper draft's detail comes as an array of the docs asked for (MetaDataIds)
         on("mlf_paper.queryViewDatas", r -> {
@@ -183,7 +208,9 @@ final class SignApi {
         // E5 appoint a reviser, E8 distribute to more channels and move between channels
         on("mlf_modifydoc.appointDocToUserOfNewMedia", r -> appoint(r, DraftApi.docs(r)));
         on("mlf_papermodify", "appointDocToUserOfJrg,appointDocToUserOfDyg,appointDocToUserOfSbg", r -> appoint(r, numbered(r.s("PaperDocIds"))));
-        on("mlf_transmitdoc.*", DraftApi.opApi("多元分发", DraftApi::submit));
+        // 多元分发 puts the draft in review on the chosen channels (签到待审, isPublish false) or issues it there (直接签发)
+        on("mlf_transmitdoc.*", DraftApi.opApi("多元分发", (r, d) -> DraftApi.submit(r, d, r.s("isPublish").isEmpty() ? "0"
+                : "true".equals(r.s("isPublish")) ? "2" : "1")));
         for (String svc : new String[]{"mlf_appoper", "mlf_websiteoper"}) {
             on(svc, "moveDaiBianMetaDatas,moveDaiShenMetaDatas,moveYiQianFaMetaDatas,moveDAIBIANDoc,moveDAISHENDoc,moveYIQIANFADoc",
                     DraftApi.opApi("移动", (r, d) -> d.put("CHANNELID", r.s("ToChannelId"))));
@@ -469,35 +496,48 @@ final class SignApi {
     }
 
     @SuppressWarnings("unchecked")
-    private static Object list(Req r, String state) {
+    private static Object list(Req r, String state, String keyword) {
         String mt = r.s("MediaTypes", "MediaType", "mediaType");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String one : (mt.isEmpty() ? "1" : mt).split(",")) {
             for (Map<String, Object> d : inState(one, state)) {
-                if (!Store.matches(d, r.s("KeyWord", "keyword"), "TITLE")) continue;
-                Map<String, Object> row = DraftApi.out(d);
-                row.put("MEDIATYPE", one);
-                row.put("MEDIATYPENAME", name(one));
-                row.put("DOCSTATUS", state);
-                row.put("DOCSTATUSNAME", state.equals("2") ? "已签发" : state.equals("1") ? "待审" : "待编");
-                place(row, d, one);
-                row.put("OWNERTRUENAME", d.get("CRUSER"));
-                row.put("OWNERNAME", d.get("CRUSER"));
-                rows.add(row);
+                if (!Store.matches(d, keyword, "TITLE")) continue;
+                // a row for each channel the draft stands on
+                List<String> channelIds = channels(d, one);
+                for (String channelId : channelIds.isEmpty() ? Arrays.asList("") : channelIds) {
+                    Map<String, Object> row = DraftApi.out(d);
+                    row.put("MEDIATYPE", one);
+                    row.put("MEDIATYPENAME", name(one));
+                    row.put("DOCSTATUS", state);
+                    row.put("DOCSTATUSNAME", state.equals("2") ? "已签发" : state.equals("1") ? "待审" : "待编");
+                    place(row, one, channelId);
+                    row.put("OWNERTRUENAME", d.get("CRUSER"));
+                    row.put("OWNERNAME", d.get("CRUSER"));
+                    rows.add(row);
+                }
             }
         }
         return Json.page(rows, r);
     }
 
-    /** Puts on a row the channel and site a draft was submitted to (the JSON the submit sent), else the first channel of that media. */
-    @SuppressWarnings("unchecked")
-    private static void place(Map<String, Object> row, Map<String, Object> d, String one) {
-        String channelId = "";
-        for (Map<String, Object> c : Json.parseList(Store.str(d.get("_channels_" + one)))) {
-            channelId = channelId.isEmpty() ? Store.str(c.get("CHANNELID")) : channelId;
-        }
+    /** The ids of the channels a draft stands on in a media: those its submit sent (JSON or comma-separated), then those 多签 added. */
+    private static List<String> channels(Map<String, Object> d, String one) {
+        String sent = Store.str(d.get("_channels_" + one));
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> c : Json.parseList(sent)) ids.add(Store.str(c.get("CHANNELID")));
         // the submit screens send the channel ids comma-separated (MlfApp=12,11)
-        if (channelId.isEmpty() && !Store.str(d.get("_channels_" + one)).startsWith("[")) channelId = Store.str(d.get("_channels_" + one)).split(",")[0];
+        for (String id : sent.startsWith("[") ? new String[0] : sent.split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+        return ids;
+    }
+
+    /** Puts on a row the first channel and site a draft was submitted to, else the first channel of that media. */
+    private static void place(Map<String, Object> row, Map<String, Object> d, String one) {
+        List<String> ids = channels(d, one);
+        place(row, one, ids.isEmpty() ? "" : ids.get(0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void place(Map<String, Object> row, String one, String channelId) {
         Map<String, Object> site = channelId.isEmpty() ? null : siteOfChannel(channelId);
         if (site == null && !sites(one).isEmpty()) site = sites(one).get(0);
         Map<String, Object> channel = null;
@@ -512,15 +552,27 @@ final class SignApi {
         row.put("SITEID", site == null ? "" : site.get("SITEID"));
         row.put("SITENAME", site == null ? "" : site.get("SITENAME"));
         row.put("SITEDESC", site == null ? "" : site.get("SITEDESC"));
+        // the product a row belongs to is its site, named as queryAllSites names it (SITEDESC)
+        row.put("PRODUCTID", row.get("SITEID"));
+        row.put("PRODUCTNAME", row.get("SITEDESC"));
     }
 
-    /** A channel draft's detail, with the channel it is on as in its sign-list row. */
+    /** A channel draft's detail, with the media type (that of the service asked, if the draft is there) and channel it is on, as in its sign-list row. */
     @SuppressWarnings("unchecked")
-    private static Object detail(Req r) {
+    private static Object detail(Req r, String mediaType) {
         Object out = DraftApi.detail(r);
         Map<String, Object> d = DraftApi.doc(r.s("MetaDataId", "sourceDocId", "ObjectId", "METADATAID", "ChnlDocId"));
         if (d != null && ((Map<String, Object>) out).containsKey("METADATAID") && !media(d).isEmpty()) {
-            place((Map<String, Object>) out, d, media(d).keySet().iterator().next());
+            String one = media(d).containsKey(mediaType) ? mediaType : media(d).keySet().iterator().next();
+            place((Map<String, Object>) out, d, one);
+            ((Map<String, Object>) out).put("MEDIATYPE", one);
+            if ("4".equals(one)) {
+                // a WeChat draft's covers as one list (the top one saved as TOPATTACHFILE, TOPPIC 1), its no-jump flag as 是/否
+                List<Object> covers = new ArrayList<>();
+                for (String k : new String[]{"TOPATTACHFILE", "ATTACHFILE"}) if (d.get(k) instanceof List) covers.addAll((List<?>) d.get(k));
+                ((Map<String, Object>) out).put("ATTACHFILE", covers);
+                ((Map<String, Object>) out).put("ISSKIP", "1".equals(d.get("ISSKIP")) ? "是" : "否");
+            }
         }
         return out;
     }
@@ -572,7 +624,7 @@ final class SignApi {
     private static String label(String action) {
         String[][] labels = {{"songshen", "送审"}, {"qianfa", "签发"}, {"lijiqianfa", "立即签发"}, {"zhijieqianfa", "直接签发"},
                 {"dingshiqianfa", "定时签发"}, {"duoqian", "多签"}, {"tuigao", "撤稿"}, {"chegao", "撤稿"}, {"quxiaoqianfa", "取消签发"},
-                {"withdraw", "撤回"}, {"feigao", "废稿"}, {"adopt", "通过"}, {"pass", "通过"}, {"notpass", "取消通过"}, {"transmit", "多元分发"}};
+                {"withdraw", "撤回"}, {"feigao", "废稿"}, {"adopt", "通过"}, {"pass", "通过"}, {"notpass", "取消通过"}};
         for (String[] l : labels) if (l[0].equals(action)) return l[1];
         return action;
     }
@@ -620,7 +672,7 @@ final class SignApi {
         for (String m : methods.split(",")) {
             on("mlf_paper." + m, r -> {
                 List<Map<String, Object>> docs = DraftApi.docs(r);
-                for (Map<String, Object> d : numbered(r.s("SrcDocIds"))) if (!docs.contains(d)) docs.add(d);
+                for (Map<String, Object> d : numbered(r.s("SrcDocIds") + "," + r.s("SrcChnldocIds"))) if (!docs.contains(d)) docs.add(d);
                 List<String> done = new ArrayList<>();
                 for (Map<String, Object> d : docs) {
                     if (!r.s("BanMianID", "BanMianId").isEmpty()) d.put("BANMIANID", r.s("BanMianID", "BanMianId"));
@@ -651,9 +703,10 @@ final class SignApi {
         db.t("composeLogs").add(map("COMPOSELOGSID", "92", "COMPOSEPAGEINFOID", "91", "OPERUSERID", "2", "USERID", "2", "CRUSER", "editor",
                 "TRUENAME", "李记者", "OPERTIME", Store.now(), "CRTIME", Store.now(), "OPERATION", "组版完成", "PAPERID", "1", "PAGEID", "A1"));
         db.t("banmian").add(map("CHANNELID", "3012", "CHNLDESC", "A2 本地", "SIMPLENAME", "A2", "PARENTID", "301", "SITEID", "1"));
-        // one draft waiting for review on the app, one issued on the website, two on today's paper (one like the website's)
+        // one draft waiting for review on the app, one issued on the website, two on today's paper (one like the website's),
+        // one issued on the WeChat account and one waiting there to be edited
         String[][] docs = {{"客户端待审：城市夜经济观察", "1", "1"}, {"网站已签发：重阳节活动", "2", "2"}, {"今日稿：菜篮子价格平稳", "3", "0"},
-                {"公众号已签发：周末出行提示", "4", "2"}, {"今日稿：重阳节活动", "3", "0"}};
+                {"公众号已签发：周末出行提示", "4", "2"}, {"今日稿：重阳节活动", "3", "0"}, {"公众号待编：社区运动会报名开始", "4", "0"}};
         for (String[] s : docs) {
             Map<String, Object> d = DraftApi.ids(DraftApi.newDoc("2", "record", 1, s[0], s[0] + "。"));
             media(d).put(s[1], s[2]);

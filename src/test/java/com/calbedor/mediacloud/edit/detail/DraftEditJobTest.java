@@ -72,7 +72,7 @@ public class DraftEditJobTest {
     }
 
     /** Opens the detail's top-right menu, once its rights have loaded, and picks the item. */
-    static void menu(AppRun run, Activity detail, String item) throws InterruptedException {
+    public static void menu(AppRun run, Activity detail, String item) throws InterruptedException {
         run.waitFor("\"" + item + "\" in the detail's menu", () -> {
             if (!detail.findViewById(R.id.tv_end).isShown()) return false;
             detail.findViewById(R.id.tv_end).performClick();

@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.edit.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E9 from the app's start: today's paper draft is put aside (待用), placed on a page (上版), then signed (签发照排), each list showing the move. */
+/**
+ * E9 from the app's start: today's paper draft is moved onto a page (转版), put aside (待用), placed on a page (上版), then
+ * signed (签发照排), each list showing the move.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaperWorkflowJobTest {
 
@@ -106,6 +110,14 @@ public class PaperWorkflowJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         Activity sign = openPaperTab(main, "待编", "纸媒待编");
         run.waitFor("today's draft", () -> page(sign, 0) != null && SignJobTest.row(page(sign, 0), TITLE) != null);
+
+        // 今日稿 › 更多 › 转版 onto a page: it stays in 今日稿, on that page
+        assertTrue(!AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A1 要闻"));
+        SignJobTest.tick(page(sign, 0), TITLE);
+        AppRun.click(page(sign, 0), "更多");
+        AppRun.click(shadowOf(run.app).getLatestPopupWindow().getContentView(), "转版");
+        confirmForm(sign, true, "1篇稿件转版成功，0篇稿件转版失败");
+        run.waitFor("the draft on its page", () -> AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A1 要闻"));
 
         // 今日稿 › 待用: it leaves today's list and waits in 待用稿
         operate(page(sign, 0), "待用");

@@ -85,6 +85,14 @@ public class SignJobTest {
         AppRun.click(dialog(), "我知道了");
     }
 
+    /** Long-presses the row into check mode and ticks it. */
+    static void tick(View root, String title) {
+        row(root, title).performLongClick();
+        AppRun.idle();
+        row(root, title).performClick();
+        AppRun.idle();
+    }
+
     /** Closes the screens above the workbench. */
     static void home(AppRun run, MainActivity main) {
         while (run.current() != main) {

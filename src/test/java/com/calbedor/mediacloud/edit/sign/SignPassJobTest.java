@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4 from the app's start: a draft in review passed (通过) is marked 过 in the review list. */
+/** E4 from the app's start: a draft in review passed (通过) is marked 过 in the review list; 取消通过 there takes the mark off. */
 @RunWith(RobolectricTestRunner.class)
 public class SignPassJobTest {
 
@@ -46,5 +46,11 @@ public class SignPassJobTest {
         run.waitFor("the detail closed", detail::isFinishing);
         assertEquals(review, run.back());
         run.waitFor("the draft marked passed", () -> AppRun.texts(row(review.getWindow().getDecorView(), "城市夜经济观察")).contains("过"));
+
+        // the passed draft is still ticked and worked on: 取消通过 takes the mark off
+        SignJobTest.tick(review.getWindow().getDecorView(), "城市夜经济观察");
+        AppRun.click(review.getWindow().getDecorView(), "取消通过");
+        AppRun.click(dialog(), "确定");
+        run.waitFor("the mark gone", () -> !AppRun.texts(row(review.getWindow().getDecorView(), "城市夜经济观察")).contains("过"));
     }
 }

@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** E6, E5 from the app's start: a draft withdrawn (撤稿) from review goes to 待编; sent for review (送审) to editor, editor is asked to review it. */
+/**
+ * E6, E5 from the app's start: a draft withdrawn (撤稿) from review goes to 待编; sent for review (送审) to editor, it is
+ * hers alone (marked 定, no operations for others), and she is asked to review it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignReviewJobTest {
 
@@ -64,6 +67,14 @@ public class SignReviewJobTest {
         assertEquals(audit, run.pick("李记者"));
         AppRun.click(audit.getWindow().getDecorView(), "确定");
         SignJobTest.result(run, "1篇稿件送审成功，0篇稿件送审失败");
+        home(run, main);
+
+        // in review it is marked 定 (a reviewer is appointed); to anyone else its detail names her and offers no operation
+        Activity appointed = list(run, main, "审核", "新媒体待审", "客户端");
+        run.waitFor("the draft marked 定", () -> row(appointed.getWindow().getDecorView(), "城市夜经济观察") != null
+                && AppRun.texts(row(appointed.getWindow().getDecorView(), "城市夜经济观察")).contains("定"));
+        Activity locked = detail(run, appointed, "城市夜经济观察", "稿件指定审核人为“李记者”，其他人员或部门不能操作");
+        assertEquals(null, AppRun.find(locked.getWindow().getDecorView(), "签发"));
         home(run, main);
 
         // the reviewer is asked to review it on the workbench (which refreshes its badges 300 ms after it is back)
