@@ -208,13 +208,19 @@ final class ResourceApi {
         return copy;
     }
 
+    /** The item's history: its own operations, then those done to the copies fetched from it (签发, 撤稿 ...; their 取稿 is the item's). */
     private static Object oper(Map<String, Object> d) {
         List<Object> opers = new ArrayList<>();
         if (d != null) {
-            for (Object e : (List<?>) d.get("_log")) {
-                Map<?, ?> m = (Map<?, ?>) e;
-                opers.add(map("ID", d.get("METADATAID"), "OPERUSER", m.get("OPERUSER"), "OPERTIME", m.get("OPERTIME"),
-                        "OPERNAME", m.get("OPERNAME"), "COMPANY", m.get("CRDEPT"), "MEDIANAME", "", "CHNLNAME", ""));
+            List<Map<String, Object>> rows = new ArrayList<>(Arrays.asList(d));
+            rows.addAll(db.where("docs", c -> d.get("METADATAID").equals(c.get("_source"))));
+            for (Map<String, Object> row : rows) {
+                for (Object e : (List<?>) row.get("_log")) {
+                    Map<?, ?> m = (Map<?, ?>) e;
+                    if (row != d && "取稿".equals(m.get("OPERNAME"))) continue;
+                    opers.add(map("ID", row.get("METADATAID"), "OPERUSER", m.get("OPERUSER"), "OPERTIME", m.get("OPERTIME"),
+                            "OPERNAME", m.get("OPERNAME"), "COMPANY", m.get("CRDEPT"), "MEDIANAME", "", "CHNLNAME", ""));
+                }
             }
         }
         return map("OPERS", opers);
@@ -243,6 +249,7 @@ final class ResourceApi {
         return out;
     }
 
+    @SuppressWarnings("unchecked")
     private static void seed() {
         // a department (tab) holds its libraries as CHILDREN; drafts are filed under a library's id
         db.t("depts").add(map("DEPARTMENTALDOCID", "70", "DEPARTNAME", "采编中心", "DEPARTDESC", "采编中心", "STATUS", "0", "PARENTID", "0",
@@ -274,6 +281,10 @@ final class ResourceApi {
         shared.put("SHARECATEGORY", "1");
         shared.put("SHARETIME", Store.now());
         shared.put("SHAREUSRTRUENAME", "李记者");
+        // 李记者 issued the draft before sharing it; a shared copy keeps its draft's log, so its history shows the 签发
+        Map<String, Object> li = db.get("users", "ID", "2");
+        ((List<Object>) shared.get("_log")).add(map("OPERUSER", li.get("TRUENAME"), "_userId", "2", "OPERTIME", shared.get("CRTIME"),
+                "CRTIME", shared.get("CRTIME"), "OPERTYPE", "签发", "OPERNAME", "签发", "CRDEPT", li.get("DEPT")));
         db.t("docs").add(shared);
         // a county announcement, listed under the county library's category (ISGONGGAO 1)
         Map<String, Object> county = DraftApi.ids(DraftApi.newDoc("2", "share", 1, "县融公告：乡村振兴采访安排", "乡村振兴采访安排。"));

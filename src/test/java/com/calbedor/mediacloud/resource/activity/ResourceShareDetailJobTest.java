@@ -8,6 +8,10 @@ import static com.calbedor.mediacloud.AppRun.texts;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
@@ -18,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F 取稿: a shared item's detail fetches it into the user's own library (我的), whose list then shows it. */
+/** F 取稿: a shared item's detail fetches it into the user's own library (我的), whose list then shows it; the item's history names who fetched it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceShareDetailJobTest {
 
@@ -58,5 +62,17 @@ public class ResourceShareDetailJobTest {
         click(workbench, "个人库");
         View personal = run.follow().getWindow().getDecorView();
         run.waitFor("the fetched item in the personal library", () -> shows(personal, SHARED));
+
+        // the item's history from its row's operation strip: a tab each for 取 (the fetch) and 签 (its draft's issue), 取 first
+        View again = run.enter(workbench, "共享稿库");
+        run.waitFor("the shared item again", () -> shows(again, SHARED));
+        View row = AppRun.findContaining(again, SHARED);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        AppRun.tap(row.findViewById(R.id.layout_oper));
+        DialogFragment history = (DialogFragment) ((FragmentActivity) run.current()).getSupportFragmentManager()
+                .findFragmentByTag("fragment_bottom_dialog");
+        View dialog = history.getDialog().getWindow().getDecorView();
+        run.waitFor("the 取 and 签 tabs, 取 with the fetching user", () -> find(dialog, "取") != null && find(dialog, "签") != null
+                && shows(dialog, "王主编"));
     }
 }
