@@ -103,7 +103,10 @@ public final class MediaCloudServer {
                 send(ex, 200, Json.write(Json.fail("未登录")));
                 return;
             }
-            Object out = api.call(r);
+            Object out;
+            synchronized (db) { // one call at a time: a draft read while another call writes it threw ConcurrentModificationException
+                out = api.call(r);
+            }
             if (r.sid != null && key.equals(LoginApi.LOGIN)) {
                 ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + r.sid + "; Path=/");
             }

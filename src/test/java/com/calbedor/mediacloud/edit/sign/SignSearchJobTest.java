@@ -38,7 +38,7 @@ public class SignSearchJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         Activity review = list(run, main, "审核", "新媒体待审", "客户端");
         run.waitFor("the draft in review", () -> row(review.getWindow().getDecorView(), "城市夜经济观察") != null);
-        review.findViewById(R.id.rl_search).performClick();
+        AppRun.click(review.getWindow().getDecorView(), "搜索");
         Activity search = run.follow();
         View root = search.getWindow().getDecorView();
         EditText keyword = search.findViewById(R.id.et_search);

@@ -1,0 +1,74 @@
+package com.calbedor.mediacloud.edit.sign;
+
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.detail;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.list;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.RadioButton;
+
+import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.attribute.EditComposeDraftAttrListStyleView;
+import com.calbedor.mediacloud.edit.detail.DraftEditJobTest;
+import com.calbedor.mediacloud.main.MainActivity;
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** D5 for an app draft from the app's start: a list style and a comment mode, tapped by their words, are saved and chosen again on 编辑. */
+@RunWith(RobolectricTestRunner.class)
+public class AppDraftAttributesJobTest {
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startBackend() throws Exception {
+        run.startBackend(0);
+    }
+
+    @After
+    public void stopBackend() {
+        run.stopBackend();
+    }
+
+    /** The radio button that shows the word in the composer's attributes; a tap checks it. */
+    private static RadioButton choice(Activity compose, String word) {
+        return (RadioButton) AppRun.find(compose.findViewById(R.id.fl_frag_attr), word);
+    }
+
+    @Test
+    public void listStyleAndCommentModeAreSavedAndChosenAgain() throws Exception {
+        MainActivity main = run.startAndSignIn("admin", "admin123");
+        Activity draft = detail(run, list(run, main, "审核", "新媒体待审", "客户端"), "城市夜经济观察", "签发");
+        DraftEditJobTest.menu(run, draft, "编辑");
+        Activity compose = run.follow();
+        run.waitFor("the list styles", () -> choice(compose, "大图") != null);
+
+        // 大图: the list picture takes the whole width at the site's big-picture size (750,422 in the stand-in)
+        choice(compose, "大图").performClick();
+        choice(compose, "先发后审").performClick();
+        AppRun.idle();
+        EditComposeDraftAttrListStyleView style = compose.findViewById(R.id.list_sytle_view);
+        int width = ScreenUtil.getScreenWidth(compose);
+        run.waitFor("the big picture at 750:422", () -> style.getPageType() == EditComposeDraftAttrListStyleView.DA_TU
+                && Math.abs(style.mBinding.ivImage1.getLayoutParams().height - width * 422 / 750) <= 1);
+
+        compose.findViewById(R.id.tv_next).performClick();
+        AppRun.idle();
+        AppRun.click(SignJobTest.dialog(), "否");
+        run.waitFor("the composer closed", compose::isFinishing);
+        assertEquals(draft, run.back());
+
+        DraftEditJobTest.menu(run, draft, "编辑");
+        Activity again = run.follow();
+        run.waitFor("大图 and 先发后审 chosen again", () -> choice(again, "大图") != null && choice(again, "大图").isChecked()
+                && choice(again, "先发后审").isChecked());
+        assertTrue(!choice(again, "文字").isChecked() && !choice(again, "关闭").isChecked());
+    }
+}
