@@ -224,15 +224,7 @@ final class BigDataApi {
             }
             return Json.op(!done.isEmpty(), done.isEmpty() ? "稿件不存在" : "取稿", done);
         });
-        on("mlf_bigdataexchange.queryFlag", r -> {
-            List<Object> out = new ArrayList<>();
-            for (String guid : r.s("guids", "guid", "GUIDS").split(",")) {
-                if (guid.isEmpty()) continue;
-                boolean fetched = !db.where("docs", d -> guid.trim().equals(d.get("_source")) && r.userId().equals(d.get("_owner"))).isEmpty();
-                out.add(map("GUID", guid.trim(), "OPERFLAG", fetched ? "1" : "0"));
-            }
-            return out;
-        });
+        on("mlf_bigdataexchange.queryFlag", ResourceApi::flags);
         on("mlf_bigdataexchange.queryFlagList", r -> ResourceApi.xjrb(r.s("guid", "GUID")));
         on("mlf_bigdataexchange.queryOperFlagList", r -> {
             List<Object> opers = new ArrayList<>();

@@ -108,7 +108,7 @@ final class ResourceApi {
         DraftApi.op("mlf_releaseSource.deleteReleaseOfMyDoc", "取消共享", (r, d) -> {
             if ("share".equals(d.get("_lib"))) db.t("docs").remove(d);
         });
-        on("mlf_releasesource.queryOperations", r -> oper(DraftApi.doc(r.s("MetaDataId"))));
+        on("mlf_releasesource.queryOperations", r -> oper(r.s("MetaDataId")));
         on("mlf_releasesource.batchPersonalMaterialOfTxt", DraftApi.opApi("加入素材", (r, d) -> fetchCopy(r, d, "material")));
         on("mlf_releasesource.queryFlag", r -> flags(r));
         on("mlf_fusionmyrelease.fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
@@ -208,19 +208,23 @@ final class ResourceApi {
         return copy;
     }
 
-    /** The item's history: its own operations, then those done to the copies fetched from it (签发, 撤稿 ...; their 取稿 is the item's). */
-    private static Object oper(Map<String, Object> d) {
+    /**
+     * The item's history: its own operations, then those done to the copies fetched from it (签发, 撤稿 ...). A copy's 取稿 is
+     * the item's own record when the item is a stored doc; a feed item (a guid) has no log, so its copies' 取稿 stand for it.
+     */
+    private static Map<String, Object> oper(String id) {
         List<Object> opers = new ArrayList<>();
-        if (d != null) {
-            List<Map<String, Object>> rows = new ArrayList<>(Arrays.asList(d));
-            rows.addAll(db.where("docs", c -> d.get("METADATAID").equals(c.get("_source"))));
-            for (Map<String, Object> row : rows) {
-                for (Object e : (List<?>) row.get("_log")) {
-                    Map<?, ?> m = (Map<?, ?>) e;
-                    if (row != d && "取稿".equals(m.get("OPERNAME"))) continue;
-                    opers.add(map("ID", row.get("METADATAID"), "OPERUSER", m.get("OPERUSER"), "OPERTIME", m.get("OPERTIME"),
-                            "OPERNAME", m.get("OPERNAME"), "COMPANY", m.get("CRDEPT"), "MEDIANAME", "", "CHNLNAME", ""));
-                }
+        Map<String, Object> d = DraftApi.doc(id);
+        String key = d == null ? id : Store.str(d.get("METADATAID"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (d != null) rows.add(d);
+        rows.addAll(db.where("docs", c -> !key.isEmpty() && key.equals(Store.str(c.get("_source")))));
+        for (Map<String, Object> row : rows) {
+            for (Object e : (List<?>) row.get("_log")) {
+                Map<?, ?> m = (Map<?, ?>) e;
+                if (d != null && row != d && "取稿".equals(m.get("OPERNAME"))) continue;
+                opers.add(map("ID", row.get("METADATAID"), "OPERUSER", m.get("OPERUSER"), "OPERTIME", m.get("OPERTIME"),
+                        "OPERNAME", m.get("OPERNAME"), "COMPANY", m.get("CRDEPT"), "MEDIANAME", "", "CHNLNAME", ""));
             }
         }
         return map("OPERS", opers);
@@ -239,12 +243,19 @@ final class ResourceApi {
         return map("QU", qu, "QIAN", qian, "JIAN", new ArrayList<>(), "CHE", new ArrayList<>(), "CHONG", new ArrayList<>());
     }
 
-    /** Which of the listed docs this user already fetched (OPERFLAG 1). */
-    private static Object flags(Req r) {
+    /** The history's operations behind each mark of the row's strip, in OPERFLAG's order 取 签 见 撤 重 退 (the store knows no 重). */
+    private static final String[][] FLAGS = {{"取稿"}, {"签发", "立即签发", "定时签发", "直接签发"}, {"见报"}, {"撤稿"}, {}, {"退稿"}};
+
+    /** What has been done with each listed item, by anyone, as its history (oper) tells: one '1' or '0' a mark (OPERFLAG). */
+    static Object flags(Req r) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> d : DraftApi.docs(r)) {
-            boolean fetched = !db.where("docs", c -> d.get("METADATAID").equals(c.get("_source")) && r.userId().equals(c.get("_owner"))).isEmpty();
-            out.add(map("METADATAID", d.get("METADATAID"), "OPERFLAG", fetched ? "1" : "0"));
+        for (String id : r.s("MetaDataIds", "XHSGSourceIds", "UgcIds", "guids").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            List<Object> names = new ArrayList<>();
+            for (Object o : (List<?>) oper(id.trim()).get("OPERS")) names.add(((Map<?, ?>) o).get("OPERNAME"));
+            StringBuilder flag = new StringBuilder();
+            for (String[] f : FLAGS) flag.append(Arrays.stream(f).anyMatch(names::contains) ? '1' : '0');
+            out.add(map("METADATAID", id.trim(), "OPERFLAG", flag.toString()));
         }
         return out;
     }

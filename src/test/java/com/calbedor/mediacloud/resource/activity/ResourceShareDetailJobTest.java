@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F 取稿: a shared item's detail fetches it into the user's own library (我的), whose list then shows it; the item's history names who fetched it. */
+/** F 取稿: a shared item's detail fetches it into the user's own library (我的), whose list then shows it; the item's row marks 取 and its history names who fetched it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceShareDetailJobTest {
 
@@ -45,6 +45,8 @@ public class ResourceShareDetailJobTest {
         View workbench = main.getWindow().getDecorView();
         View list = run.enter(workbench, "共享稿库");
         run.waitFor("the shared item", () -> shows(list, SHARED));
+        // its row's operation strip: 签 for its draft's issue, no 取 yet
+        run.waitFor("the 签 mark alone", () -> marked(list, R.id.iv_sign) && !marked(list, R.id.iv_get));
         AppRun.tap(AppRun.findContaining(list, SHARED));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the detail and its 取稿", () -> find(detail, SHARED) != null && find(detail, "取稿") != null);
@@ -65,14 +67,24 @@ public class ResourceShareDetailJobTest {
 
         // the item's history from its row's operation strip: a tab each for 取 (the fetch) and 签 (its draft's issue), 取 first
         View again = run.enter(workbench, "共享稿库");
-        run.waitFor("the shared item again", () -> shows(again, SHARED));
-        View row = AppRun.findContaining(again, SHARED);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        AppRun.tap(row.findViewById(R.id.layout_oper));
+        run.waitFor("the shared item again with its 取 mark", () -> shows(again, SHARED) && marked(again, R.id.iv_get));
+        AppRun.tap(row(again).findViewById(R.id.layout_oper));
         DialogFragment history = (DialogFragment) ((FragmentActivity) run.current()).getSupportFragmentManager()
                 .findFragmentByTag("fragment_bottom_dialog");
         View dialog = history.getDialog().getWindow().getDecorView();
         run.waitFor("the 取 and 签 tabs, 取 with the fetching user", () -> find(dialog, "取") != null && find(dialog, "签") != null
                 && shows(dialog, "王主编"));
+    }
+
+    /** The shared item's row in the list. */
+    private static View row(View list) {
+        View row = AppRun.findContaining(list, SHARED);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** Whether the shared item's row shows the given mark of its operation strip. */
+    private static boolean marked(View list, int mark) {
+        return AppRun.findContaining(list, SHARED) != null && row(list).findViewById(mark).getVisibility() == View.VISIBLE;
     }
 }
