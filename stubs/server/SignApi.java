@@ -502,6 +502,9 @@ final class SignApi {
         for (String one : (mt.isEmpty() ? "1" : mt).split(",")) {
             for (Map<String, Object> d : inState(one, state)) {
                 if (!Store.matches(d, keyword, "TITLE")) continue;
+                // the filter's date range (yyyy-MM-dd, both days included) on the draft's last operation
+                String time = Store.str(d.get("OPERTIME"));
+                if (time.compareTo(r.s("OprTimeStart")) < 0 || !r.s("OprTimeEnd").isEmpty() && time.compareTo(r.s("OprTimeEnd") + " 23:59:59") > 0) continue;
                 // a row for each channel the draft stands on
                 List<String> channelIds = channels(d, one);
                 for (String channelId : channelIds.isEmpty() ? Arrays.asList("") : channelIds) {
@@ -511,6 +514,9 @@ final class SignApi {
                     row.put("DOCSTATUS", state);
                     row.put("DOCSTATUSNAME", state.equals("2") ? "已签发" : state.equals("1") ? "待审" : "待编");
                     place(row, one, channelId);
+                    // the filter's site and channels (comma-separated)
+                    if (!r.s("SiteId").isEmpty() && !r.s("SiteId").equals(row.get("SITEID"))) continue;
+                    if (!r.s("CHANNELID").isEmpty() && !Arrays.asList(r.s("CHANNELID").split(",")).contains(Store.str(row.get("CHANNELID")))) continue;
                     row.put("OWNERTRUENAME", d.get("CRUSER"));
                     row.put("OWNERNAME", d.get("CRUSER"));
                     rows.add(row);
