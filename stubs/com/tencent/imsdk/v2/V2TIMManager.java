@@ -158,4 +158,19 @@ public class V2TIMManager {
         IMCloud.user(fromUser);
         return IMCloud.deliver(m, fromUser, toUser, groupID, true);
     }
+
+    /**
+     * Stands in for the IM service's server-side read of a group's message record (the REST API an app server
+     * uses): each custom message, oldest first, as its id, sender, time (ms) and data.
+     */
+    public static List<String[]> groupMessagesFromServer(String groupID) {
+        List<String[]> out = new java.util.ArrayList<>();
+        for (V2TIMMessage m : IMCloud.messages.toArray(new V2TIMMessage[0])) {
+            if (groupID.equals(m.groupID) && m.customElem != null) {
+                out.add(new String[]{m.msgID, m.sender, String.valueOf(m.timestamp * 1000),
+                        new String(m.customElem.getData(), java.nio.charset.StandardCharsets.UTF_8)});
+            }
+        }
+        return out;
+    }
 }

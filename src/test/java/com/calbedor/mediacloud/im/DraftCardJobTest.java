@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.im;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,13 +25,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * A draft sent to a studio from its detail (发送 › pick the studio) shows as a card in that studio's
- * chat, and the card opens the draft.
+ * chat, and the card opens the draft; the studio's files (＋ › 工作室文件) list it with its sender.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class DraftCardJobTest {
 
-    private static final String DRAFT = "市区新建三座口袋公园";
+    private static final String DRAFT = "新闻发布会视频";
 
     private final AppRun run = new AppRun();
 
@@ -59,7 +60,7 @@ public class DraftCardJobTest {
     }
 
     @Test
-    public void aDraftSentToAStudioShowsAsACardInItsChatThatOpensTheDraft() throws Exception {
+    public void aDraftSentToAStudioShowsAsACardInItsChatThatOpensTheDraftAndInItsFiles() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
@@ -95,5 +96,11 @@ public class DraftCardJobTest {
         Activity opened = run.follow();
         assertTrue(opened instanceof EditBaseDetailActivity);
         run.waitFor("the draft opened from the card", () -> find(opened.getWindow().getDecorView(), DRAFT) != null);
+
+        run.back();
+        click(talk, "+");
+        View files = run.enter(talk, "工作室文件");
+        run.waitFor("the sent card in the studio's files, with its sender", () -> find(files, DRAFT) != null
+                && shows((View) find(files, DRAFT).getParent(), "发送人：王主编"));
     }
 }
