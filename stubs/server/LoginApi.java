@@ -156,9 +156,12 @@ final class LoginApi {
         for (String[] p : pages) db.t("pages").add(map("name", p[0], "title", p[1], "body", p[2]));
         db.t("tenant").add(map("TENANTID", "1", "TENANTNAME", "示例融媒体中心", "GPSUPDATATIME", "60", "WORKBENCHBG", "",
                 "ISOPENPASSORNOT", true));
-        db.t("groups").add(map("GROUPID", "11", "GROUPNAME", "新闻中心", "GROUPPATH", "0,11", "OTHERGROUPIDS", "", "PARENTID", "0"));
-        db.t("groups").add(map("GROUPID", "12", "GROUPNAME", "融媒体部", "GROUPPATH", "0,11,12", "OTHERGROUPIDS", "", "PARENTID", "11"));
-        db.t("groups").add(map("GROUPID", "13", "GROUPNAME", "摄影部", "GROUPPATH", "0,11,13", "OTHERGROUPIDS", "", "PARENTID", "11"));
+        // the group tree: its top (the only group with PARENTID "0"), the tenant's organisation under it, the departments
+        db.t("groups").add(map("GROUPID", "1", "GROUPNAME", "组织机构", "GROUPPATH", "0,1", "OTHERGROUPIDS", "", "PARENTID", "0"));
+        db.t("groups").add(map("GROUPID", "10", "GROUPNAME", "示例融媒体中心", "GROUPPATH", "0,1,10", "OTHERGROUPIDS", "", "PARENTID", "1"));
+        db.t("groups").add(map("GROUPID", "11", "GROUPNAME", "新闻中心", "GROUPPATH", "0,1,10,11", "OTHERGROUPIDS", "", "PARENTID", "10"));
+        db.t("groups").add(map("GROUPID", "12", "GROUPNAME", "融媒体部", "GROUPPATH", "0,1,10,11,12", "OTHERGROUPIDS", "", "PARENTID", "11"));
+        db.t("groups").add(map("GROUPID", "13", "GROUPNAME", "摄影部", "GROUPPATH", "0,1,10,11,13", "OTHERGROUPIDS", "", "PARENTID", "11"));
         db.t("users").add(user("1", "admin", "admin123", "王主编", "13800000001", "11", "true",
                 new ArrayList<>(Arrays.asList("11")), RightsApi.ALL));
         db.t("users").add(user("2", "editor", "editor123", "李记者", "13800000002", "12", "false",

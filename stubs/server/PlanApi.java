@@ -44,7 +44,7 @@ final class PlanApi {
             }
             t.put("TASKNAME", r.s("TaskName"));
             t.put("CONTENT", r.s("Content", "TaskContent", "CONTENT"));
-            t.put("TASKTIME", r.s("TaskTime"));
+            t.put("TASKTIME", r.s("TaskTime").replaceAll("^(\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d)$", "$1:00")); // a datetime, with its seconds
             t.put("TASKTYPE", r.s("TaskType"));
             t.put("FROMPMTYPE", r.s("TaskType"));
             t.put("ADDRESS", r.s("Address"));
@@ -638,7 +638,7 @@ final class PlanApi {
                 "ISPASS", "1", "GROUPID", "2", "GROUPNAME", "摄影组", "_replies", new ArrayList<>()));
         db.t("reports").add(selected);
         Map<String, Object> t = map("TASKCOMMANDID", "601", "TASKNAME", "采访新区规划发布会", "CONTENT", "下午三点，新区管委会。",
-                "TASKTIME", Store.today() + " 15:00", "TASKTYPE", "1", "FROMPMTYPE", "1", "USERIDS", "2", "CRUSER", "admin",
+                "TASKTIME", Store.today() + " 15:00:00", "TASKTYPE", "1", "FROMPMTYPE", "1", "USERIDS", "2", "CRUSER", "admin",
                 "CRUSERID", "1", "CRUSERNAME", "王主编", "CRTIME", Store.now(), "TENANTID", "1", "ADDRESS", "新区管委会",
                 "TASKADDRESS", map("name", "新区管委会", "address", "世纪大道1号", "value", map("lat", 31.22, "lng", 121.54)),
                 "_log", new ArrayList<>(), "_docs", new ArrayList<>(), "_reports", new ArrayList<>(), "_done", new ArrayList<>());

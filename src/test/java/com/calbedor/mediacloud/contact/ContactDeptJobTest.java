@@ -20,7 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C2 from the app's start: the contact picker's organisation row opens the organisation, and the person chosen there comes back. */
+/** C2 from the app's start: the contact picker's organisation row opens the tenant's organisation, whose departments and people
+ * are reached through it, and the person chosen there comes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class ContactDeptJobTest {
@@ -44,16 +45,20 @@ public class ContactDeptJobTest {
         run.waitFor("a draft in the personal library", () -> AppRun.findContaining(list, "市区新建三座口袋公园") != null);
         AppRun.tap(AppRun.findContaining(list, "市区新建三座口袋公园"));
         View detail = run.follow().getWindow().getDecorView();
-        run.waitFor("传稿 in the operation bar", () -> find(detail, "传稿") != null);
+        run.waitFor("the draft and 传稿 in the operation bar", () -> find(detail, "传稿") != null && find(detail, "市区新建三座口袋公园") != null);
         click(detail, "传稿");
         Activity transfer = run.follow();
         DraftComposeJobTest.press(run, R.id.ll_auditor);
 
-        // the picker's organisation row › 组织架构 › a person › 确认, back in the picker, 确认
+        // the picker's organisation row › 组织架构: 新闻中心 › its head and departments › 融媒体部 › a person › 确认, back in the picker, 确认
         View picker = run.follow().getWindow().getDecorView();
-        View org = run.enter(picker, "融媒体部");
+        View org = run.enter(picker, "示例融媒体中心");
         assertTrue(AppRun.texts(org).contains("组织架构"));
-        run.waitFor("the organisation's people", () -> find(org, "李记者") != null);
+        run.waitFor("the organisation's departments", () -> find(org, "新闻中心") != null);
+        click(org, "新闻中心");
+        run.waitFor("新闻中心's people and departments", () -> find(org, "王主编") != null && find(org, "摄影部") != null);
+        click(org, "融媒体部");
+        run.waitFor("融媒体部's people", () -> find(org, "李记者") != null);
         click(org, "李记者");
         click(org, "确认");
         click(run.back().getWindow().getDecorView(), "确认");

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.plan.task.compose;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,7 @@ import com.baidu.mapapi.search.core.PlaceStore;
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.haibin.calendarview.CalendarView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G2: a task's place is picked on the map from the places near the device, is saved with the task, and its detail's place opens the map. */
+/** G2/G3: a task's time and its place, picked on the map from the places near the device, are saved with the task; the list and
+ * the detail show the time with its minutes, and the detail's place opens the map. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPlaceJobTest {
 
     private static final String NAME = "走访浦东图书馆";
     private static final String PLACE = "浦东图书馆";
+    private static final String TIME = "任务时间: 2027-01-07 09:15";
     private final AppRun run = new AppRun();
 
     @Before
@@ -62,9 +67,13 @@ public class TaskPlaceJobTest {
         ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
         AppRun.tap(compose.findViewById(R.id.tv_executor));
         run.pick("李记者");
+        // the task's time: 2027-01-07 on the calendar, 09:15 on the clock, 确定
         AppRun.tap(compose.findViewById(R.id.tv_time));
-        ((DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar")).dismiss();
-        AppRun.idle();
+        View calendar = ((DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar")).requireView();
+        ((CalendarView) calendar.findViewById(R.id.calendarView)).scrollToCalendar(2027, 1, 7);
+        ((TimePicker) calendar.findViewById(R.id.time_picker)).setHour(9);
+        ((TimePicker) calendar.findViewById(R.id.time_picker)).setMinute(15);
+        AppRun.tap(calendar.findViewById(R.id.tv_confirm));
 
         // the map lists the places near the device; the one tapped is the task's place
         AppRun.tap(compose.findViewById(R.id.tv_location));
@@ -84,9 +93,11 @@ public class TaskPlaceJobTest {
         click(list, "我创建的");
         View[] row = new View[1];
         run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null);
+        assertNotNull("the task's time with its minutes in the list", find(list, TIME));
         AppRun.tap(row[0]);
         Activity detail = run.follow();
         run.waitFor("the saved place in the detail", () -> find(detail.getWindow().getDecorView(), PLACE) != null);
+        assertNotNull("the task's time with its minutes in the detail", find(detail.getWindow().getDecorView(), TIME));
         click(detail.getWindow().getDecorView(), PLACE);
         Activity navi = run.follow();
         run.waitFor("the place on its map", () -> find(navi.getWindow().getDecorView(), PLACE) != null);
