@@ -1189,7 +1189,11 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                         unlockSavedDraft();
                     }
                 });
-                mCompositeDisposable.add(disposable);
+                // A device copy's upload is not dropped with the screen that started it: the
+                // server's answer must still reach the copy, or it would be sent a second time.
+                if (!isLocalDraft) {
+                    mCompositeDisposable.add(disposable);
+                }
             } else {//没上传完
                 Log.e(TAG, "没上传完");
                 saveDraftInfoToDB(offlineDraftDao, editComposeLiveData);

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.edit.compose;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,9 +19,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.BaseRepo;
+import com.calbedor.mediacloud.database.MobileEditDatabase;
 import com.calbedor.mediacloud.edit.DraftComposeJobTest;
+import com.calbedor.mediacloud.edit.compose.offline.OfflineSaveThreadExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +39,14 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * D4 and D6 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and a
- * place label in the picture info screen, and the saved draft's detail shows the picture with that caption.
+ * D4, D6 and D8 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and a
+ * place label in the picture info screen, and the saved draft's detail shows the picture with that caption; the
+ * detail sends the device copy to the server, and leaving it meanwhile leaves a single 个人库 row, the server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftPicturesJobTest {
@@ -95,6 +104,34 @@ public class DraftPicturesJobTest {
 
         Activity detail = DraftTypesJobTest.save(run, compose, "秋收组图");
         run.waitFor("the picture and its caption in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "1/1   金色稻田") != null);
+
+        // D8: the draft was kept on the device first and the detail sends it (正在保存中...); the user leaves
+        // the detail once the server has it, before its answer is in
+        run.waitFor("the draft on the server", () -> onServer("秋收组图"));
+        detail.finish();
+        Activity main = run.back();
+        // the server's answer still reaches the device copy: it is no longer a draft waiting to be sent
+        boolean[] waiting = {true};
+        run.waitFor("the device copy marked as sent", () -> {
+            OfflineSaveThreadExecutor.getInstance().execute(() -> waiting[0] = !MobileEditDatabase.getInstance(run.app).offlineDraftDao().getOfflineDraft().isEmpty());
+            return !waiting[0];
+        });
+        // 个人库 shows the draft once, the server's row, without the upload mark
+        View library = run.enter(main.getWindow().getDecorView(), "个人库");
+        run.waitFor("the draft in 个人库", () -> AppRun.findContaining(library, "秋收组图") != null);
+        assertEquals(1, AppRun.texts(library).stream().filter(t -> t.contains("秋收组图")).count());
+        View row = AppRun.findContaining(library, "秋收组图");
+        while (row.findViewById(R.id.iv_upload) == null) row = (View) row.getParent();
+        assertFalse(row.findViewById(R.id.iv_upload).isShown());
+    }
+
+    /** Whether the user's 个人库 on the server lists the title; asked on this thread, as the app's answers wait for the main looper. */
+    private static boolean onServer(String title) {
+        Map<String, String> ask = new HashMap<>();
+        ask.put("serviceid", "mlf_releasesource");
+        ask.put("methodname", "queryPersonalRelease");
+        ask.put("data", BaseRepo.data);
+        return HttpUtil.getInstance().postString(BaseRepo.getPortal() + "/wcm/mlfappcenter.do", ask).blockingFirst().contains(title);
     }
 
     /** The view showing the text in any window of the app (popups included). */
