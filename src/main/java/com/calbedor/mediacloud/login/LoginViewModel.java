@@ -173,9 +173,9 @@ public class LoginViewModel extends BaseViewModel {
                     TRSToastUtil.showLong("用户信息接口返回为空");
                 } else {
                     String userInfoStr = gson.toJson(userInfo);
-                    OfflineDraft.clearOtherUsersOfflineDraftsInDB();
                     SPUtils.getInstance(AppUtils.getAppPackageName()).put(SP_USER_INFO, userInfoStr);
                     UserInfo.setCurrUserInfo(userInfo);
+                    OfflineDraft.clearOtherUsersOfflineDraftsInDB();
                     // 注册RegistrationId，用于消息推送
                     saveUserAppRegId(userInfo.getID());
                     // 设置极光推送别名

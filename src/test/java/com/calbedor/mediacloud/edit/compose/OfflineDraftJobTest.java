@@ -45,7 +45,7 @@ public class OfflineDraftJobTest {
         run.stopBackend();
     }
 
-    private void network(boolean on) {
+    static void network(AppRun run, boolean on) {
         ConnectivityManager cm = (ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
@@ -95,7 +95,7 @@ public class OfflineDraftJobTest {
         AppRun.click(compose.getWindow().getDecorView(), "原创稿");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
 
-        network(false);
+        network(run, false);
         compose.findViewById(R.id.tv_next).performClick();
         AppRun.idle();
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
@@ -104,7 +104,7 @@ public class OfflineDraftJobTest {
         run.waitFor("the draft kept on the device", () -> AppRun.find(local.getWindow().getDecorView(), "重新保存") != null);
 
         // network back: 个人库 lists the copy waiting to upload; its upload button saves it to the server
-        network(true);
+        network(run, true);
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
         run.waitFor("the waiting draft in the list", () -> row(list, "暴雨蓝色预警发布") != null);
