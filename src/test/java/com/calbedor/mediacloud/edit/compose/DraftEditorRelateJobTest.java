@@ -1,11 +1,14 @@
 package com.calbedor.mediacloud.edit.compose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -48,6 +51,11 @@ public class DraftEditorRelateJobTest {
         View picker = editors.getWindow().getDecorView();
         run.waitFor("李记者 in the 编辑流 list", () -> AppRun.find(picker, "李记者") != null);
         AppRun.click(picker, "李记者");
+        // the chosen editors' strip is as high as its row, and the 编辑流 list keeps the room that is left
+        RecyclerView strip = picker.findViewById(R.id.rv_selected);
+        run.waitFor("李记者 in the chosen strip", () -> AppRun.find(strip, "李记者") != null);
+        assertEquals(strip.getChildAt(0).getHeight(), strip.getHeight());
+        assertTrue("the 编辑流 list's room", picker.findViewById(R.id.recyclerView).getHeight() > picker.getHeight() / 2);
         AppRun.click(picker, "确定(1)");
         run.back();
         assertEquals("李记者", ((TextView) compose.findViewById(R.id.tv_editor)).getText().toString());

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.edit.compose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -45,8 +46,9 @@ import java.util.Map;
 
 /**
  * D4, D6 and D8 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and a
- * place label in the picture info screen, and the saved draft's detail shows the picture with that caption; the
- * detail sends the device copy to the server, and leaving it meanwhile leaves a single 个人库 row, the server's.
+ * place label (the label list keeping its room once one is chosen) in the picture info screen, and the saved draft's
+ * detail shows the picture with that caption; the detail sends the device copy to the server, and leaving it
+ * meanwhile leaves a single 个人库 row, the server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftPicturesJobTest {
@@ -93,6 +95,11 @@ public class DraftPicturesJobTest {
         View places = run.enter(info.getWindow().getDecorView(), "地点标签");
         run.waitFor("the place labels", () -> AppRun.find(places, "会展中心") != null);
         AppRun.click(places, "会展中心");
+        // the chosen labels' strip is as high as its row, and the label list keeps the room that is left
+        RecyclerView strip = places.findViewById(R.id.rv_selected);
+        run.waitFor("the label in the chosen strip", () -> AppRun.find(strip, "会展中心") != null);
+        assertEquals(strip.getChildAt(0).getHeight(), strip.getHeight());
+        assertTrue("the label list's room", places.findViewById(R.id.rv_label).getHeight() > places.getHeight() / 2);
         AppRun.click(places, "确定(1)");
         run.back();
         run.waitFor("the place label on the picture", () -> AppRun.find(info.findViewById(R.id.rv_selected_place_label), "会展中心") != null);

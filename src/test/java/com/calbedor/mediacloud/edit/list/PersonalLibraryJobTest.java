@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.edit.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** D1 from the app's start: in 个人库 a long press starts multi-select, 全选 selects every row on the first tap, 取消 ends it. */
+/** D1 from the app's start: in 个人库 a long press starts multi-select, 全选 selects every row on the first tap, 取消 ends it; 搜索 opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalLibraryJobTest {
 
@@ -55,5 +56,9 @@ public class PersonalLibraryJobTest {
 
         AppRun.click(list, "取消");
         assertNull(AppRun.find(list, "取消全选"));
+
+        // the search entry shows its word and opens the library's search
+        AppRun.click(list, "搜索");
+        assertNotNull(run.follow().findViewById(R.id.et_search));
     }
 }
