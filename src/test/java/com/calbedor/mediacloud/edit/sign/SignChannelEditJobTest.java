@@ -57,10 +57,10 @@ public class SignChannelEditJobTest {
         return null;
     }
 
-    /** Crops once the picture has loaded; waits for the title of the next cut or the end. */
+    /** Crops once the cut's picture has loaded: each cut has a new crop view, so it is looked up anew. */
     private void cut(Activity crop, String title) throws Exception {
-        GestureCropImageView image = crop.findViewById(R.id.ucrop_image);
-        run.waitFor(title, () -> AppRun.find(crop.getWindow().getDecorView(), title) != null && image.getImageBitmap() != null);
+        run.waitFor(title, () -> AppRun.find(crop.getWindow().getDecorView(), title) != null
+                && ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);
         crop.findViewById(R.id.ucrop_done).performClick();
         AppRun.idle();
     }

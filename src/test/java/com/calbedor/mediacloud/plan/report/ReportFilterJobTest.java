@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.plan.report;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
-
-import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +41,14 @@ public class ReportFilterJobTest {
         click(list, "新闻中心选题组");
         AppRun.tap(list.findViewById(R.id.rl_filter));
         run.waitFor("the filter", () -> find(list, "最新") != null);
-        // the newest day is asked for as the filter opens; 最新 takes it once it is back
-        TextView day = list.findViewById(R.id.timeto);
-        String today = LocalDate.now().toString();
-        run.waitFor("the newest day " + today, () -> {
-            click(list, "最新");
-            return today.equals(day.getText().toString());
-        });
+        // the newest day is asked for as the filter opens; 最新 takes it once the reply is in (before, today)
+        View filter = list.findViewById(R.id.timeto);
+        while (!(filter instanceof ReportDateListFilter)) {
+            filter = (View) filter.getParent();
+        }
+        ReportDateListFilter dates = (ReportDateListFilter) filter;
+        run.waitFor("the server's newest day", () -> dates.netDate != null);
+        click(list, "最新");
+        assertEquals(dates.netDate, ((TextView) list.findViewById(R.id.timeto)).getText().toString());
     }
 }
