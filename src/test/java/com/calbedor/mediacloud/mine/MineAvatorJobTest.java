@@ -20,6 +20,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.compose.DraftPicturesJobTest;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +76,7 @@ public class MineAvatorJobTest {
         ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0).performClick();
         AppRun.click(gallery.getWindow().getDecorView(), "完成(1/1)");
         Activity crop = run.follow();
-        run.waitFor("the picture to crop", () -> AppRun.find(crop.getWindow().getDecorView(), "完成") != null);
+        run.waitFor("the picture to crop", () -> ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);
         AppRun.click(crop.getWindow().getDecorView(), "完成");
         run.waitFor("the crop", crop::isFinishing);
         run.back();

@@ -65,7 +65,6 @@ public class ResourceDeptJobTest {
         run.waitFor("the transfer done", transfer::isFinishing);
         View moved = reopen(main).getWindow().getDecorView();
         run.waitFor("the first library without the draft", () -> texts(moved).contains("暂无数据") && !shows(moved, FILED));
-        settle();
         click(moved, "专题部稿库");
         run.waitFor("the draft in the other library", () -> shows(moved, FILED));
 
@@ -83,7 +82,6 @@ public class ResourceDeptJobTest {
         Activity again = reopen(main);
         View after = again.getWindow().getDecorView();
         run.waitFor("the library", () -> texts(after).contains("暂无数据"));
-        settle();
         click(after, "专题部稿库");
         run.waitFor("the other library without the rejected draft", () -> texts(after).contains("暂无数据") && !shows(after, FILED));
 
@@ -102,15 +100,6 @@ public class ResourceDeptJobTest {
         Activity detail = run.follow();
         run.waitFor("the operation bar", () -> find(detail.getWindow().getDecorView(), "退稿") != null);
         return detail;
-    }
-
-    /**
-     * Lets the reopened library's loads land: it loads its first library, and again the one chosen last (the
-     * choice is kept), so a later choice could otherwise be overtaken.
-     */
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 1000;
-        run.waitFor("the library's loads", () -> System.currentTimeMillis() > end);
     }
 
     /** Closes the screens down to the workbench and opens the library again. */

@@ -10,10 +10,15 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.sign.PaperWorkflowJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.workbench.WorkbenchFragment;
+import com.calbedor.mediacloud.workbench.WorkbenchViewModel;
 
 import java.time.Instant;
 
@@ -51,9 +56,10 @@ public class ResourceXHSJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View workbench = main.getWindow().getDecorView();
         run.waitFor("the Xinhua library entry", () -> find(workbench, "新华社稿库") != null);
-        // the workbench loads the Xinhua channels and their line classes as it shows
-        long loaded = System.currentTimeMillis() + 1000;
-        run.waitFor("the workbench loads", () -> System.currentTimeMillis() > loaded);
+        // the workbench loads the Xinhua channels and their line classes as it shows; 新华社稿库 opens with them
+        Fragment bench = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WorkbenchFragment).findFirst().get();
+        WorkbenchViewModel loaded = new ViewModelProvider(bench).get(WorkbenchViewModel.class);
+        run.waitFor("the workbench's Xinhua channels", () -> loaded.getChannels().getValue() != null);
         click(workbench, "新华社稿库");
         View tabs = run.follow().getWindow().getDecorView();
         run.waitFor("the home channel's line class", () -> texts(tabs).contains("国内") && find(tabs, "国内经济") != null);
