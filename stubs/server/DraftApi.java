@@ -482,7 +482,8 @@ final class DraftApi {
         // each attached video/audio becomes a stored media object with its own id (DraftVid, getVideoInfoAndUpdate)
         for (Object o : d.get("VIDEOREL") instanceof List ? (List<?>) d.get("VIDEOREL") : new ArrayList<>()) {
             @SuppressWarnings("unchecked") Map<String, Object> v = (Map<String, Object>) o;
-            if (Store.str(v.get("AUDIOVIDEOID")).matches("0?")) v.put("AUDIOVIDEOID", db.nextId());
+            // kept as text: the app sends the id as a number, and reads and asks for it back as the whole number
+            v.put("AUDIOVIDEOID", Store.str(v.get("AUDIOVIDEOID")).matches("0?") ? db.nextId() : Store.str(v.get("AUDIOVIDEOID")));
             v.put("THUMBIMG", v.containsKey("ThumbImg") ? v.get("ThumbImg") : Store.str(v.get("THUMBIMG")));
             v.put("RELATIONID", Store.str(v.get("relationId")));
             // the clip's duration (ms) as the media library measured it, for the clip the URL names
@@ -609,6 +610,13 @@ final class DraftApi {
         copy.put("SHARETOOBJS", Json.GSON.fromJson(r.s("ShareToObjs").isEmpty() ? "[]" : r.s("ShareToObjs"), Object.class));
         copy.put("SHARETIME", Store.now());
         copy.put("SHAREUSRTRUENAME", r.user.get("TRUENAME"));
+        // the shared item's detail: the sharer, the path of the group they share from, and the time
+        List<Object> path = new ArrayList<>();
+        Map<String, Object> group = db.get("groups", "GROUPID", Store.str(r.user.get("GROUPID")));
+        for (String id : Store.str(group == null ? "" : group.get("GROUPPATH")).split(",")) {
+            if (db.get("groups", "GROUPID", id) != null) path.add(db.get("groups", "GROUPID", id).get("GROUPNAME"));
+        }
+        copy.putAll(map("SHAREOPERUSERTRUENAME", r.user.get("TRUENAME"), "SHAREUSEPATH", path, "SHAREDOCOPERTIME", copy.get("SHARETIME")));
         db.add("docs", "METADATAID", ids(copy));
         d.put("SHARECOUNT", String.valueOf(Integer.parseInt("0" + Store.str(d.get("SHARECOUNT")).replaceAll("\\D", "")) + 1));
     }
@@ -630,7 +638,9 @@ final class DraftApi {
         }
         d.put("ISSUBMIT", "1");
         d.put("DOCSTATUS", "已提交");
-        if (!r.s("PaperPubDate").isEmpty()) d.put("PAPERPUBDATE", r.s("PaperPubDate"));
+        // a paper draft stands on the page (版面) it was sent to, in that page's paper, for the day asked
+        Map<String, Object> page = db.get("banmian", "CHANNELID", r.s("papers").split(",")[0]);
+        if (page != null) d.putAll(map("PAPERID", page.get("SITEID"), "BANMIANID", page.get("CHANNELID"), "DOCPUBTIME", r.s("PaperPubDate")));
     }
 
     static void scrap(Req r, Map<String, Object> d) {
@@ -693,6 +703,7 @@ final class DraftApi {
 
     // ---- rows --------------------------------------------------------------------------------
 
+    /** A new draft; one in the user's own libraries is of their own media type (我的, -1), a record one stands on the app. */
     static Map<String, Object> newDoc(String userId, String lib, int type, String title, String content) {
         Map<String, Object> u = db.get("users", "ID", userId);
         String now = Store.now();
@@ -702,7 +713,7 @@ final class DraftApi {
                 "CRUSER", u.get("TRUENAME"), "TRUENAME", u.get("TRUENAME"), "CRUSERID", userId, "CRUSERDEPT", u.get("DEPT"),
                 "CRDEPT", u.get("DEPT"), "CRTIME", now, "CREATETIME", now, "OPERTIME", now, "OPTTIME", now,
                 "DOCWORDSCOUNT", String.valueOf(content.length()), "DOCSTATUS", "新稿", "STATUSNAME", "新稿", "ORIGINAL", "0",
-                "AUTHOR", u.get("TRUENAME"), "MEDIATYPE", "1", "SHARECOUNT", "0", "SITEID", "");
+                "AUTHOR", u.get("TRUENAME"), "MEDIATYPE", "record".equals(lib) ? "1" : "-1", "SHARECOUNT", "0", "SITEID", "");
         d.put("_lib", lib);
         d.put("_owner", userId);
         d.put("_log", new ArrayList<>());
@@ -766,6 +777,11 @@ final class DraftApi {
         park.put("TITLE", docs[0][3]);
         park.put("HTMLCONTENT", "<p>" + docs[0][4] + "</p>");
         version(park, db.get("users", "ID", "1"));
+        // the video draft's clip, an uploaded file related to it as a saved video is
+        String clip = db.nextId();
+        db.files.put(clip + "/新闻发布会视频.mp4", new byte[]{0});
+        db.get("docs", "TITLE", "新闻发布会视频").put("VIDEOREL", Arrays.asList(map("AUDIOVIDEOID", clip, "URL", "/files/" + clip + "/新闻发布会视频.mp4",
+                "THUMBIMG", "/files/" + clip + "/新闻发布会视频.mp4", "DURATION", "0", "RELATIONID", "", "PLATFORMFLAG", "BDVideoObject")));
         // a special topic grouping two drafts, a TV running order quoting two, a TV script and an audio draft
         Map<String, Object> special = ids(newDoc("1", "personal", 3, "专题：全运会开幕", "全运会开幕专题。"));
         db.t("docs").add(special);

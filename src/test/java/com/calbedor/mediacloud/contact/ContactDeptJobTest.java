@@ -44,7 +44,8 @@ public class ContactDeptJobTest {
         run.waitFor("a draft in the personal library", () -> AppRun.findContaining(list, "市区新建三座口袋公园") != null);
         AppRun.tap(AppRun.findContaining(list, "市区新建三座口袋公园"));
         View detail = run.follow().getWindow().getDecorView();
-        run.waitFor("传稿 in the operation bar", () -> find(detail, "传稿") != null);
+        run.waitFor("传稿 in the operation bar of the loaded draft", () -> find(detail, "传稿") != null
+                && AppRun.findContaining(detail, "市区新建三座口袋公园") != null);
         click(detail, "传稿");
         Activity transfer = run.follow();
         DraftComposeJobTest.press(run, R.id.ll_auditor);

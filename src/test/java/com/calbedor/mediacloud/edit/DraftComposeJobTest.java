@@ -99,7 +99,7 @@ public class DraftComposeJobTest {
     }
 
     /** The list row (the clickable parent) whose text holds the title. */
-    static View row(View root, String title) {
+    public static View row(View root, String title) {
         for (String text : AppRun.texts(root)) {
             if (text.contains(title)) {
                 View view = AppRun.find(root, text);

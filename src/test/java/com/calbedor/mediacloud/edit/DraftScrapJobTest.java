@@ -55,7 +55,7 @@ public class DraftScrapJobTest {
     }
 
     /** The latest dialog's window, once it shows the text. */
-    static View dialogWith(AppRun run, String text) throws InterruptedException {
+    public static View dialogWith(AppRun run, String text) throws InterruptedException {
         run.waitFor("a dialog with " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D13 from the app's start: a draft shared (共享) to a sub-category, with a chosen scope, shows under its category in 共享稿库. */
+/**
+ * D13 from the app's start: a draft shared (共享) to a sub-category, with a chosen scope, shows under its category in 共享稿库,
+ * its detail naming the sharer, department and time.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DraftShareJobTest {
 
@@ -69,5 +72,11 @@ public class DraftShareJobTest {
         AppRun.click(main.getWindow().getDecorView(), "共享稿库");
         Activity library = run.follow();
         run.waitFor("the shared draft in the library", () -> DraftComposeJobTest.row(library.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+
+        // its detail names who shared it, from which department, and when
+        DraftComposeJobTest.row(library.getWindow().getDecorView(), "市区新建三座口袋公园").performClick();
+        View shared = run.follow().getWindow().getDecorView();
+        run.waitFor("the sharer, department and time", () -> AppRun.texts(shared).toString()
+                .matches(".*共享人:, 王主编, 共享部门:, 新闻中心, 共享时间:, \\d{4}-\\d\\d-\\d\\d .*"));
     }
 }

@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.edit.compose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -100,5 +101,7 @@ public class DraftAttributesJobTest {
         Activity again = run.follow();
         run.waitFor("the saved recommend channel in the composer", () ->
                 "微信".equals(((TextView) again.findViewById(R.id.tv_recommend_channel)).getText().toString()));
+        // a personal draft (media type 我的) offers, as when new, no app draft's 推荐标签, which its save does not keep
+        assertFalse(again.findViewById(R.id.ll_recommend_tag).isShown());
     }
 }

@@ -51,7 +51,7 @@ public class DraftTypesJobTest {
     }
 
     /** Original source, 保存, "no secrets", and the detail that opens. */
-    static Activity save(AppRun run, Activity compose, String title) throws Exception {
+    public static Activity save(AppRun run, Activity compose, String title) throws Exception {
         AppRun.click(compose.getWindow().getDecorView(), "原创稿");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
         DraftComposeJobTest.press(run, R.id.tv_next);

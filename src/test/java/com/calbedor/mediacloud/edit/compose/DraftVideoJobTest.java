@@ -10,6 +10,7 @@ import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.DraftComposeJobTest;
 import com.calbedor.mediacloud.edit.detail.DraftEditJobTest;
+import com.calbedor.mediacloud.main.MainActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.After;
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * D4, D6 and D10 for a video draft from the workbench's ⊕: the video comes from the material library and plays in the saved
- * draft's detail; edited from there and saved again, the detail shows the new title.
+ * draft's detail; edited from there and saved again, the detail shows the new title, and a second edit opens it with its
+ * video; so does the seeded video draft's edit, which saves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftVideoJobTest {
@@ -36,6 +38,12 @@ public class DraftVideoJobTest {
     @After
     public void stopBackend() {
         run.stopBackend();
+    }
+
+    /** Whether the composer shows its video's thumbnail in place of the empty video box. */
+    private static boolean showsVideo(Activity compose) {
+        View content = compose.findViewById(R.id.fl_frag_content_container);
+        return content.findViewById(R.id.fl_thumb_container).isShown() && !content.findViewById(R.id.fl_empty_container).isShown();
     }
 
     @Test
@@ -69,5 +77,28 @@ public class DraftVideoJobTest {
         run.waitFor("the composer closed", edit::isFinishing);
         assertEquals(detail, run.back());
         run.waitFor("the new title in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "发布会实况（全程）") != null);
+
+        // a second 编辑 opens the draft with its video again
+        DraftEditJobTest.menu(run, detail, "编辑");
+        Activity second = run.follow();
+        run.waitFor("the draft's title and video in the composer", () -> "发布会实况（全程）".equals(((EditText) second
+                .findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title)).getText().toString()) && showsVideo(second));
+
+        // the seeded video draft 新闻发布会视频 opens with its video as well, and saves
+        while (!(run.current() instanceof MainActivity)) {
+            run.current().finish();
+            run.back();
+        }
+        View list = run.enter(run.current().getWindow().getDecorView(), "个人库");
+        run.waitFor("the seeded video draft", () -> DraftComposeJobTest.row(list, "新闻发布会视频") != null);
+        DraftComposeJobTest.row(list, "新闻发布会视频").performClick();
+        Activity seeded = run.follow();
+        run.waitFor("the seeded draft's detail", () -> AppRun.find(seeded.getWindow().getDecorView(), "新闻发布会视频") != null);
+        DraftEditJobTest.menu(run, seeded, "编辑");
+        Activity seededEdit = run.follow();
+        run.waitFor("its video in the composer", () -> showsVideo(seededEdit));
+        DraftComposeJobTest.press(run, R.id.tv_next);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
+        run.waitFor("the composer closed after saving", seededEdit::isFinishing);
     }
 }

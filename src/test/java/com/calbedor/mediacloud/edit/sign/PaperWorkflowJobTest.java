@@ -8,12 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.DraftComposeJobTest;
+import com.calbedor.mediacloud.edit.DraftScrapJobTest;
+import com.calbedor.mediacloud.edit.compose.DraftTypesJobTest;
 import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListFragment;
 import com.calbedor.mediacloud.main.MainActivity;
 
@@ -22,16 +30,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /**
- * E9 from the app's start: today's paper draft is moved onto a page (转版), put aside (待用), placed on a page (上版), then
- * signed (签发照排), each list showing the move.
+ * E9 from the app's start: a new draft submitted (提交) to a paper's page lists in 今日稿 on that page; it is moved onto a page
+ * (转版), put aside (待用), placed on a page (上版), then signed (签发照排) for the day it was submitted for, each list showing the move.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the submit screen's paper tree
 public class PaperWorkflowJobTest {
 
-    private static final String TITLE = "菜篮子价格平稳";
+    private static final String TITLE = "夜市烟火气回归";
     private final AppRun run = new AppRun();
 
     @Before
@@ -86,7 +98,17 @@ public class PaperWorkflowJobTest {
         AppRun.click(dialog, "我知道了");
     }
 
-    /** In the operation form: picks the page when asked, confirms, and returns to the list. */
+    /** Turns the picker's wheel that lists the page to it. */
+    private static void turn(View view, String page) {
+        if (view instanceof NumberPicker && Arrays.asList(((NumberPicker) view).getDisplayedValues()).contains(page)) {
+            ((NumberPicker) view).setValue(Arrays.asList(((NumberPicker) view).getDisplayedValues()).indexOf(page));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            turn(((ViewGroup) view).getChildAt(i), page);
+        }
+    }
+
+    /** In the operation form: picks the page A1 when asked, confirms, and returns to the list. */
     private void confirmForm(Activity sign, boolean pickPage, String line) throws Exception {
         Activity form = run.follow();
         View root = form.getWindow().getDecorView();
@@ -96,6 +118,7 @@ public class PaperWorkflowJobTest {
             run.waitFor("the pages of each 叠次", () -> formModel.dieCiList.getValue() != null
                     && formModel.dieCiList.getValue().stream().noneMatch(d -> d.getBanMians().isEmpty()));
             AppRun.click(root, "版面");
+            turn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "A1 要闻");
             AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         }
         run.waitFor("the chosen page", () -> AppRun.texts(root).contains("A叠-A1 要闻"));
@@ -106,13 +129,40 @@ public class PaperWorkflowJobTest {
     }
 
     @Test
-    public void paperDraftMovesFromTodayToWaitingToPageToSigned() throws Exception {
+    public void submittedDraftMovesFromTodayToWaitingToPageToSigned() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
+        DraftComposeJobTest.press(run, R.id.iv_add);
+        DraftComposeJobTest.press(run, R.id.ll_news);
+        Activity compose = run.follow();
+        run.waitFor("the composer", () -> compose.findViewById(R.id.et_title) != null && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null);
+        ((EditText) compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title)).setText(TITLE);
+        DraftTypesJobTest.typeBody(compose, "<p>老街夜市重新开张，摊位前人头攒动。</p>");
+        Activity detail = DraftTypesJobTest.save(run, compose, TITLE);
+
+        // 提交 › 纸媒 › A2 本地 under 示例日报 › A叠 (the first paper and 叠次 open), for the day the screen shows
+        run.waitFor("提交 in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "提交") != null);
+        AppRun.click(detail.getWindow().getDecorView(), "提交");
+        Activity submit = run.follow();
+        View form = submit.getWindow().getDecorView();
+        for (String step : new String[]{"纸媒", "A2 本地"}) {
+            run.waitFor(step, () -> AppRun.find(form, step) != null);
+            AppRun.click(form, step);
+        }
+        String day = ((TextView) submit.findViewById(R.id.tv_date)).getText().toString().substring(5) + " 见报";
+        submit.findViewById(R.id.tv_end).performClick();
+        DraftScrapJobTest.dialogWith(run, "操作成功!");
+        run.waitFor("the submit screen to close after the tip", submit::isFinishing);
+        while (run.current() != main) {
+            run.current().finish();
+            run.back();
+        }
+
+        // 待编 › 纸媒待编 › 今日稿 lists it on its page
         Activity sign = openPaperTab(main, "待编", "纸媒待编");
-        run.waitFor("today's draft", () -> page(sign, 0) != null && SignJobTest.row(page(sign, 0), TITLE) != null);
+        run.waitFor("the submitted draft in 今日稿 on A2 本地", () -> page(sign, 0) != null && SignJobTest.row(page(sign, 0), TITLE) != null
+                && AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A2 本地"));
 
         // 今日稿 › 更多 › 转版 onto a page: it stays in 今日稿, on that page
-        assertTrue(!AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A1 要闻"));
         SignJobTest.tick(page(sign, 0), TITLE);
         AppRun.click(page(sign, 0), "更多");
         AppRun.click(shadowOf(run.app).getLatestPopupWindow().getContentView(), "转版");
@@ -137,7 +187,7 @@ public class PaperWorkflowJobTest {
         Activity audit = openPaperTab(main, "审核", "纸媒待审");
         run.waitFor("the draft on its page", () -> page(audit, -1) != null && SignJobTest.row(page(audit, -1), TITLE) != null);
         String row = AppRun.texts(SignJobTest.row(page(audit, -1), TITLE)).toString();
-        assertTrue(row, row.contains("A1 要闻"));
+        assertTrue(row, row.contains("A1 要闻") && row.contains(day));
         operate(page(audit, -1), "签发照排");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         result("1篇稿件签发成功，0篇稿件签发失败");
