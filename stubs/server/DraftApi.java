@@ -608,17 +608,22 @@ final class DraftApi {
         copy.put("SHARECATEGORY", cats.toString());
         // the chosen share scopes ([{OPERIDS, OPERTYPE}], "[{}]" for none), kept with the shared copy
         copy.put("SHARETOOBJS", Json.GSON.fromJson(r.s("ShareToObjs").isEmpty() ? "[]" : r.s("ShareToObjs"), Object.class));
-        copy.put("SHARETIME", Store.now());
-        copy.put("SHAREUSRTRUENAME", r.user.get("TRUENAME"));
-        // the shared item's detail: the sharer, the path of the group they share from, and the time
-        List<Object> path = new ArrayList<>();
-        Map<String, Object> group = db.get("groups", "GROUPID", Store.str(r.user.get("GROUPID")));
-        for (String id : Store.str(group == null ? "" : group.get("GROUPPATH")).split(",")) {
-            if (db.get("groups", "GROUPID", id) != null) path.add(db.get("groups", "GROUPID", id).get("GROUPNAME"));
-        }
-        copy.putAll(map("SHAREOPERUSERTRUENAME", r.user.get("TRUENAME"), "SHAREUSEPATH", path, "SHAREDOCOPERTIME", copy.get("SHARETIME")));
+        sharedBy(copy, r.user);
         db.add("docs", "METADATAID", ids(copy));
         d.put("SHARECOUNT", String.valueOf(Integer.parseInt("0" + Store.str(d.get("SHARECOUNT")).replaceAll("\\D", "")) + 1));
+    }
+
+    /** A shared item's sharer and time, for its list row and its detail (the sharer, the path of their group, the time). */
+    static void sharedBy(Map<String, Object> copy, Map<String, Object> user) {
+        copy.put("SHARETIME", Store.now());
+        copy.put("SHAREUSRTRUENAME", user.get("TRUENAME"));
+        List<Object> path = new ArrayList<>();
+        Map<String, Object> group = db.get("groups", "GROUPID", Store.str(user.get("GROUPID")));
+        for (String id : Store.str(group == null ? "" : group.get("GROUPPATH")).split(",")) {
+            Map<String, Object> g = db.get("groups", "GROUPID", id); // from the tenant's organisation, below the tree's top
+            if (g != null && !"0".equals(g.get("PARENTID"))) path.add(g.get("GROUPNAME"));
+        }
+        copy.putAll(map("SHAREOPERUSERTRUENAME", user.get("TRUENAME"), "SHAREUSEPATH", path, "SHAREDOCOPERTIME", copy.get("SHARETIME")));
     }
 
     /** Submit: each chosen media channel (MlfApp, Webs, WeChat, papers...) gets the doc in its to-do list. */

@@ -67,7 +67,7 @@ final class ResourceApi {
         DraftApi.op("mlf_departoperdoc.shareDepartmentalDocs", "共享", (r, d) -> {
             Map<String, Object> copy = fetchCopy(r, d, "share");
             copy.put("SHARECATEGORY", r.s("shareToCats"));
-            copy.put("SHARETIME", Store.now());
+            DraftApi.sharedBy(copy, r.user);
         });
         on("mlf_departoperdoc.getOwner", r -> {
             Map<String, Object> d = DraftApi.doc(r.s("MetaDataId", "DepartdocrelId"));
@@ -290,8 +290,7 @@ final class ResourceApi {
         }
         Map<String, Object> shared = DraftApi.ids(DraftApi.newDoc("2", "share", 1, "共享稿：城市更新调研", "城市更新调研报告。"));
         shared.put("SHARECATEGORY", "1");
-        shared.put("SHARETIME", Store.now());
-        shared.put("SHAREUSRTRUENAME", "李记者");
+        DraftApi.sharedBy(shared, db.get("users", "ID", "2"));
         // 李记者 issued the draft before sharing it; a shared copy keeps its draft's log, so its history shows the 签发
         Map<String, Object> li = db.get("users", "ID", "2");
         ((List<Object>) shared.get("_log")).add(map("OPERUSER", li.get("TRUENAME"), "_userId", "2", "OPERTIME", shared.get("CRTIME"),
@@ -300,8 +299,7 @@ final class ResourceApi {
         // a county announcement, listed under the county library's category (ISGONGGAO 1)
         Map<String, Object> county = DraftApi.ids(DraftApi.newDoc("2", "share", 1, "县融公告：乡村振兴采访安排", "乡村振兴采访安排。"));
         county.put("SHARECATEGORY", "2");
-        county.put("SHARETIME", Store.now());
-        county.put("SHAREUSRTRUENAME", "李记者");
+        DraftApi.sharedBy(county, db.get("users", "ID", "2"));
         db.t("docs").add(county);
     }
 }

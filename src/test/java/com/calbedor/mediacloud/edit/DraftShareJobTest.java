@@ -77,6 +77,6 @@ public class DraftShareJobTest {
         DraftComposeJobTest.row(library.getWindow().getDecorView(), "市区新建三座口袋公园").performClick();
         View shared = run.follow().getWindow().getDecorView();
         run.waitFor("the sharer, department and time", () -> AppRun.texts(shared).toString()
-                .matches(".*共享人:, 王主编, 共享部门:, 新闻中心, 共享时间:, \\d{4}-\\d\\d-\\d\\d .*"));
+                .matches(".*共享人:, 王主编, 共享部门:, 示例融媒体中心-新闻中心, 共享时间:, \\d{4}-\\d\\d-\\d\\d .*"));
     }
 }

@@ -49,7 +49,8 @@ public class ResourceShareDetailJobTest {
         run.waitFor("the 签 mark alone", () -> marked(list, R.id.iv_sign) && !marked(list, R.id.iv_get));
         AppRun.tap(AppRun.findContaining(list, SHARED));
         View detail = run.follow().getWindow().getDecorView();
-        run.waitFor("the detail and its 取稿", () -> find(detail, SHARED) != null && find(detail, "取稿") != null);
+        run.waitFor("the detail with its sharer's department, and its 取稿", () -> find(detail, SHARED) != null && find(detail, "取稿") != null
+                && find(detail, "示例融媒体中心-新闻中心-融媒体部") != null);
         click(detail, "取稿");
 
         View target = run.follow().getWindow().getDecorView();
