@@ -14,6 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListFragment;
+import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListSignViewModel;
 import com.calbedor.mediacloud.edit.sign.fragment.ManuscriptSignatureListFragment;
 import com.calbedor.mediacloud.edit.sign.fragment.ManuscriptSignatureViewModel;
 import com.calbedor.mediacloud.main.MainActivity;
@@ -58,13 +61,14 @@ public class SignJobTest {
         return null;
     }
 
-    /** Loads begun and ended by each sign list page, counted from its view's creation. */
+    /** Loads begun and ended by each sign and paper list page, counted from its view's creation. */
     private static final Map<Fragment, int[]> LOADS = new HashMap<>();
     private static Application counted;
 
     /**
-     * Counts the loads of the sign list pages of the screens started from now on. A page loads once
-     * its view is made and again when it shows before that reply, so a tick is kept only once all are in.
+     * Counts the loads of the sign and paper list pages of the screens started from now on. A page
+     * loads once its view is made and again when it shows before that reply (a paper page also on
+     * each return), and a later reply puts in unticked rows, so a row is ticked once all are in.
      */
     static void countLoads(Application app) {
         if (counted == app) {
@@ -77,11 +81,16 @@ public class SignJobTest {
                 ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
                     public void onFragmentViewCreated(FragmentManager fm, Fragment page, View view, Bundle state) {
-                        if (page instanceof ManuscriptSignatureListFragment) {
+                        Class<? extends ListViewModelBRVAH> model = page instanceof ManuscriptSignatureListFragment ? ManuscriptSignatureViewModel.class
+                                : page instanceof DraftPaperListFragment ? DraftPaperListSignViewModel.class : null;
+                        if (model != null) {
                             int[] loads = new int[2];
                             LOADS.put(page, loads);
-                            new ViewModelProvider(page).get(ManuscriptSignatureViewModel.class).getStatus()
-                                    .observeForever(status -> loads[status == 1 ? 0 : 1]++);
+                            ((ListViewModelBRVAH<?>) new ViewModelProvider(page).get(model)).getStatus().observeForever(status -> {
+                                if (status >= 1 && status <= 5) {
+                                    loads[status == 1 ? 0 : 1]++;
+                                }
+                            });
                         }
                     }
                 }, true);
@@ -96,6 +105,12 @@ public class SignJobTest {
         });
     }
 
+    /** Waits until a counted list page shows and every shown one has all its loads' replies in. */
+    static void settle(AppRun run) throws InterruptedException {
+        run.waitFor("the shown list's replies", () -> LOADS.keySet().stream().anyMatch(Fragment::isResumed)
+                && LOADS.entrySet().stream().allMatch(page -> !page.getKey().isResumed() || page.getValue()[1] >= page.getValue()[0]));
+    }
+
     /** Workbench entry › list tab › media tab; returns the list screen once the shown page's loads are all in. */
     static Activity list(AppRun run, MainActivity main, String entry, String tab, String media) throws Exception {
         countLoads(run.app);
@@ -106,8 +121,7 @@ public class SignJobTest {
         AppRun.click(root, tab);
         run.waitFor(media, () -> AppRun.find(root, media) != null);
         AppRun.click(root, media);
-        run.waitFor("the " + media + " list's replies", () -> LOADS.entrySet().stream().anyMatch(page -> page.getKey().isResumed())
-                && LOADS.entrySet().stream().allMatch(page -> !page.getKey().isResumed() || page.getValue()[1] >= page.getValue()[0]));
+        settle(run);
         return screen;
     }
 
