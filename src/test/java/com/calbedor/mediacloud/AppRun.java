@@ -10,14 +10,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calbedor.library.application.BaseApplication;
 import com.calbedor.library.data.AppConfig;
+import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.mediacloud.edit.groupedition.WeChatGroupListViewModel;
+import com.calbedor.mediacloud.edit.groupedition.WechatGroupListFragment;
+import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListFragment;
+import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListSignViewModel;
+import com.calbedor.mediacloud.edit.sign.fragment.ManuscriptSignatureListFragment;
+import com.calbedor.mediacloud.edit.sign.fragment.ManuscriptSignatureViewModel;
 import com.calbedor.mediacloud.login.LoginActivity;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.calbedor.mediacloud.splash.SplashActivity;
@@ -31,7 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.MediaCloudServer;
@@ -176,6 +191,57 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** Loads begun and ended by each counted list page, from its view's creation on. */
+    private final Map<Fragment, int[]> loads = new HashMap<>();
+    private boolean counting;
+
+    /**
+     * Counts the loads of the sign, paper and WeChat group list pages of the screens started from now
+     * on. Such a page loads once its view is made and again when it shows before that reply (a paper
+     * page also on each return), and a later reply puts in unticked rows, so a row is ticked once all are in.
+     */
+    public void countLoads() {
+        if (counting) {
+            return;
+        }
+        counting = true;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(FragmentManager fm, Fragment page, View view, Bundle state) {
+                        Class<? extends ListViewModelBRVAH> model = page instanceof ManuscriptSignatureListFragment ? ManuscriptSignatureViewModel.class
+                                : page instanceof DraftPaperListFragment ? DraftPaperListSignViewModel.class
+                                : page instanceof WechatGroupListFragment ? WeChatGroupListViewModel.class : null;
+                        if (model != null) {
+                            int[] begunEnded = new int[2];
+                            loads.put(page, begunEnded);
+                            ((ListViewModelBRVAH<?>) new ViewModelProvider(page).get(model)).getStatus().observeForever(status -> {
+                                if (status >= 1 && status <= 5) {
+                                    begunEnded[status == 1 ? 0 : 1]++;
+                                }
+                            });
+                        }
+                    }
+                }, true);
+            }
+
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /** Waits until a counted list page shows and every shown one has all its loads' replies in. */
+    public void settle() throws InterruptedException {
+        waitFor("the shown list's replies", () -> loads.keySet().stream().anyMatch(Fragment::isResumed)
+                && loads.entrySet().stream().allMatch(page -> !page.getKey().isResumed() || page.getValue()[1] >= page.getValue()[0]));
     }
 
     public static void idle() {

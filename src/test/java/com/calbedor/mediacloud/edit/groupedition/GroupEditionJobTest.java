@@ -71,6 +71,7 @@ public class GroupEditionJobTest {
     /** Workbench › 微信群编辑; returns the tab screen. */
     private Activity openTabs() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
+        run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), "微信群编辑");
         return run.follow();
     }
@@ -80,6 +81,7 @@ public class GroupEditionJobTest {
         AppRun.click(tabs.getWindow().getDecorView(), "已签发");
         View signed = page(tabs, -1);
         run.waitFor("the signed WeChat draft", () -> showing(signed, DRAFT) != null);
+        run.settle();
         View row = showing(signed, DRAFT);
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();

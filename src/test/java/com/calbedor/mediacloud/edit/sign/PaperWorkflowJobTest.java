@@ -71,7 +71,7 @@ public class PaperWorkflowJobTest {
 
     /** Opens 待编/审核/签发 and the paper tab; returns the sign screen. */
     private Activity openPaperTab(MainActivity main, String entry, String tab) throws Exception {
-        SignJobTest.countLoads(run.app);
+        run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), entry);
         Activity sign = run.follow();
         run.waitFor(tab, () -> AppRun.find(sign.getWindow().getDecorView(), tab) != null);
@@ -81,7 +81,7 @@ public class PaperWorkflowJobTest {
 
     /** Once the shown list's replies are in, long-presses the row into check mode, checks it and presses the operation. */
     private void operate(View page, String operation) throws InterruptedException {
-        SignJobTest.settle(run);
+        run.settle();
         SignJobTest.row(page, TITLE).performLongClick();
         AppRun.idle();
         SignJobTest.row(page, TITLE).performClick();
@@ -165,7 +165,7 @@ public class PaperWorkflowJobTest {
                 && AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A2 本地"));
 
         // 今日稿 › 更多 › 转版 onto a page: it stays in 今日稿, on that page
-        SignJobTest.settle(run);
+        run.settle();
         SignJobTest.tick(page(sign, 0), TITLE);
         AppRun.click(page(sign, 0), "更多");
         AppRun.click(shadowOf(run.app).getLatestPopupWindow().getContentView(), "转版");

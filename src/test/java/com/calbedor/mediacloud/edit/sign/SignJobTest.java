@@ -4,21 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.calbedor.mediacloud.AppRun;
-import com.calbedor.library.viewmodel.ListViewModelBRVAH;
-import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListFragment;
-import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListSignViewModel;
-import com.calbedor.mediacloud.edit.sign.fragment.ManuscriptSignatureListFragment;
-import com.calbedor.mediacloud.edit.sign.fragment.ManuscriptSignatureViewModel;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -27,9 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** E1-E3 from the app's start: the app draft waiting in review, once signed, leaves 审核 and shows under 签发's signed list. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,59 +46,9 @@ public class SignJobTest {
         return null;
     }
 
-    /** Loads begun and ended by each sign and paper list page, counted from its view's creation. */
-    private static final Map<Fragment, int[]> LOADS = new HashMap<>();
-    private static Application counted;
-
-    /**
-     * Counts the loads of the sign and paper list pages of the screens started from now on. A page
-     * loads once its view is made and again when it shows before that reply (a paper page also on
-     * each return), and a later reply puts in unticked rows, so a row is ticked once all are in.
-     */
-    static void countLoads(Application app) {
-        if (counted == app) {
-            return;
-        }
-        counted = app;
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle state) {
-                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                    @Override
-                    public void onFragmentViewCreated(FragmentManager fm, Fragment page, View view, Bundle state) {
-                        Class<? extends ListViewModelBRVAH> model = page instanceof ManuscriptSignatureListFragment ? ManuscriptSignatureViewModel.class
-                                : page instanceof DraftPaperListFragment ? DraftPaperListSignViewModel.class : null;
-                        if (model != null) {
-                            int[] loads = new int[2];
-                            LOADS.put(page, loads);
-                            ((ListViewModelBRVAH<?>) new ViewModelProvider(page).get(model)).getStatus().observeForever(status -> {
-                                if (status >= 1 && status <= 5) {
-                                    loads[status == 1 ? 0 : 1]++;
-                                }
-                            });
-                        }
-                    }
-                }, true);
-            }
-
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
-    }
-
-    /** Waits until a counted list page shows and every shown one has all its loads' replies in. */
-    static void settle(AppRun run) throws InterruptedException {
-        run.waitFor("the shown list's replies", () -> LOADS.keySet().stream().anyMatch(Fragment::isResumed)
-                && LOADS.entrySet().stream().allMatch(page -> !page.getKey().isResumed() || page.getValue()[1] >= page.getValue()[0]));
-    }
-
     /** Workbench entry › list tab › media tab; returns the list screen once the shown page's loads are all in. */
     static Activity list(AppRun run, MainActivity main, String entry, String tab, String media) throws Exception {
-        countLoads(run.app);
+        run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), entry);
         Activity screen = run.follow();
         View root = screen.getWindow().getDecorView();
@@ -121,7 +56,7 @@ public class SignJobTest {
         AppRun.click(root, tab);
         run.waitFor(media, () -> AppRun.find(root, media) != null);
         AppRun.click(root, media);
-        settle(run);
+        run.settle();
         return screen;
     }
 
