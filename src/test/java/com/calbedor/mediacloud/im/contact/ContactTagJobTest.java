@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -70,7 +71,11 @@ public class ContactTagJobTest {
         run.waitFor("the people to pick", () -> find(people, "李记者") != null);
         click(people, "李记者");
         click(people, "确认");
+        // the list loads again on the return: its reply comes in before the new tag's
+        ContactTagViewModel model = new ViewModelProvider((FragmentActivity) tags).get(ContactTagViewModel.class);
+        Object shown = model.getList().getValue();
         run.back();
+        run.waitFor("the list reloaded on the return", () -> model.getList().getValue() != shown);
         assertEquals("李记者", ((android.widget.TextView) sheet.findViewById(R.id.content)).getText().toString());
         click(sheet, "确定");
         run.waitFor("the new tag in the list", () -> find(list, "两会(1)") != null);

@@ -75,8 +75,10 @@ public class GroupJobsTest {
         assertEquals(GroupListActivity.class, list.getClass());
         run.waitFor("the studios", () -> find(list.getWindow().getDecorView(), "要闻工作室") != null);
         TitleBarLayout bar = list.findViewById(R.id.group_list_titlebar);
-        run.waitFor("the create button", () -> bar.getRightIcon().isShown());
-        ((View) bar.getRightIcon().getParent()).performClick();
+        // the right icon is there from the start; it creates a studio once the rights reply is in
+        View plus = (View) bar.getRightIcon().getParent();
+        run.waitFor("the create button", () -> bar.getRightIcon().isShown() && plus.hasOnClickListeners());
+        plus.performClick();
 
         Activity create = run.follow();
         View form = create.getWindow().getDecorView();
