@@ -257,6 +257,10 @@ final class BigDataApi {
         String accounts = r.s("accounts");
         String names = r.s("names");
         List<Map<String, Object>> rows = new ArrayList<>();
+        // a seeded row's hour follows the clock when asked: row i falls i-1 hours before now
+        for (Map<String, Object> x : db.t("bd:" + key)) {
+            if (x.containsKey("hour")) x.put("hour", String.valueOf(java.time.LocalDateTime.now().minusHours(Integer.parseInt(Store.str(x.get("id"))) - 1).getHour()));
+        }
         for (Map<String, Object> x : db.where("bd:" + key, x -> Store.matches(x, word, "title", "content", "name")
                 && Arrays.stream(selectors).allMatch(selector -> selected(r, x, selector))
                 && (scene.isEmpty() || scene.equals(Store.str(x.get("sceneid"))))
