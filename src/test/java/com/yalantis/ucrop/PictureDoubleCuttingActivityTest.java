@@ -2,6 +2,7 @@ package com.yalantis.ucrop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,8 +70,11 @@ public class PictureDoubleCuttingActivityTest {
         assertNotNull(crops.get(0).getCutPath());
     }
 
+    /** Runs the main looper while the crop tasks go on, until the state is reached; fails after a minute. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("the crop screen's state within 60 s", System.currentTimeMillis() < end);
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -61,6 +61,8 @@ public class PushManagementJobTest {
     @Test
     public void editedAndReviewedPushShowsItsStateAndDeletedLeaves() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
+        // the entry shows once the push-management right is back, a reply of its own
+        run.waitFor("the 推送管理 entry", () -> AppRun.find(main.getWindow().getDecorView(), "推送管理") != null);
         AppRun.click(main.getWindow().getDecorView(), "推送管理");
         Activity manage = run.follow();
         View list = manage.getWindow().getDecorView();

@@ -41,7 +41,9 @@ public class TaskWriteDraftJobTest {
     public void executorOpensTaskPlaceAndWritesNewsFromIt() throws Exception {
         MainActivity main = run.startAndSignIn("editor", "editor123");
         Activity detail = openTask(run, main);
-        run.waitFor("the task's actions", () -> find(detail.getWindow().getDecorView(), "撰写新闻") != null);
+        // the action bar shows before the task is in; its place opens only once the task is loaded
+        run.waitFor("the task and its actions", () -> AppRun.findContaining(detail.getWindow().getDecorView(), TASK) != null
+                && find(detail.getWindow().getDecorView(), "撰写新闻") != null);
 
         // the task's place opens its location screen
         AppRun.tap(detail.findViewById(R.id.tv_location));
