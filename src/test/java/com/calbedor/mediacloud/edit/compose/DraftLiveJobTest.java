@@ -57,7 +57,8 @@ public class DraftLiveJobTest {
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
         View screen = compose.getWindow().getDecorView();
-        run.waitFor("the composer", () -> AppRun.find(screen, "开始时间") != null && AppRun.find(screen, "原创稿") != null);
+        run.waitFor("the composer", () -> AppRun.find(screen, "开始时间") != null && AppRun.find(screen, "原创稿") != null
+                && DraftTypesJobTest.loaded(compose));
         View content = compose.findViewById(R.id.fl_frag_content_container);
         ((EditText) content.findViewById(R.id.et_title)).setText("两会开幕直播");
         DraftTypesJobTest.hinted(content, "请输入直播地址").setText("https://example.org/live/2026");

@@ -90,6 +90,8 @@ public class DraftPicturesJobTest {
         AppRun.idle();
         Activity info = run.follow();
         EditText caption = info.findViewById(R.id.et_picture_desc);
+        // the screen reads the picture's info off the main thread and then shows it, over what was typed
+        run.waitFor("the picture's own caption", () -> caption.getText().toString().contains("harvest"));
         caption.setText("金色稻田");
         // 地点标签 › a place from the label list › 确定(1): the picture takes the label
         View places = run.enter(info.getWindow().getDecorView(), "地点标签");

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.DraftComposeJobTest;
@@ -46,8 +49,13 @@ public class DraftTypesJobTest {
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
         run.waitFor("the composer", () -> compose.findViewById(R.id.et_title) != null && compose.findViewById(R.id.fl_frag_attr) != null
-                && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null);
+                && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null && loaded(compose));
         return compose;
+    }
+
+    /** Whether the composer holds its draft: a new one is written to the device off the main thread, then shown over what was typed. */
+    public static boolean loaded(Activity compose) {
+        return new ViewModelProvider((FragmentActivity) compose).get(EditComposeDraftViewModel.class).getOfflineDraft() != null;
     }
 
     /** Original source, 保存, "no secrets", and the detail that opens. */

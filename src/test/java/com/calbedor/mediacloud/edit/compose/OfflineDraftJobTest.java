@@ -86,7 +86,7 @@ public class OfflineDraftJobTest {
         press(R.id.ll_news);
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
-        run.waitFor("the composer", () -> compose.findViewById(R.id.rich_editor) != null);
+        run.waitFor("the composer", () -> compose.findViewById(R.id.rich_editor) != null && DraftTypesJobTest.loaded(compose));
         ((EditText) compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title)).setText("暴雨蓝色预警发布");
         Object page = shadowOf((WebView) compose.findViewById(R.id.rich_editor)).getJavascriptInterface("RichEditorBridge");
         java.lang.reflect.Method typed = page.getClass().getMethod("onTextChange", String.class);

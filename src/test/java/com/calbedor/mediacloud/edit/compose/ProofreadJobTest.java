@@ -1,10 +1,8 @@
 package com.calbedor.mediacloud.edit.compose;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** D7: 校对 in the composer's toolbar sends the body to the server's proofreader and lists what it found. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +52,7 @@ public class ProofreadJobTest {
         // 校对 on the editor's toolbar (shown over the keyboard) opens the proofread panel 200 ms after the tap; an
         // answer that comes sooner finds no panel, so the user taps 重新校对 in the open panel
         toolbar.findViewById(R.id.retoolbar_proofread).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        run.waitFor("the proofread panel", () -> toolbar.findViewById(R.id.proofread_container).getVisibility() == View.VISIBLE);
         toolbar.findViewById(R.id.rl_re_proofread).performClick();
         run.waitFor("the proofread list", () -> AppRun.find(toolbar, "再接再励") != null);
         assertNotNull(AppRun.find(toolbar, "建议内容：再接再厉  "));

@@ -136,7 +136,8 @@ public class PaperWorkflowJobTest {
         DraftComposeJobTest.press(run, R.id.iv_add);
         DraftComposeJobTest.press(run, R.id.ll_news);
         Activity compose = run.follow();
-        run.waitFor("the composer", () -> compose.findViewById(R.id.et_title) != null && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null);
+        run.waitFor("the composer", () -> compose.findViewById(R.id.et_title) != null && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null
+                && DraftTypesJobTest.loaded(compose));
         ((EditText) compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title)).setText(TITLE);
         DraftTypesJobTest.typeBody(compose, "<p>老街夜市重新开张，摊位前人头攒动。</p>");
         Activity detail = DraftTypesJobTest.save(run, compose, TITLE);

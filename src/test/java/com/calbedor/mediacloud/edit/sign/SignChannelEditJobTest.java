@@ -75,7 +75,8 @@ public class SignChannelEditJobTest {
         DraftEditJobTest.menu(run, draft, "编辑");
         Activity compose = run.follow();
         View root = compose.getWindow().getDecorView();
-        run.waitFor("the WeChat covers", () -> AppRun.find(root, "头条封面") != null);
+        // the draft comes in with its attributes, which would replace a cover picked before it
+        run.waitFor("the draft and the WeChat covers", () -> AppRun.find(root, TITLE) != null && AppRun.find(root, "头条封面") != null);
 
         // 头条封面 › 本地: the device's picture, 完成
         AppRun.click(root, "头条封面");

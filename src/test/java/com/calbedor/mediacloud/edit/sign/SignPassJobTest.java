@@ -47,7 +47,8 @@ public class SignPassJobTest {
         assertEquals(review, run.back());
         run.waitFor("the draft marked passed", () -> AppRun.texts(row(review.getWindow().getDecorView(), "城市夜经济观察")).contains("过"));
 
-        // the passed draft is still ticked and worked on: 取消通过 takes the mark off
+        // the passed draft is still ticked and worked on: 取消通过 takes the mark off, once both list refreshes the pass sets off are in
+        run.settle();
         SignJobTest.tick(review.getWindow().getDecorView(), "城市夜经济观察");
         AppRun.click(review.getWindow().getDecorView(), "取消通过");
         AppRun.click(dialog(), "确定");

@@ -71,11 +71,13 @@ public class SignSmartJobTest {
     @Test
     public void duplicateDraftIsSignedOnlyWhenForced() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
+        run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), "待编");
         Activity sign = run.follow();
         run.waitFor("纸媒待编", () -> AppRun.find(sign.getWindow().getDecorView(), "纸媒待编") != null);
         AppRun.click(sign.getWindow().getDecorView(), "纸媒待编");
         run.waitFor("today's draft", () -> page(sign) != null && row(page(sign), TITLE) != null);
+        run.settle();
         row(page(sign), TITLE).performLongClick();
         AppRun.idle();
         // the operation bar now covers the second row: scroll it into view
