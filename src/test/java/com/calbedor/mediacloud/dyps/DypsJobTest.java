@@ -45,16 +45,17 @@ public class DypsJobTest {
         run.waitFor("the proof page", () -> AppRun.find(list, PAGE) != null);
         AppRun.click(list, PAGE);
         Activity detail = run.follow();
-        run.waitFor("the annotations loaded", () -> AppRun.texts(detail.getWindow().getDecorView()).toString().contains("批注("));
+        // the 批注(n) tab shows at once; the page's name once its reply is in
+        run.waitFor("the page loaded", () -> AppRun.find(detail.getWindow().getDecorView(), PAGE) != null
+                && AppRun.texts(detail.getWindow().getDecorView()).toString().contains("批注("));
         return detail;
     }
 
     @Test
     public void annotationSavedShowsInTheListAndDeleteRemovesIt() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
-        AppRun.click(main.getWindow().getDecorView(), "大样");
-        Activity list = run.follow();
-        View listRoot = list.getWindow().getDecorView();
+        // 大样 shows once the account's sign-off rights are back, after the libraries that startAndSignIn waits for
+        View listRoot = run.enter(main.getWindow().getDecorView(), "大样");
         Activity detail = openPage(listRoot);
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("批注(0)"));
 

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** D2 from the app's start: an unread draft in 接收库 shows its red mark until it is opened, and stays read when the library is opened again. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,8 @@ public class DraftReceivedReadJobTest {
         DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻").performClick();
         Activity detail = run.follow();
         run.waitFor("the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "社区志愿服务见闻") != null);
+        // the list marks it read on the server in two calls, which closing the list would cancel; the app logs the second's reply
+        run.waitFor("the read mark's reply", () -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("将文章设置为已读成功")));
         detail.finish();
         run.back();
         list.finish();

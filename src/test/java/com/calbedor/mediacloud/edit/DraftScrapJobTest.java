@@ -35,10 +35,10 @@ public class DraftScrapJobTest {
 
     /** Opens the workbench entry, waits for the draft's row and opens its detail once the operations show. */
     static Activity detail(AppRun run, MainActivity main, String entry, String title, String operation) throws Exception {
-        AppRun.click(main.getWindow().getDecorView(), entry);
-        Activity list = run.follow();
-        run.waitFor(title + " in " + entry, () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), title) != null);
-        DraftComposeJobTest.row(list.getWindow().getDecorView(), title).performClick();
+        // an entry shows once its rights are back (待修订's come after the libraries that startAndSignIn waits for)
+        View list = run.enter(main.getWindow().getDecorView(), entry);
+        run.waitFor(title + " in " + entry, () -> DraftComposeJobTest.row(list, title) != null);
+        DraftComposeJobTest.row(list, title).performClick();
         Activity detail = run.follow();
         run.waitFor(operation + " in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), operation) != null
                 && DraftComposeJobTest.row(detail.getWindow().getDecorView(), title) != null);

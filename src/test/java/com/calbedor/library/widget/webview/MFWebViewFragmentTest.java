@@ -50,8 +50,11 @@ public class MFWebViewFragmentTest {
         assertEquals("加载出错:timeout", status.<android.widget.TextView>findViewById(com.calbedor.library.R.id.text).getText().toString());
 
         status.performClick();
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the retry reloads 500 ms (wall clock, on an Rx timer thread) after the tap
+        for (long end = System.currentTimeMillis() + 30_000; status.getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(View.GONE, status.getVisibility());
         assertEquals(url, web.getLastLoadedUrl());
 
