@@ -34,6 +34,8 @@ import com.calbedor.mediacloud.edit.sign.fragment.ManuscriptSignatureViewModel;
 import com.calbedor.mediacloud.login.LoginActivity;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.calbedor.mediacloud.splash.SplashActivity;
+import com.calbedor.mediacloud.workbench.WorkbenchFragment;
+import com.calbedor.mediacloud.workbench.WorkbenchViewModel;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -91,8 +93,13 @@ public class AppRun {
         assertEquals(LoginActivity.class, login.getClass());
         signIn(login, user, password);
         MainActivity main = (MainActivity) follow();
-        // the workbench shows its library entries once the account's rights are back
+        // the workbench shows its entries once the account's three rights replies (libraries, IWO modules,
+        // push management) are back, in any order
         waitFor("the workbench's libraries", () -> find(main.getWindow().getDecorView(), "个人库") != null);
+        Fragment bench = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WorkbenchFragment).findFirst().get();
+        WorkbenchViewModel rights = new ViewModelProvider(bench).get(WorkbenchViewModel.class);
+        waitFor("the account's rights", () -> rights.getDraftRepoRight().getValue() != null
+                && rights.getIwoRight().getValue() != null && rights.getPushRight().getValue() != null);
         return main;
     }
 

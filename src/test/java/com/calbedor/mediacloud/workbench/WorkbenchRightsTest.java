@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
@@ -44,11 +41,6 @@ public class WorkbenchRightsTest {
     public void editorSeesTheEntriesItsRightsGiveAndOpensOne() throws Exception {
         MainActivity main = run.startAndSignIn("editor", "editor123");
         View workbench = main.findViewById(R.id.ll_my_dept_repo).getRootView();
-        // the entries come from three rights replies (libraries, IWO modules, push management), in any order
-        Fragment bench = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WorkbenchFragment).findFirst().get();
-        WorkbenchViewModel rights = new ViewModelProvider(bench).get(WorkbenchViewModel.class);
-        run.waitFor("the editor's rights", () -> rights.getDraftRepoRight().getValue() != null
-                && rights.getIwoRight().getValue() != null && rights.getPushRight().getValue() != null);
         run.waitFor("the editor's library entries", () -> AppRun.texts(workbench).contains("接收库"));
         List<String> shown = AppRun.texts(workbench);
         System.out.println("workbench (editor): " + shown);
