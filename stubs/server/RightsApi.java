@@ -16,7 +16,9 @@ final class RightsApi {
     static final List<String> ALL = Collections.singletonList("*");
     static final List<String> EDITOR = Arrays.asList("iwo.personal", "iwo.received", "iwo.docrecord", "iwo.xiuding",
             "iwo.resources", "deptmentaldoc", "rwzl.rwzl.xinjiantask", "rwzl.rwzl.songshentask", "mtgzs.manage.xinjian",
-            "source.sharedoc", "fbji.manage.chakan", "fbji.manage.updata", "report.modify");
+            "source.sharedoc", "fbji.manage.chakan", "fbji.manage.updata", "report.modify",
+            // a reviewer of client drafts: passes (通过) them or takes the pass back, as when appointed their reviewer (送审)
+            "app.daishen.pass", "app.daishen.notpass");
     /** Every operation key the app's code names, with its label where the code gives one. */
     static final String CATALOGUE = 
             "all.gengduo;app.daibian.feigao;app.daibian.qianfa;app.daibian.songshen;app.daibian.transmit;"

@@ -52,11 +52,12 @@ public class WorkbenchRightsTest {
         for (String entry : new String[]{"待编", "推送管理", "大样", "新华社稿库"}) {
             assertFalse(entry + " hidden", shown.contains(entry));
         }
-        // the counts of 审核 and 大样 come back for the editor too, but a badge shows only with its entry
+        // the counts of 审核 (app.daishen.pass granted) and 大样 both come back, but a badge shows only with its entry
         TextView audit = main.findViewById(R.id.tv_draft_audit_count);
         TextView daYang = main.findViewById(R.id.tv_da_yang_audit_count);
         run.waitFor("the audit and proof-page counts", () -> audit.getText().length() > 0 && daYang.getText().length() > 0);
-        assertFalse(audit.isShown() || daYang.isShown());
+        assertTrue(shown.contains("审核") && audit.isShown());
+        assertFalse(daYang.isShown());
 
         AppRun.click(workbench, "个人库");
         Activity personal = run.follow();

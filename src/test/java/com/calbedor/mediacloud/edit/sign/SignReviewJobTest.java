@@ -28,7 +28,8 @@ import java.time.Duration;
 
 /**
  * E6, E5 from the app's start: a draft withdrawn (撤稿) from review goes to 待编; sent for review (送审) to editor, it is
- * hers alone (marked 定, no operations for others), and she is asked to review it.
+ * hers alone (marked 定, no operations for others), she is asked to review it, passes it (通过) from her 审核 list, and
+ * admin then sees it passed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignReviewJobTest {
@@ -77,13 +78,10 @@ public class SignReviewJobTest {
         assertEquals(null, AppRun.find(locked.getWindow().getDecorView(), "签发"));
         home(run, main);
 
-        // the reviewer is asked to review it on the workbench (which refreshes its badges 300 ms after it is back)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppRun.click(main.findViewById(R.id.bnb), "我的");
-        AppRun.click(main.getWindow().getDecorView(), "退出登录");
-        AppRun.click(dialog(), "确定");
+        // the reviewer is asked to review it on the workbench
+        signOut(main);
         run.signIn(run.follow(), "editor", "editor123");
-        run.follow();
+        MainActivity reviewer = (MainActivity) run.follow();
         android.app.Dialog[] request = new android.app.Dialog[1];
         run.waitFor("the review request", () -> {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
@@ -92,5 +90,32 @@ public class SignReviewJobTest {
             return request[0] != null;
         });
         assertTrue(AppRun.texts(request[0].getWindow().getDecorView()).contains("客户端待审：城市夜经济观察"));
+        AppRun.click(request[0].getWindow().getDecorView(), "取消");
+
+        // she finds it under her 审核 entry and passes it (通过)
+        run.waitFor("the reviewer's 审核 entry", () -> AppRun.find(reviewer.getWindow().getDecorView(), "审核") != null);
+        Activity mine = list(run, reviewer, "审核", "新媒体待审", "客户端");
+        Activity toPass = detail(run, mine, "城市夜经济观察", "通过");
+        AppRun.click(toPass.getWindow().getDecorView(), "通过");
+        AppRun.click(dialog(), "确定");
+        run.waitFor("the detail closed", toPass::isFinishing);
+        home(run, reviewer);
+
+        // admin, signed in again, sees it passed (marked 过) in review
+        signOut(reviewer);
+        run.signIn(run.follow(), "admin", "admin123");
+        MainActivity again = (MainActivity) run.follow();
+        run.waitFor("admin's 审核 entry", () -> AppRun.find(again.getWindow().getDecorView(), "审核") != null);
+        Activity passed = list(run, again, "审核", "新媒体待审", "客户端");
+        run.waitFor("the draft marked passed", () -> row(passed.getWindow().getDecorView(), "城市夜经济观察") != null
+                && AppRun.texts(row(passed.getWindow().getDecorView(), "城市夜经济观察")).contains("过"));
+    }
+
+    /** 我的 › 退出登录, once the workbench back on top has refreshed its badges (300 ms after it is back). */
+    private static void signOut(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.click(main.findViewById(R.id.bnb), "我的");
+        AppRun.click(main.getWindow().getDecorView(), "退出登录");
+        AppRun.click(dialog(), "确定");
     }
 }
