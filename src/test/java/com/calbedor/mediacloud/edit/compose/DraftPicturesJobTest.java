@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -45,8 +46,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * D4, D6 and D8 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and a
- * place label (the label list keeping its room once one is chosen) in the picture info screen, and the saved draft's
+ * D4, D6 and D8 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and two
+ * place labels, touched in the label list, in the picture info screen, and the saved draft's
  * detail shows the picture with that caption; the detail sends the device copy to the server, and leaving it
  * meanwhile leaves a single 个人库 row, the server's.
  */
@@ -93,18 +94,28 @@ public class DraftPicturesJobTest {
         // the screen reads the picture's info off the main thread and then shows it, over what was typed
         run.waitFor("the picture's own caption", () -> caption.getText().toString().contains("harvest"));
         caption.setText("金色稻田");
-        // 地点标签 › a place from the label list › 确定(1): the picture takes the label
-        View places = run.enter(info.getWindow().getDecorView(), "地点标签");
+        // 地点标签, further down the form › two places touched in the label list (as wide as the screen less its
+        // index bar) › 确定(2): the chosen labels show side by side in the chooser's strip and then on the picture
+        View entry = info.findViewById(R.id.ll_place_label);
+        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+        AppRun.touch(AppRun.find(entry, "地点标签"));
+        View places = run.follow().getWindow().getDecorView();
         run.waitFor("the place labels", () -> AppRun.find(places, "会展中心") != null);
-        AppRun.click(places, "会展中心");
-        // the chosen labels' strip is as high as its row, and the label list keeps the room that is left
+        RecyclerView labels = places.findViewById(R.id.rv_label);
+        int bar = places.findViewById(R.id.fl_name_index).getWidth();
+        assertTrue("the label list beside a narrow index bar", bar < labels.getWidth() && labels.getWidth() + bar == places.getWidth());
+        AppRun.touch(AppRun.find(labels, "会展中心"));
+        AppRun.touch(AppRun.find(labels, "人民广场"));
         RecyclerView strip = places.findViewById(R.id.rv_selected);
-        run.waitFor("the label in the chosen strip", () -> AppRun.find(strip, "会展中心") != null);
-        assertEquals(strip.getChildAt(0).getHeight(), strip.getHeight());
-        assertTrue("the label list's room", places.findViewById(R.id.rv_label).getHeight() > places.getHeight() / 2);
-        AppRun.click(places, "确定(1)");
+        run.waitFor("two labels in the chosen strip", () -> strip.getChildCount() == 2 && !strip.isLayoutRequested());
+        sideBySide(strip, "会展中心", "人民广场");
+        assertTrue("the label list's room", labels.getHeight() > places.getHeight() / 2);
+        AppRun.touch(AppRun.find(places, "确定(2)"));
         run.back();
-        run.waitFor("the place label on the picture", () -> AppRun.find(info.findViewById(R.id.rv_selected_place_label), "会展中心") != null);
+        RecyclerView placed = info.findViewById(R.id.rv_selected_place_label);
+        run.waitFor("the place labels on the picture", () -> placed.getChildCount() == 2 && !placed.isLayoutRequested());
+        placed.requestRectangleOnScreen(new Rect(0, 0, placed.getWidth(), placed.getHeight()), true);
+        sideBySide(placed, "会展中心", "人民广场");
         AppRun.click(info.getWindow().getDecorView(), "保存");
         // the caption is written to the device's database first; the screen closes itself after
         run.waitFor("the caption saved", info::isFinishing);
@@ -132,6 +143,16 @@ public class DraftPicturesJobTest {
         View row = AppRun.findContaining(library, "秋收组图");
         while (row.findViewById(R.id.iv_upload) == null) row = (View) row.getParent();
         assertFalse(row.findViewById(R.id.iv_upload).isShown());
+    }
+
+    /** The strip shows both labels, each whole within its width, one beside the other. */
+    private static void sideBySide(RecyclerView strip, String first, String second) {
+        assertTrue("the strip's height", strip.getHeight() > 0);
+        View a = AppRun.find(strip, first), b = AppRun.find(strip, second);
+        assertTrue(first + " and " + second + " shown", a != null && b != null);
+        Rect one = new Rect(), two = new Rect();
+        assertTrue(strip.getGlobalVisibleRect(new Rect()) && a.getGlobalVisibleRect(one) && b.getGlobalVisibleRect(two));
+        assertTrue("side by side within the strip", one.width() == a.getWidth() && two.width() == b.getWidth() && one.right <= two.left);
     }
 
     /** Whether the user's 个人库 on the server lists the title; asked on this thread, as the app's answers wait for the main looper. */
