@@ -192,7 +192,7 @@ final class LoginApi {
     private static Map<String, Object> user(String id, String name, String pwd, String trueName, String mobile, String group,
                                             String reportAudit, List<String> groups, List<String> rights) {
         return map("ID", id, "USERID", id, "USERNAME", name, "PASSWORD", pwd, "TRUENAME", trueName, "MOBILE", mobile,
-                "EMAIL", name + "@example.org", "SEX", "0", "TELEPHONE", "", "OFFICE", "", "COMPANY", "示例融媒体中心",
+                "EMAIL", name + "@example.org", "SEX", "1".equals(id) ? "女" : "男", "TELEPHONE", "", "OFFICE", "", "COMPANY", "示例融媒体中心",
                 "DEPT", db.get("groups", "GROUPID", group).get("GROUPNAME"), "GROUPID", group, "TENANTID", "1",
                 "LOGINACCOUNTNAME", name, "USERHEAD", "", "SWITCHREPORTAUDIT", reportAudit, "OPERTIME", Store.now(),
                 "USERROLELIST", Arrays.asList(map("ROLEID", id, "ROLENAME", "1".equals(id) ? "主编" : "记者", "ROLEDESC", "")),

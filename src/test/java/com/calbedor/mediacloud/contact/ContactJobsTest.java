@@ -3,6 +3,9 @@ package com.calbedor.mediacloud.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.contact.entity.Contact;
@@ -20,9 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.calbedor.mediacloud.AppRun.click;
+import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.texts;
 
-/** Contacts jobs from the app's start: C1 sync into the database, C2 the 通讯录 tab by initial (C4, the picker: ContactPickerJobTest). */
+/** Contacts jobs from the app's start: C1 sync into the database, C2 the 通讯录 tab by initial and a person's detail (C4, the picker: ContactPickerJobTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the list under the tab's headers
 public class ContactJobsTest {
@@ -64,5 +68,18 @@ public class ContactJobsTest {
         shown = texts(main.getWindow().getDecorView());
         assertEquals("[离线请留言]", shown.get(shown.indexOf("李记者") + 1));
         assertEquals("[在线]", shown.get(shown.indexOf("王主编") + 1));
+
+        // a person's detail through the organisation: 示例融媒体中心 › 新闻中心 › 融媒体部 › 李记者, with his department and gender
+        View org = run.enter(main.getWindow().getDecorView(), "示例融媒体中心");
+        run.waitFor("the organisation's departments", () -> find(org, "新闻中心") != null);
+        click(org, "新闻中心");
+        run.waitFor("新闻中心's departments", () -> find(org, "融媒体部") != null);
+        click(org, "融媒体部");
+        run.waitFor("融媒体部's people", () -> find(org, "李记者") != null);
+        click(org, "李记者");
+        View detail = run.follow().getWindow().getDecorView();
+        TextView dept = detail.findViewById(R.id.tv_dept);
+        run.waitFor("李记者's detail", () -> find(detail, "李记者") != null && find(detail, "男") != null);
+        assertEquals("融媒体部", dept.getText().toString());
     }
 }
