@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,13 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** D5: an editor from the 编辑流 tab and a report from the 关联报题 tab, picked in the pages under their tab strips, are saved with the draft. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class DraftEditorRelateJobTest {
 
     private final AppRun run = new AppRun();
@@ -50,15 +49,23 @@ public class DraftEditorRelateJobTest {
         Activity editors = run.follow();
         View picker = editors.getWindow().getDecorView();
         run.waitFor("李记者 in the 编辑流 list", () -> AppRun.find(picker, "李记者") != null);
-        AppRun.click(picker, "李记者");
-        // the chosen editors' strip is as high as its row, and the 编辑流 list keeps the room that is left
-        RecyclerView strip = picker.findViewById(R.id.rv_selected);
+        // the chosen strip under the pages, not the 其它人员 page's own strip off to the side
+        RecyclerView strip = (RecyclerView) onScreen(picker, R.id.rv_selected);
+        AppRun.touch(AppRun.find(picker, "李记者"));
         run.waitFor("李记者 in the chosen strip", () -> AppRun.find(strip, "李记者") != null);
-        assertEquals(strip.getChildAt(0).getHeight(), strip.getHeight());
-        assertTrue("the 编辑流 list's room", picker.findViewById(R.id.recyclerView).getHeight() > picker.getHeight() / 2);
-        AppRun.click(picker, "确定(1)");
+        assertTrue("the chosen strip's height", strip.getHeight() > 0 && strip.getChildAt(0).getHeight() > 0);
+        AppRun.touch(AppRun.find(picker, "王主编"));
+        run.waitFor("王主编 in the chosen strip", () -> AppRun.find(strip, "王主编") != null);
+        assertTrue("two chips side by side in the strip", strip.getChildCount() == 2 && strip.getChildAt(0).getLeft() >= 0
+                && strip.getChildAt(1).getRight() <= strip.getWidth());
+        // the 编辑流 list keeps the room above the strip
+        int[] list = new int[2], under = new int[2];
+        onScreen(picker, R.id.recyclerView).getLocationInWindow(list);
+        strip.getLocationInWindow(under);
+        assertEquals(under[1], list[1] + onScreen(picker, R.id.recyclerView).getHeight());
+        AppRun.click(picker, "确定(2)");
         run.back();
-        assertEquals("李记者", ((TextView) compose.findViewById(R.id.tv_editor)).getText().toString());
+        assertEquals("李记者；王主编", ((TextView) compose.findViewById(R.id.tv_editor)).getText().toString());
 
         AppRun.click(root, "关联任务/选题");
         Activity relate = run.follow();
@@ -71,7 +78,23 @@ public class DraftEditorRelateJobTest {
         Activity detail = DraftTypesJobTest.save(run, compose, "秋粮收购进度");
         run.waitFor("the editor and the related report in the detail", () -> {
             List<String> shown = AppRun.texts(detail.findViewById(R.id.ll_draft_info_content));
-            return shown.contains("李记者") && shown.contains("【选题】秋粮收购情况调查");
+            return shown.contains("李记者,王主编") && shown.contains("【选题】秋粮收购情况调查");
         });
+    }
+
+    /** The shown view with the id that lies on the screen: a pager's pages to the side hold their own. */
+    static View onScreen(View view, int id) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getId() == id && view.isShown() && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
