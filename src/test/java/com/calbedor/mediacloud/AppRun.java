@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.library.application.BaseApplication;
 import com.calbedor.library.data.AppConfig;
@@ -283,6 +284,47 @@ public class AppRun {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** The shown view with the id whose top left corner lies on the screen (a page beside the shown one may hold one with the same id). */
+    public static View onScreen(View root, int id) {
+        int[] at = new int[2];
+        if (root.getId() == id && root.isShown()) {
+            root.getLocationOnScreen(at);
+            if (at[0] >= 0 && at[0] < root.getRootView().getWidth() && at[1] >= 0 && at[1] < root.getRootView().getHeight()) {
+                return root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether the strip of chosen entries is shown above 0 px high, at rest (a touch stops a scroll rather than reaching a
+     * chip), with that many chips side by side, each above 0 px and wholly within it.
+     */
+    public static boolean showsChips(View strip, int chips) {
+        if (strip == null || !strip.isShown() || strip.getHeight() == 0 || ((ViewGroup) strip).getChildCount() != chips
+                || ((RecyclerView) strip).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+            return false;
+        }
+        int right = 0;
+        for (int i = 0; i < chips; i++) {
+            View chip = ((ViewGroup) strip).getChildAt(i);
+            if (chip.getWidth() == 0 || chip.getHeight() == 0 || chip.getLeft() < right || chip.getTop() < 0
+                    || chip.getRight() > strip.getWidth() || chip.getBottom() > strip.getHeight()) {
+                return false;
+            }
+            right = chip.getRight();
+        }
+        return true;
     }
 
     public static View find(View view, String text) {

@@ -15,6 +15,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import java.time.Instant;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D13 from the app's start: a draft shared (共享) to a sub-category, with a chosen scope, shows under its category in 共享稿库,
+ * D13 from the app's start: a draft shared (共享) to two sub-categories (the chosen strip shows both), with a chosen scope, shows under its category in 共享稿库,
  * its detail naming the sharer, department and time.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,11 @@ public class DraftShareJobTest {
         View root = share.getWindow().getDecorView();
         run.waitFor("the share categories", () -> AppRun.find(root, "时政要闻") != null);
         AppRun.click(root, "时政要闻");
+        // a second category, by a touch where it shows: the chosen strip shows both, side by side
+        AppRun.touch(AppRun.find(root, "民生服务"));
+        View strip = AppRun.onScreen(root, R.id.rv_selected);
+        run.waitFor("both chosen categories side by side in the strip", () -> AppRun.showsChips(strip, 2)
+                && AppRun.texts(strip).equals(Arrays.asList("时政要闻", "民生服务")));
         // 共享范围 › 修改 › 跨单位 › 确定: the scope goes with the share
         AppRun.click(root, "修改");
         View scopes = DraftScrapJobTest.dialogWith(run, "跨单位");

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.edit;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -13,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D14 from the app's start: a draft submitted (提交) to an app channel shows in 待编 › 客户端. */
+import java.util.Arrays;
+
+/** D14 from the app's start: a draft submitted (提交) to an app channel, chosen in the strip beside another one dropped, shows in 待编 › 客户端. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftSubmitJobTest {
 
@@ -40,7 +43,13 @@ public class DraftSubmitJobTest {
         AppRun.click(root, "客户端");
         run.waitFor("the app site's channels", () -> AppRun.find(root, "本地") != null);
         AppRun.click(root, "本地");
-        run.waitFor("the chosen channel", () -> AppRun.find(root, "示例新闻客户端-本地") != null);
+        // a second channel: the chosen strip shows both side by side, and a touch on its chip drops it
+        AppRun.click(root, "首页");
+        View strip = AppRun.onScreen(root, R.id.rv_selected);
+        run.waitFor("both chosen channels side by side in the strip", () -> AppRun.showsChips(strip, 2)
+                && AppRun.texts(strip).equals(Arrays.asList("示例新闻客户端-本地", "示例新闻客户端-首页")));
+        AppRun.touch(((ViewGroup) strip).getChildAt(1));
+        run.waitFor("the chosen channel", () -> AppRun.showsChips(strip, 1) && AppRun.texts(strip).equals(Arrays.asList("示例新闻客户端-本地")));
         submit.findViewById(R.id.tv_end).performClick();
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the submit screen to close after the tip", submit::isFinishing);

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
 import com.calbedor.mediacloud.im.contact.GroupListActivity;
 import com.calbedor.mediacloud.main.MainActivity;
@@ -24,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A draft sent to a studio from its detail (发送 › pick the studio) shows as a card in that studio's
- * chat, and the card opens the draft; the studio's files (＋ › 工作室文件) list it with its sender.
+ * A draft sent to a studio from its detail (发送 › pick the studio; a person picked beside it shows with it in the chosen
+ * strip, and is dropped there) shows as a card in that studio's chat, and the card opens the draft; the studio's files (＋ › 工作室文件) list it with its sender.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
@@ -69,7 +72,6 @@ public class DraftCardJobTest {
         Activity detail = run.follow();
         run.waitFor("发送 in the operation bar", () -> find(detail.getWindow().getDecorView(), "发送") != null);
         click(detail.getWindow().getDecorView(), "发送");
-        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
         Activity picker = run.follow();
         View choices = picker.getWindow().getDecorView();
         click(choices, "选择工作室");
@@ -81,8 +83,23 @@ public class DraftCardJobTest {
         click(rows, "确认");
         shadowOf(picker).receiveResult(pick, shadowOf(studios).getResultCode(), shadowOf(studios).getResultIntent());
         AppRun.idle();
+        // and 李记者 by department: the chosen strip shows both side by side, and a touch on his chip drops him
+        click(choices, "按部门选择人员");
+        Activity dept = run.follow();
+        View org = dept.getWindow().getDecorView();
+        for (String step : new String[]{"新闻中心", "融媒体部", "李记者"}) {
+            run.waitFor("\"" + step + "\"", () -> find(org, step) != null);
+            click(org, step);
+        }
+        click(org, "确认");
+        // each by its request's own code: Robolectric's lookup by intent can't tell two WrapperActivity screens apart
+        shadowOf(picker).callOnActivityResult(dept.getIntent().getIntExtra(WrapperActivity.REQUEST_CODE, 0), shadowOf(dept).getResultCode(), shadowOf(dept).getResultIntent());
+        View strip = AppRun.onScreen(choices, R.id.rv_selected);
+        run.waitFor("the studio and 李记者 side by side in the strip", () -> AppRun.showsChips(strip, 2));
+        AppRun.touch(((ViewGroup) strip).getChildAt(1));
+        run.waitFor("the studio alone in the strip", () -> AppRun.showsChips(strip, 1));
         click(choices, "确定");
-        shadowOf(detail).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(detail).callOnActivityResult(picker.getIntent().getIntExtra(WrapperActivity.REQUEST_CODE, 0), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRun.idle();
 
         // the studio's chat shows the draft's card, and the card opens the draft

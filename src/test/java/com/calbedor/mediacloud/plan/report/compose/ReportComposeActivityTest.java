@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +44,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G5-G7: a report composed from the create popup with an uploaded attachment shows in the report list and its detail, and a reply shows under it. */
+/** G5-G7: a report composed from the create popup, with two executors chosen in the picker and an uploaded attachment, shows in the report list and its detail, and a reply shows under it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // room below the report's fields for its tabs
 public class ReportComposeActivityTest {
@@ -79,11 +78,16 @@ public class ReportComposeActivityTest {
         AppRun.idle();
         TextView group = compose.findViewById(R.id.tv_group);
         run.waitFor("the default group", () -> !TextUtils.isEmpty(group.getText()));
+        // 执行人: two people ticked by a touch where they show stand side by side in the chosen strip; 确定 hands them back
         compose.findViewById(R.id.tv_executor).performClick();
-        Intent picker = shadowOf(run.app).getNextStartedActivity();
-        Bundle picked = new Bundle();
-        picked.putString("ReportExecutors", "[{\"USERID\":\"2\",\"USERNAME\":\"李记者\"}]");
-        shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ResultBundle", picked));
+        View executors = run.follow().getWindow().getDecorView();
+        run.waitFor("the group's people", () -> find(executors, "李记者") != null);
+        AppRun.touch(find(executors, "王主编"));
+        AppRun.touch(find(executors, "李记者"));
+        View strip = AppRun.onScreen(executors, R.id.rv_selected);
+        run.waitFor("both chosen executors side by side in the strip", () -> AppRun.showsChips(strip, 2));
+        click(executors, "确定");
+        assertEquals(compose, run.back());
         TextView executor = compose.findViewById(R.id.tv_executor);
         run.waitFor("the executor shown", () -> !TextUtils.isEmpty(executor.getText()));
         // 新增附件 › 文件: the file manager hands back a file, which uploads
