@@ -1,11 +1,9 @@
 package com.calbedor.mediacloud.edit.compose;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,19 +48,16 @@ public class DraftEditorRelateJobTest {
         View picker = editors.getWindow().getDecorView();
         run.waitFor("李记者 in the 编辑流 list", () -> AppRun.find(picker, "李记者") != null);
         // the chosen strip under the pages, not the 其它人员 page's own strip off to the side
-        RecyclerView strip = (RecyclerView) onScreen(picker, R.id.rv_selected);
+        RecyclerView strip = (RecyclerView) AppRun.onScreen(picker, R.id.rv_selected);
         AppRun.touch(AppRun.find(picker, "李记者"));
-        run.waitFor("李记者 in the chosen strip", () -> AppRun.find(strip, "李记者") != null);
-        assertTrue("the chosen strip's height", strip.getHeight() > 0 && strip.getChildAt(0).getHeight() > 0);
+        run.waitFor("李记者 in the chosen strip", () -> AppRun.showsChips(strip, 1) && AppRun.find(strip, "李记者") != null);
         AppRun.touch(AppRun.find(picker, "王主编"));
-        run.waitFor("王主编 in the chosen strip", () -> AppRun.find(strip, "王主编") != null);
-        assertTrue("two chips side by side in the strip", strip.getChildCount() == 2 && strip.getChildAt(0).getLeft() >= 0
-                && strip.getChildAt(1).getRight() <= strip.getWidth());
+        run.waitFor("王主编 beside 李记者 in the chosen strip", () -> AppRun.showsChips(strip, 2) && AppRun.find(strip, "王主编") != null);
         // the 编辑流 list keeps the room above the strip
         int[] list = new int[2], under = new int[2];
-        onScreen(picker, R.id.recyclerView).getLocationInWindow(list);
+        AppRun.onScreen(picker, R.id.recyclerView).getLocationInWindow(list);
         strip.getLocationInWindow(under);
-        assertEquals(under[1], list[1] + onScreen(picker, R.id.recyclerView).getHeight());
+        assertEquals(under[1], list[1] + AppRun.onScreen(picker, R.id.recyclerView).getHeight());
         AppRun.click(picker, "确定(2)");
         run.back();
         assertEquals("李记者；王主编", ((TextView) compose.findViewById(R.id.tv_editor)).getText().toString());
@@ -80,21 +75,5 @@ public class DraftEditorRelateJobTest {
             List<String> shown = AppRun.texts(detail.findViewById(R.id.ll_draft_info_content));
             return shown.contains("李记者,王主编") && shown.contains("【选题】秋粮收购情况调查");
         });
-    }
-
-    /** The shown view with the id that lies on the screen: a pager's pages to the side hold their own. */
-    static View onScreen(View view, int id) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (view.getId() == id && view.isShown() && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = onScreen(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
