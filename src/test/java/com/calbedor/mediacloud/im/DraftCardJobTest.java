@@ -96,6 +96,8 @@ public class DraftCardJobTest {
         shadowOf(picker).callOnActivityResult(dept.getIntent().getIntExtra(WrapperActivity.REQUEST_CODE, 0), shadowOf(dept).getResultCode(), shadowOf(dept).getResultIntent());
         View strip = AppRun.onScreen(choices, R.id.rv_selected);
         run.waitFor("the studio and 李记者 side by side in the strip", () -> AppRun.showsChips(strip, 2));
+        // without an avatar, his badge shows the end of his name
+        assertTrue("李记者's badge", find(((ViewGroup) strip).getChildAt(1), "记者") != null);
         AppRun.touch(((ViewGroup) strip).getChildAt(1));
         run.waitFor("the studio alone in the strip", () -> AppRun.showsChips(strip, 1));
         click(choices, "确定");

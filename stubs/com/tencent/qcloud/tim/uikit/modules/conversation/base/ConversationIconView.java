@@ -1,15 +1,19 @@
-// Stand-in for the TUIKit UI module (com.tencent.qcloud.tim.uikit, a source module no registry serves): a conversation's avatar: its first icon URL.
+// Stand-in for the TUIKit UI module (com.tencent.qcloud.tim.uikit, a source module no registry serves): a conversation's avatar: its first icon URL, or without one its first name-list entry as a label.
 package com.tencent.qcloud.tim.uikit.modules.conversation.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
 public class ConversationIconView extends RelativeLayout {
     private final ImageView icon;
+    private final TextView label;
 
     public ConversationIconView(Context context) {
         this(context, null);
@@ -20,10 +24,16 @@ public class ConversationIconView extends RelativeLayout {
         icon = new ImageView(context);
         icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(icon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        label = new TextView(context);
+        label.setGravity(Gravity.CENTER);
+        label.setTextColor(Color.WHITE);
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setConversation(ConversationInfo info) {
         Object url = info == null || info.getIconUrlList().isEmpty() ? null : info.getIconUrlList().get(0);
+        boolean named = (url == null || "".equals(url)) && info != null && !info.getNameList().isEmpty();
+        label.setText(named ? info.getNameList().get(0) : "");
         if (url == null) {
             Glide.with(this).clear(icon);
             icon.setImageDrawable(null);
