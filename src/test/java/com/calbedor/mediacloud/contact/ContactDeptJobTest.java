@@ -18,12 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** C2 from the app's start: the contact picker's organisation row opens the tenant's organisation, whose departments and people
  * are reached through it, and the person chosen there comes back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class ContactDeptJobTest {
 
     private final AppRun run = new AppRun();
@@ -55,11 +53,13 @@ public class ContactDeptJobTest {
         View org = run.enter(picker, "示例融媒体中心");
         assertTrue(AppRun.texts(org).contains("组织架构"));
         run.waitFor("the organisation's departments", () -> find(org, "新闻中心") != null);
-        click(org, "新闻中心");
+        AppRun.touch(find(org, "新闻中心"));
         run.waitFor("新闻中心's people and departments", () -> find(org, "王主编") != null && find(org, "摄影部") != null);
-        click(org, "融媒体部");
+        // on the default screen the list under the search and the path holds the three rows, touched as a finger does
+        assertTrue(org.findViewById(R.id.rv_contact_dept).getHeight() >= 3 * ((View) find(org, "摄影部").getParent()).getHeight());
+        AppRun.touch(find(org, "融媒体部"));
         run.waitFor("融媒体部's people", () -> find(org, "李记者") != null);
-        click(org, "李记者");
+        AppRun.touch(find(org, "李记者"));
         click(org, "确认");
         click(run.back().getWindow().getDecorView(), "确认");
         assertEquals(transfer, run.back());

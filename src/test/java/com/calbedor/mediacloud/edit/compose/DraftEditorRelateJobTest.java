@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,10 +53,24 @@ public class DraftEditorRelateJobTest {
         run.waitFor("李记者 in the 编辑流 list", () -> AppRun.find(picker, "李记者") != null);
         // the chosen strip under the pages, not the 其它人员 page's own strip off to the side
         RecyclerView strip = (RecyclerView) onScreen(picker, R.id.rv_selected);
-        AppRun.touch(AppRun.find(picker, "李记者"));
+        // 其它人员: the person list under the page's headers shows the 李记者 row whole, and a touch on it ticks him
+        Canvas frame = new Canvas(Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888));
+        AppRun.click(picker, "其它人员");
+        run.waitFor("李记者 in the 其它人员 list", () -> {
+            View list = inPlace(picker, frame, R.id.rv_contact_person);
+            return list != null && AppRun.find(list, "李记者") != null;
+        });
+        View people = onScreen(picker, R.id.rv_contact_person), row = (View) AppRun.find(people, "李记者").getParent();
+        int[] top = new int[2], at = new int[2];
+        people.getLocationInWindow(top);
+        row.getLocationInWindow(at);
+        assertTrue("the 李记者 row inside the list", at[1] >= top[1] && at[1] + row.getHeight() <= top[1] + people.getHeight());
+        AppRun.touch(row);
         run.waitFor("李记者 in the chosen strip", () -> AppRun.find(strip, "李记者") != null);
         assertTrue("the chosen strip's height", strip.getHeight() > 0 && strip.getChildAt(0).getHeight() > 0);
-        AppRun.touch(AppRun.find(picker, "王主编"));
+        AppRun.click(picker, "编辑流");
+        run.waitFor("the 编辑流 page", () -> inPlace(picker, frame, R.id.recyclerView) != null);
+        AppRun.touch(AppRun.find(onScreen(picker, R.id.recyclerView), "王主编"));
         run.waitFor("王主编 in the chosen strip", () -> AppRun.find(strip, "王主编") != null);
         assertTrue("two chips side by side in the strip", strip.getChildCount() == 2 && strip.getChildAt(0).getLeft() >= 0
                 && strip.getChildAt(1).getRight() <= strip.getWidth());
@@ -80,6 +96,17 @@ public class DraftEditorRelateJobTest {
             List<String> shown = AppRun.texts(detail.findViewById(R.id.ll_draft_info_content));
             return shown.contains("李记者,王主编") && shown.contains("【选题】秋粮收购情况调查");
         });
+    }
+
+    /** Draws a frame, as the screen does, so that a pager's scroll goes on; then the view with the id once its page lies in place. */
+    private static View inPlace(View root, Canvas frame, int id) {
+        root.draw(frame);
+        View view = onScreen(root, id);
+        int[] at = new int[2];
+        if (view != null) {
+            view.getLocationInWindow(at);
+        }
+        return at[0] == 0 ? view : null;
     }
 
     /** The shown view with the id that lies on the screen: a pager's pages to the side hold their own. */
