@@ -151,7 +151,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
             mSelectedAdapter.setNewData(contacts);
             mSelectedAdapter.notifyDataSetChanged();
             // The confirm button is enabled and white only while at least one person is selected.
-            getBinding().rvSelected.setVisibility(contacts.size() > 0 ?View.VISIBLE : View.GONE);
+            getBinding().rvSelected.setVisibility(contacts.size() > 0 && !Boolean.FALSE.equals(viewModel.getShowSelectedPerson().getValue()) ?View.VISIBLE : View.GONE);
             getBinding().rlTop.tvEnd.setEnabled(contacts.size() > 0);
             getBinding().rlTop.tvEnd.setTextColor(contacts.size() > 0 ? Color.WHITE: getResources().getColor(R.color.confirm_disable));
         });
