@@ -2,6 +2,7 @@ package com.calbedor.mediacloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -66,6 +68,13 @@ public class AppRun {
     private static final long TIMEOUT_MS = 60_000;
 
     public final Application app = RuntimeEnvironment.getApplication();
+
+    {
+        // -Dscreen=w411dp-h891dp runs the tests on another screen than Robolectric's default 320x470
+        if (System.getProperty("screen") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("screen"));
+        }
+    }
     private ActivityController<? extends Activity> screen;
     /** The screens under the current one that are still open, the nearest first. */
     private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
@@ -265,13 +274,40 @@ public class AppRun {
         tap(view);
     }
 
-    /** Clicks the view, or the nearest parent that takes the click. */
+    /** Clicks the view, or the nearest parent that takes the click, once a finger could press it there. */
     public static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        reach(view);
         view.performClick();
         idle();
+    }
+
+    /**
+     * Scrolls the view into the window as a finger does, then fails unless a finger could press it: shown, above
+     * 0 px, with a word or picture, and its middle within what its window shows of it.
+     */
+    public static void reach(View view) {
+        assertTrue(view + " is shown", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        View root = view.getRootView();
+        String problem = ScreenCheck.problem(view, root.getWidth(), root.getHeight());
+        assertNull(problem, problem);
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        assertTrue(view + "'s middle " + x + "," + y + " lies within the window " + root.getWidth() + "x" + root.getHeight(),
+                view.getGlobalVisibleRect(shown) && shown.contains(x, y));
+    }
+
+    /** Fails on each control of the screen that a person can't use (see ScreenCheck). */
+    public static void check(View root) {
+        List<String> problems = ScreenCheck.problems(root);
+        assertTrue(problems.toString(), problems.isEmpty());
     }
 
     /** Touches the screen at the middle of the view, as a finger does: the window hands the touch to what lies there. */

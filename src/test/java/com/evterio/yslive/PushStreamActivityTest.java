@@ -1,5 +1,6 @@
 package com.evterio.yslive;
 
+import com.calbedor.mediacloud.AppRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class PushStreamActivityTest {
         screen.resume();
         assertFalse(activity.mStreamer.isUsingDummyAudioCapture());
 
-        activity.findViewById(R.id.muteLayout).performClick();
+        AppRun.tap(activity.findViewById(R.id.muteLayout));
         assertTrue(activity.mStreamer.isAudioMuted());
 
         screen.pause().stop().destroy();

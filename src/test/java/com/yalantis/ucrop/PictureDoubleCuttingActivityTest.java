@@ -1,5 +1,6 @@
 package com.yalantis.ucrop;
 
+import com.calbedor.mediacloud.AppRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,12 +55,12 @@ public class PictureDoubleCuttingActivityTest {
         assertEquals("头条封面(2.35:1)", activity.tvCenter.getText().toString());
 
         waitFor(() -> activity.mGestureCropImageView.getImageBitmap() != null);
-        activity.findViewById(R.id.ucrop_done).performClick();
+        AppRun.tap(activity.findViewById(R.id.ucrop_done));
         waitFor(() -> activity.tvCenter.getText().toString().startsWith("非头条封面"));
         assertEquals("非头条封面(1.0:1)", activity.tvCenter.getText().toString());
 
         waitFor(() -> activity.mGestureCropImageView.getImageBitmap() != null);
-        activity.findViewById(R.id.ucrop_done).performClick();
+        AppRun.tap(activity.findViewById(R.id.ucrop_done));
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         List<CutInfo> crops = UCrop.getMultipleOutput(shadowOf(activity).getResultIntent());

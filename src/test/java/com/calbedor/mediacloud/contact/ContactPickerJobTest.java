@@ -61,7 +61,7 @@ public class ContactPickerJobTest {
         run.waitFor("the synced contacts", () -> storedNames().size() >= 2);
         ActivityController<TaskComposeActivity> compose = Robolectric.buildActivity(TaskComposeActivity.class).setup();
         Activity task = compose.get();
-        task.findViewById(R.id.tv_executor).performClick();
+        AppRun.tap(task.findViewById(R.id.tv_executor));
         Intent request = shadowOf(task).peekNextStartedActivityForResult().intent;
         Activity picker = run.follow();
         compose.pause().stop();

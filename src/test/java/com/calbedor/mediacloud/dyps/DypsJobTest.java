@@ -77,7 +77,7 @@ public class DypsJobTest {
         Activity again = openPage(listRoot);
         View page = again.getWindow().getDecorView();
         run.waitFor("the saved note", () -> AppRun.texts(page).contains("批注(1)") && AppRun.texts(page).contains(NOTE));
-        again.findViewById(R.id.msg_delete).performClick();
+        AppRun.tap(again.findViewById(R.id.msg_delete));
         AppRun.idle();
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the note gone", () -> !AppRun.texts(page).contains(NOTE));

@@ -50,7 +50,7 @@ public class DraftComposeJobTest {
 
     public static void press(AppRun run, int id) throws InterruptedException {
         run.waitFor("view " + run.app.getResources().getResourceEntryName(id), () -> view(run, id) != null && view(run, id).isShown());
-        view(run, id).performClick();
+        AppRun.tap(view(run, id));
         AppRun.idle();
     }
 
@@ -91,7 +91,7 @@ public class DraftComposeJobTest {
         run.waitFor("the draft in the personal library", () -> row(list.getWindow().getDecorView(), "春季植树活动") != null);
         // the server's draft, with its word count, not a copy kept on the device
         assertTrue(AppRun.texts(row(list.getWindow().getDecorView(), "春季植树活动")).toString().contains("13字"));
-        row(list.getWindow().getDecorView(), "春季植树活动").performClick();
+        AppRun.tap(row(list.getWindow().getDecorView(), "春季植树活动"));
         Activity again = run.follow();
         assertTrue(again instanceof EditBaseDetailActivity);
         run.waitFor("the detail from the list", () -> AppRun.find(again.getWindow().getDecorView(), "春季植树活动") != null);

@@ -52,12 +52,12 @@ public class DraftRecallJobTest {
         run.waitFor("the personal library without the draft", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "秋日田野组图") != null
                 && list.findViewById(R.id.rl_qu_gang_chuan).isShown());
         assertEquals(null, DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园"));
-        list.findViewById(R.id.rl_qu_gang_chuan).performClick();
+        AppRun.tap(list.findViewById(R.id.rl_qu_gang_chuan));
         Activity recall = run.follow();
         run.waitFor("the transferred draft in the recall list", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
-        DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园").performClick();
+        AppRun.tap(DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园"));
         AppRun.idle();
-        recall.findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(recall.findViewById(R.id.tv_confirm));
         View result = DraftScrapJobTest.dialogWith(run, "我知道了");
         assertTrue(AppRun.texts(result).contains("1篇稿件追回成功，0篇稿件追回失败"));
         AppRun.click(result, "我知道了");

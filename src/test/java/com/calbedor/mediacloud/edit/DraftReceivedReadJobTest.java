@@ -40,7 +40,7 @@ public class DraftReceivedReadJobTest {
         Activity list = run.follow();
         run.waitFor("the unread draft", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻") != null
                 && DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻").findViewById(R.id.v_red_point_list).isShown());
-        DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻").performClick();
+        AppRun.tap(DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻"));
         Activity detail = run.follow();
         run.waitFor("the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "社区志愿服务见闻") != null);
         // the list marks it read on the server in two calls, which closing the list would cancel; the app logs the second's reply

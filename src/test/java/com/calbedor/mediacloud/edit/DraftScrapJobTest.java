@@ -38,7 +38,7 @@ public class DraftScrapJobTest {
         // an entry shows once its rights are back (待修订's come after the libraries that startAndSignIn waits for)
         View list = run.enter(main.getWindow().getDecorView(), entry);
         run.waitFor(title + " in " + entry, () -> DraftComposeJobTest.row(list, title) != null);
-        DraftComposeJobTest.row(list, title).performClick();
+        AppRun.tap(DraftComposeJobTest.row(list, title));
         Activity detail = run.follow();
         run.waitFor(operation + " in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), operation) != null
                 && DraftComposeJobTest.row(detail.getWindow().getDecorView(), title) != null);
@@ -48,7 +48,7 @@ public class DraftScrapJobTest {
     /** Picks an operation from the detail's top-right menu once the document's rights have filtered it. */
     static void menu(AppRun run, Activity detail, String operation) throws InterruptedException {
         run.waitFor("the detail's menu", () -> detail.findViewById(R.id.tv_end).isShown());
-        detail.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(detail.findViewById(R.id.tv_end));
         run.waitFor(operation + " in the menu", () -> shadowOf(run.app).getLatestPopupWindow() != null
                 && AppRun.find(shadowOf(run.app).getLatestPopupWindow().getContentView(), operation) != null);
         AppRun.click(shadowOf(run.app).getLatestPopupWindow().getContentView(), operation);

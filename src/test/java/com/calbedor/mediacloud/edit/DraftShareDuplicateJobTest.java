@@ -37,7 +37,7 @@ public class DraftShareDuplicateJobTest {
         View root = share.getWindow().getDecorView();
         run.waitFor("the share categories", () -> AppRun.find(root, "时政要闻") != null);
         AppRun.click(root, "时政要闻");
-        share.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(share.findViewById(R.id.tv_end));
         return share;
     }
 

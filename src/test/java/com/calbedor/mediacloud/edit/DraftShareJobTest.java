@@ -67,7 +67,7 @@ public class DraftShareJobTest {
         items.performItemClick(item, items.indexOfChild(item), 0);
         AppRun.click(scopes, "确定");
         assertEquals("跨单位", ((TextView) share.findViewById(R.id.tv_share_scope)).getText().toString());
-        share.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(share.findViewById(R.id.tv_end));
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the share screen to close after the tip", share::isFinishing);
         while (run.current() != main) {
@@ -80,7 +80,7 @@ public class DraftShareJobTest {
         run.waitFor("the shared draft in the library", () -> DraftComposeJobTest.row(library.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
 
         // its detail names who shared it, from which department, and when
-        DraftComposeJobTest.row(library.getWindow().getDecorView(), "市区新建三座口袋公园").performClick();
+        AppRun.tap(DraftComposeJobTest.row(library.getWindow().getDecorView(), "市区新建三座口袋公园"));
         View shared = run.follow().getWindow().getDecorView();
         run.waitFor("the sharer, department and time", () -> AppRun.texts(shared).toString()
                 .matches(".*共享人:, 王主编, 共享部门:, 示例融媒体中心-新闻中心, 共享时间:, \\d{4}-\\d\\d-\\d\\d .*"));

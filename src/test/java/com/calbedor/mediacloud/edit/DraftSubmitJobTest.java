@@ -50,7 +50,7 @@ public class DraftSubmitJobTest {
                 && AppRun.texts(strip).equals(Arrays.asList("示例新闻客户端-本地", "示例新闻客户端-首页")));
         AppRun.touch(((ViewGroup) strip).getChildAt(1));
         run.waitFor("the chosen channel", () -> AppRun.showsChips(strip, 1) && AppRun.texts(strip).equals(Arrays.asList("示例新闻客户端-本地")));
-        submit.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(submit.findViewById(R.id.tv_end));
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the submit screen to close after the tip", submit::isFinishing);
         while (run.current() != main) {

@@ -41,7 +41,7 @@ public class DraftTransferJobTest {
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
         run.waitFor("a draft in the personal library", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
-        DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园").performClick();
+        AppRun.tap(DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园"));
         Activity detail = run.follow();
         run.waitFor("the draft and 传稿 in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), "传稿") != null
                 && AppRun.find(detail.getWindow().getDecorView(), "市区新建三座口袋公园") != null);

@@ -68,7 +68,7 @@ public class DraftCardJobTest {
         click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
         run.waitFor("the draft in the personal library", () -> row(list.getWindow().getDecorView(), DRAFT) != null);
-        row(list.getWindow().getDecorView(), DRAFT).performClick();
+        AppRun.tap(row(list.getWindow().getDecorView(), DRAFT));
         Activity detail = run.follow();
         run.waitFor("发送 in the operation bar", () -> find(detail.getWindow().getDecorView(), "发送") != null);
         click(detail.getWindow().getDecorView(), "发送");
@@ -111,7 +111,7 @@ public class DraftCardJobTest {
         Activity chat = run.follow();
         View talk = chat.getWindow().getDecorView();
         run.waitFor("the draft's card in the chat", () -> row(talk, DRAFT) != null);
-        row(talk, DRAFT).performClick();
+        AppRun.tap(row(talk, DRAFT));
         Activity opened = run.follow();
         assertTrue(opened instanceof EditBaseDetailActivity);
         run.waitFor("the draft opened from the card", () -> find(opened.getWindow().getDecorView(), DRAFT) != null);

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.login;
 
+import com.calbedor.mediacloud.AppRun;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,13 +34,13 @@ public class ForgetActivityTest {
         View next = activity.findViewById(R.id.btn_next);
 
         input.setText("12345");
-        next.performClick();
+        AppRun.tap(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("您输入的手机号或邮箱地址不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_forget).getVisibility());
 
         input.setText("13812345678");
-        next.performClick();
+        AppRun.tap(next);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_verification).getVisibility());
         assertTrue(((TextView) activity.findViewById(R.id.tv_verification_desc)).getText().toString().endsWith("138*****678"));
         assertEquals("60秒后重新获取", ((TextView) activity.findViewById(R.id.tv_verification_count)).getText().toString());

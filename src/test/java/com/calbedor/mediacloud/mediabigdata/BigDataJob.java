@@ -67,7 +67,7 @@ public abstract class BigDataJob {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppRun.tap(view);
         AppRun.idle();
     }
 

@@ -61,7 +61,7 @@ public class MineAvatorJobTest {
 
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.findViewById(R.id.bnb), "我的");
-        main.findViewById(R.id.iv_avatar).performClick();
+        AppRun.tap(main.findViewById(R.id.iv_avatar));
         Activity profile = run.follow();
         View head = profile.findViewById(R.id.iv_avatar);
         View name = profile.findViewById(R.id.tv_avatar);
@@ -73,7 +73,7 @@ public class MineAvatorJobTest {
         AppRun.click(avatar.getWindow().getDecorView(), "从相册中选择");
         Activity gallery = run.follow();
         run.waitFor("the gallery's picture", () -> ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildCount() == 1);
-        ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        AppRun.tap(((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0));
         AppRun.click(gallery.getWindow().getDecorView(), "完成(1/1)");
         Activity crop = run.follow();
         run.waitFor("the picture to crop", () -> ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);

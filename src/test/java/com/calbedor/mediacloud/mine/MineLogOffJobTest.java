@@ -39,7 +39,7 @@ public class MineLogOffJobTest {
     public void signedOffAccountIsRefusedAtLogin() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.findViewById(R.id.bnb), "我的");
-        main.findViewById(R.id.iv_avatar).performClick();
+        AppRun.tap(main.findViewById(R.id.iv_avatar));
         Activity profile = run.follow();
         AppRun.click(profile.getWindow().getDecorView(), "注销账号");
         Activity logOff = run.follow();

@@ -50,7 +50,7 @@ public class PushManagementJobTest {
 
     /** Opens the row's detail and presses the action there; returns the detail screen. */
     private Activity detail(View list, String title, String action) throws Exception {
-        row(list, title).performClick();
+        AppRun.tap(row(list, title));
         Activity detail = run.follow();
         View root = detail.getWindow().getDecorView();
         run.waitFor(action + " on the detail", () -> AppRun.find(root, action) != null);

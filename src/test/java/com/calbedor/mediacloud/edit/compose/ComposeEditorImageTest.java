@@ -67,7 +67,7 @@ public class ComposeEditorImageTest {
             return found != null ? found : run.current().findViewById(id);
         };
         run.waitFor("view " + run.app.getResources().getResourceEntryName(id), () -> view.get() != null && view.get().isShown());
-        view.get().performClick();
+        AppRun.tap(view.get());
         AppRun.idle();
     }
 

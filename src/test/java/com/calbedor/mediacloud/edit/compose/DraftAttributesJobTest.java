@@ -53,7 +53,7 @@ public class DraftAttributesJobTest {
         // 作者 › ＋ › a name found in the user directory › 保存, back to the composer
         AppRun.click(root, "作者");
         Activity authors = run.follow();
-        authors.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(authors.findViewById(R.id.tv_end));
         Activity author = run.follow();
         EditText name = author.findViewById(R.id.et_author_name);
         name.setText("李记者");
@@ -63,7 +63,7 @@ public class DraftAttributesJobTest {
         assertEquals("融媒体部", dept.getText().toString());
         AppRun.click(author.getWindow().getDecorView(), "保存");
         run.back();
-        authors.findViewById(R.id.tv_start).performClick();
+        AppRun.tap(authors.findViewById(R.id.tv_start));
         run.back();
         assertEquals("王主编；李记者", ((TextView) compose.findViewById(R.id.tv_author)).getText().toString());
 
@@ -73,7 +73,7 @@ public class DraftAttributesJobTest {
         RecyclerView list = channels.findViewById(R.id.rv);
         run.waitFor("the channels", () -> list.getChildCount() > 0);
         String channel = AppRun.texts(list.getChildAt(0)).get(0);
-        list.getChildAt(0).performClick();
+        AppRun.tap(list.getChildAt(0));
         AppRun.click(channels.getWindow().getDecorView(), "确定");
         run.back();
         assertEquals(channel, ((TextView) compose.findViewById(R.id.tv_first_channel)).getText().toString());

@@ -52,7 +52,7 @@ public class DraftAudioJobTest {
         Activity library = run.follow();
         run.waitFor("the library's audio", () -> AppRun.find(library.getWindow().getDecorView(), "早间新闻.mp3") != null);
         View row = (View) AppRun.find(library.getWindow().getDecorView(), "早间新闻.mp3").getParent();
-        row.findViewById(R.id.rl_check).performClick();
+        AppRun.tap(row.findViewById(R.id.rl_check));
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");
         run.back();
         run.waitFor("the audio in the composer", () -> content.findViewById(R.id.fl_thumb_container).isShown());

@@ -52,7 +52,7 @@ public class DraftLiveJobTest {
         // the workbench has its own 直播 entry under the same id: tap the popup's
         run.waitFor("the create popup", () -> popup(main.getWindow().getDecorView()) != null
                 && popup(main.getWindow().getDecorView()).findViewById(R.id.ll_live).isShown());
-        popup(main.getWindow().getDecorView()).findViewById(R.id.ll_live).performClick();
+        AppRun.tap(popup(main.getWindow().getDecorView()).findViewById(R.id.ll_live));
         AppRun.idle();
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
@@ -75,12 +75,12 @@ public class DraftLiveJobTest {
         DraftTypesJobTest.hinted(attr, "请输入列表标题").setText("两会开幕");
         ArrayList<View> add = new ArrayList<>();
         attr.findViewsWithText(add, "添加列表图片", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        add.get(0).performClick();
+        AppRun.tap(add.get(0));
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从素材库选择"));
         Activity library = run.follow();
         run.waitFor("the library's picture", () -> AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg") != null);
         View row = (View) AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg").getParent();
-        row.findViewById(R.id.rl_check).performClick();
+        AppRun.tap(row.findViewById(R.id.rl_check));
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");
         run.back();
         run.waitFor("the list style and times", () -> AppRun.find(attr, "大图") != null
@@ -101,7 +101,7 @@ public class DraftLiveJobTest {
         // 编辑 brings the live fields back into the composer
         run.waitFor("编辑 in the detail's menu", () -> {
             if (!detail.findViewById(R.id.tv_end).isShown()) return false;
-            detail.findViewById(R.id.tv_end).performClick();
+            AppRun.tap(detail.findViewById(R.id.tv_end));
             AppRun.idle();
             return AppRun.find(shadowOf(run.app).getLatestPopupWindow().getContentView(), "编辑") != null;
         });

@@ -77,7 +77,7 @@ public class DraftPicturesJobTest {
         DraftComposeJobTest.press(run, R.id.iv_image_add);
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从手机相册选择"));
         Activity gallery = run.follow();
-        ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        AppRun.tap(((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0));
         AppRun.click(gallery.getWindow().getDecorView(), "完成(1/9)");
         run.back();
         RecyclerView list = content.findViewById(R.id.rv_picture);
@@ -85,9 +85,9 @@ public class DraftPicturesJobTest {
         AppRun.idle();
 
         // the picture › 编辑信息 › its caption › 保存
-        list.getChildAt(0).performClick();
+        AppRun.tap(list.getChildAt(0));
         run.waitFor("the picture's menu", () -> shown("编辑信息") != null);
-        shown("编辑信息").performClick();
+        AppRun.tap(shown("编辑信息"));
         AppRun.idle();
         Activity info = run.follow();
         EditText caption = info.findViewById(R.id.et_picture_desc);

@@ -57,7 +57,7 @@ public class DraftVideoJobTest {
         Activity library = run.follow();
         run.waitFor("the library's video", () -> AppRun.find(library.getWindow().getDecorView(), "新闻发布会.mp4") != null);
         View row = (View) AppRun.find(library.getWindow().getDecorView(), "新闻发布会.mp4").getParent();
-        row.findViewById(R.id.rl_check).performClick();
+        AppRun.tap(row.findViewById(R.id.rl_check));
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");
         run.back();
         run.waitFor("the video in the composer", () -> content.findViewById(R.id.fl_thumb_container).isShown());
@@ -91,7 +91,7 @@ public class DraftVideoJobTest {
         }
         View list = run.enter(run.current().getWindow().getDecorView(), "个人库");
         run.waitFor("the seeded video draft", () -> DraftComposeJobTest.row(list, "新闻发布会视频") != null);
-        DraftComposeJobTest.row(list, "新闻发布会视频").performClick();
+        AppRun.tap(DraftComposeJobTest.row(list, "新闻发布会视频"));
         Activity seeded = run.follow();
         run.waitFor("the seeded draft's detail", () -> AppRun.find(seeded.getWindow().getDecorView(), "新闻发布会视频") != null);
         DraftEditJobTest.menu(run, seeded, "编辑");

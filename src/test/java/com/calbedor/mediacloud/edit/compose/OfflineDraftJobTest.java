@@ -53,7 +53,7 @@ public class OfflineDraftJobTest {
 
     private void press(int id) throws InterruptedException {
         run.waitFor("view " + run.app.getResources().getResourceEntryName(id), () -> view(id) != null && view(id).isShown());
-        view(id).performClick();
+        AppRun.tap(view(id));
         AppRun.idle();
     }
 
@@ -96,7 +96,7 @@ public class OfflineDraftJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
 
         network(run, false);
-        compose.findViewById(R.id.tv_next).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_next));
         AppRun.idle();
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
         Activity local = run.follow();
@@ -110,7 +110,7 @@ public class OfflineDraftJobTest {
         run.waitFor("the waiting draft in the list", () -> row(list, "暴雨蓝色预警发布") != null);
         View upload = row(list, "暴雨蓝色预警发布").findViewById(R.id.iv_upload);
         assertTrue(upload.isShown());
-        upload.performClick();
+        AppRun.tap(upload);
         run.waitFor("the server's draft in the list", () -> row(list, "暴雨蓝色预警发布") != null
                 && !row(list, "暴雨蓝色预警发布").findViewById(R.id.iv_upload).isShown());
         assertTrue(AppRun.texts(row(list, "暴雨蓝色预警发布")).toString(), AppRun.texts(row(list, "暴雨蓝色预警发布")).toString().contains("12字"));

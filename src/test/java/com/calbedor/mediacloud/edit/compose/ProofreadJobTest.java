@@ -51,9 +51,9 @@ public class ProofreadJobTest {
         View toolbar = (View) field.get(content);
         // 校对 on the editor's toolbar (shown over the keyboard) opens the proofread panel 200 ms after the tap; an
         // answer that comes sooner finds no panel, so the user taps 重新校对 in the open panel
-        toolbar.findViewById(R.id.retoolbar_proofread).performClick();
+        AppRun.tap(toolbar.findViewById(R.id.retoolbar_proofread));
         run.waitFor("the proofread panel", () -> toolbar.findViewById(R.id.proofread_container).getVisibility() == View.VISIBLE);
-        toolbar.findViewById(R.id.rl_re_proofread).performClick();
+        AppRun.tap(toolbar.findViewById(R.id.rl_re_proofread));
         run.waitFor("the proofread list", () -> AppRun.find(toolbar, "再接再励") != null);
         assertNotNull(AppRun.find(toolbar, "建议内容：再接再厉  "));
     }

@@ -59,7 +59,7 @@ public class DraftDetailJobTest {
                 recycler(list.getWindow().getDecorView()).scrollBy(0, 200);
                 return false;
             });
-            DraftEditJobTest.row(list, draft[0]).performClick();
+            AppRun.tap(DraftEditJobTest.row(list, draft[0]));
             Activity detail = run.follow();
             assertTrue(detail.getClass().getSimpleName(), detail.getClass().getSimpleName().equals(draft[1]));
             View root = detail.getWindow().getDecorView();

@@ -43,7 +43,7 @@ public class DraftEditJobTest {
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
         run.waitFor("the draft in the personal library", () -> row(list, "市区新建三座口袋公园") != null);
-        row(list, "市区新建三座口袋公园").performClick();
+        AppRun.tap(row(list, "市区新建三座口袋公园"));
         Activity detail = run.follow();
         menu(run, detail, "编辑");
 
@@ -52,7 +52,7 @@ public class DraftEditJobTest {
         EditText title = compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title);
         run.waitFor("the draft's title in the composer", () -> "市区新建三座口袋公园".equals(title.getText().toString()));
         title.setText("市区新建四座口袋公园");
-        compose.findViewById(R.id.tv_next).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_next));
         AppRun.idle();
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
 
@@ -75,7 +75,7 @@ public class DraftEditJobTest {
     public static void menu(AppRun run, Activity detail, String item) throws InterruptedException {
         run.waitFor("\"" + item + "\" in the detail's menu", () -> {
             if (!detail.findViewById(R.id.tv_end).isShown()) return false;
-            detail.findViewById(R.id.tv_end).performClick();
+            AppRun.tap(detail.findViewById(R.id.tv_end));
             AppRun.idle();
             return AppRun.find(shadowOf(run.app).getLatestPopupWindow().getContentView(), item) != null;
         });

@@ -46,7 +46,7 @@ public class DraftReviseEditJobTest {
         AppRun.click(main.getWindow().getDecorView(), "待修订");
         Activity list = run.follow();
         run.waitFor("the draft to revise", () -> row(list, "待修订：防汛工作部署") != null);
-        row(list, "待修订：防汛工作部署").performClick();
+        AppRun.tap(row(list, "待修订：防汛工作部署"));
         Activity detail = run.follow();
         // meanwhile the editor opens the same draft elsewhere and holds its lock
         call("/wcm/mlfappcenter.do?serviceid=mlf_metadata&methodname=lockDoc&MetaDataId=" + detail.getIntent().getStringExtra("Draft")
@@ -63,7 +63,7 @@ public class DraftReviseEditJobTest {
         EditText title = compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title);
         run.waitFor("the draft's title in the composer", () -> "待修订：防汛工作部署".equals(title.getText().toString()));
         title.setText("已修订：防汛工作部署");
-        compose.findViewById(R.id.tv_next).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_next));
         AppRun.idle();
         run.waitFor("the composer closed", compose::isFinishing);
         assertEquals(detail, run.back());

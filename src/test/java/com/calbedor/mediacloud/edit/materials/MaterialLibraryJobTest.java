@@ -40,7 +40,7 @@ public class MaterialLibraryJobTest {
         run.waitFor("the pictures", () -> AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg") != null);
         assertNotNull(AppRun.find(library.getWindow().getDecorView(), "秋收稻田.jpg"));
 
-        library.findViewById(R.id.rl_search).performClick();
+        AppRun.tap(library.findViewById(R.id.rl_search));
         AppRun.idle();
         Activity search = run.follow();
         EditText word = search.findViewById(R.id.aet_search);

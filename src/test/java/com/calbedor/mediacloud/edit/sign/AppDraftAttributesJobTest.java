@@ -51,15 +51,15 @@ public class AppDraftAttributesJobTest {
         run.waitFor("the list styles", () -> choice(compose, "大图") != null);
 
         // 大图: the list picture takes the whole width at the site's big-picture size (750,422 in the stand-in)
-        choice(compose, "大图").performClick();
-        choice(compose, "先发后审").performClick();
+        AppRun.tap(choice(compose, "大图"));
+        AppRun.tap(choice(compose, "先发后审"));
         AppRun.idle();
         EditComposeDraftAttrListStyleView style = compose.findViewById(R.id.list_sytle_view);
         int width = ScreenUtil.getScreenWidth(compose);
         run.waitFor("the big picture at 750:422", () -> style.getPageType() == EditComposeDraftAttrListStyleView.DA_TU
                 && Math.abs(style.mBinding.ivImage1.getLayoutParams().height - width * 422 / 750) <= 1);
 
-        compose.findViewById(R.id.tv_next).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_next));
         AppRun.idle();
         AppRun.click(SignJobTest.dialog(), "否");
         run.waitFor("the composer closed", compose::isFinishing);

@@ -84,7 +84,7 @@ public class PaperWorkflowJobTest {
         run.settle();
         SignJobTest.row(page, TITLE).performLongClick();
         AppRun.idle();
-        SignJobTest.row(page, TITLE).performClick();
+        AppRun.tap(SignJobTest.row(page, TITLE));
         AppRun.idle();
         AppRun.click(page, operation);
     }
@@ -152,7 +152,7 @@ public class PaperWorkflowJobTest {
             AppRun.click(form, step);
         }
         String day = ((TextView) submit.findViewById(R.id.tv_date)).getText().toString().substring(5) + " 见报";
-        submit.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(submit.findViewById(R.id.tv_end));
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the submit screen to close after the tip", submit::isFinishing);
         while (run.current() != main) {

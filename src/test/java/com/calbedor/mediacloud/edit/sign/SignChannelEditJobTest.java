@@ -61,7 +61,7 @@ public class SignChannelEditJobTest {
     private void cut(Activity crop, String title) throws Exception {
         run.waitFor(title, () -> AppRun.find(crop.getWindow().getDecorView(), title) != null
                 && ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);
-        crop.findViewById(R.id.ucrop_done).performClick();
+        AppRun.tap(crop.findViewById(R.id.ucrop_done));
         AppRun.idle();
     }
 
@@ -83,7 +83,7 @@ public class SignChannelEditJobTest {
         Activity pictures = run.follow();
         run.waitFor("the device's picture", () -> shownList(pictures.getWindow().getDecorView()) != null
                 && shownList(pictures.getWindow().getDecorView()).getChildCount() == 1);
-        shownList(pictures.getWindow().getDecorView()).getChildAt(0).performClick();
+        AppRun.tap(shownList(pictures.getWindow().getDecorView()).getChildAt(0));
         AppRun.click(pictures.getWindow().getDecorView(), "完成");
         assertEquals(compose, run.back());
 
@@ -95,7 +95,7 @@ public class SignChannelEditJobTest {
         assertEquals(compose, run.back());
         run.waitFor("both covers uploaded", () -> AppRun.find(root, "更换头条封面") != null && AppRun.find(root, "更换非头条封面") != null);
 
-        compose.findViewById(R.id.tv_next).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_next));
         AppRun.idle();
         AppRun.click(SignJobTest.dialog(), "否");
         run.waitFor("the composer closed", compose::isFinishing);

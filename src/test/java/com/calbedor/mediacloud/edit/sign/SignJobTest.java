@@ -64,7 +64,7 @@ public class SignJobTest {
     static Activity detail(AppRun run, Activity list, String title, String operation) throws Exception {
         View root = list.getWindow().getDecorView();
         run.waitFor(title + " in the list", () -> row(root, title) != null);
-        row(root, title).performClick();
+        AppRun.tap(row(root, title));
         Activity detail = run.follow();
         run.waitFor(operation + " in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), operation) != null);
         return detail;
@@ -91,7 +91,7 @@ public class SignJobTest {
     static void tick(View root, String title) {
         row(root, title).performLongClick();
         AppRun.idle();
-        row(root, title).performClick();
+        AppRun.tap(row(root, title));
         AppRun.idle();
     }
 
@@ -114,7 +114,7 @@ public class SignJobTest {
         run.waitFor("客户端", () -> AppRun.find(root, "客户端") != null);
         AppRun.click(root, "客户端");
         run.waitFor("the draft in review", () -> row(root, "城市夜经济观察") != null);
-        row(root, "城市夜经济观察").performClick();
+        AppRun.tap(row(root, "城市夜经济观察"));
         Activity detail = run.follow();
         run.waitFor("签发 in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), "签发") != null);
         AppRun.click(detail.getWindow().getDecorView(), "签发");

@@ -64,7 +64,7 @@ public class SignReviewJobTest {
         AppRun.click(draft.getWindow().getDecorView(), "送审");
         Activity audit = run.follow();
         assertEquals(DraftAuditActivity.class, audit.getClass());
-        audit.findViewById(R.id.ll_auditor).performClick();
+        AppRun.tap(audit.findViewById(R.id.ll_auditor));
         assertEquals(audit, run.pick("李记者"));
         AppRun.click(audit.getWindow().getDecorView(), "确定");
         SignJobTest.result(run, "1篇稿件送审成功，0篇稿件送审失败");

@@ -46,7 +46,7 @@ public class SignReviseJobTest {
         AppRun.click(bar.getMenuPop().getContentView(), "修订");
         Activity audit = run.follow();
         assertEquals(DraftAuditActivity.class, audit.getClass());
-        audit.findViewById(R.id.ll_auditor).performClick();
+        AppRun.tap(audit.findViewById(R.id.ll_auditor));
         assertEquals(audit, run.pick("李记者"));
         AppRun.click(audit.getWindow().getDecorView(), "确定");
         SignJobTest.result(run, "1篇稿件修订成功，0篇稿件修订失败");

@@ -84,7 +84,7 @@ public class SignSmartJobTest {
         RecyclerView rows = recycler(page(sign));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         AppRun.idle();
-        row(page(sign), TITLE).performClick();
+        AppRun.tap(row(page(sign), TITLE));
         AppRun.idle();
         AppRun.click(page(sign), "更多");
         AppRun.click(list(sign).operationBarBottom.getMenuPop().getContentView(), "签发照排");

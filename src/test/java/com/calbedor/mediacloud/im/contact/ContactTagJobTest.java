@@ -61,7 +61,7 @@ public class ContactTagJobTest {
         run.waitFor("the user's tags", () -> find(list, "常用(1)") != null);
 
         TitleBarLayout bar = tags.findViewById(R.id.tag_list_titlebar);
-        ((View) bar.getRightIcon().getParent()).performClick();
+        AppRun.tap(((View) bar.getRightIcon().getParent()));
         AppRun.idle();
         View sheet = dialog(tags);
         ((EditText) sheet.findViewById(R.id.et_title)).setText("两会");
@@ -81,7 +81,7 @@ public class ContactTagJobTest {
         run.waitFor("the new tag in the list", () -> find(list, "两会(1)") != null);
 
         View row = find(list, "两会(1)");
-        ((View) row.getParent()).findViewById(R.id.iv_edit).performClick();
+        AppRun.tap(((View) row.getParent()).findViewById(R.id.iv_edit));
         AppRun.idle();
         click(dialog(tags), "删除标签");
         run.waitFor("the tag gone from the list", () -> find(list, "两会(1)") == null);

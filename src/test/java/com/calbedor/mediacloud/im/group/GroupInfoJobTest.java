@@ -82,7 +82,7 @@ public class GroupInfoJobTest {
         AppRun.tap(first(details, CircleImageView.class));
         Activity gallery = run.follow();
         run.waitFor("the gallery's picture", () -> ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildCount() == 1);
-        ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        AppRun.tap(((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0));
         click(gallery.getWindow().getDecorView(), "完成(1/1)");
         run.back();
         run.waitFor("the new head", () -> "修改群头像成功".equals(ShadowToast.getTextOfLatestToast()));

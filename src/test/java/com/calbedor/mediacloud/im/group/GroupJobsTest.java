@@ -78,7 +78,7 @@ public class GroupJobsTest {
         // the right icon is there from the start; it creates a studio once the rights reply is in
         View plus = (View) bar.getRightIcon().getParent();
         run.waitFor("the create button", () -> bar.getRightIcon().isShown() && plus.hasOnClickListeners());
-        plus.performClick();
+        AppRun.tap(plus);
 
         Activity create = run.follow();
         View form = create.getWindow().getDecorView();
@@ -92,7 +92,7 @@ public class GroupJobsTest {
         click(people, "确认");
         shadowOf(create).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRun.idle();
-        button(form, "创建工作室").performClick();
+        AppRun.tap(button(form, "创建工作室"));
 
         Activity chat = run.follow();
         assertEquals(ChatActivity.class, chat.getClass());

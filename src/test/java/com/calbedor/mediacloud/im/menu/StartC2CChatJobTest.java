@@ -98,7 +98,7 @@ public class StartC2CChatJobTest {
         while (row.getParent() != people) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_contact).performClick(); // the row's check box
+        AppRun.tap(row.findViewById(R.id.iv_contact)); // the row's check box
         click(pick.getWindow().getDecorView(), "确定");
 
         Activity chat = run.follow();
@@ -116,7 +116,7 @@ public class StartC2CChatJobTest {
         View card = profile.getWindow().getDecorView();
         run.waitFor("the colleague's profile", () -> find(card, "李记者") != null);
         View black = (View) find(card, "加入黑名单").getParent();
-        switchIn(black).performClick();
+        AppRun.tap(switchIn(black));
 
         run.open(new android.content.Intent(run.app, MainActivity.class));
         MainActivity home = (MainActivity) run.current();

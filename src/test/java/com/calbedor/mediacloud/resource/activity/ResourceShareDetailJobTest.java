@@ -59,7 +59,7 @@ public class ResourceShareDetailJobTest {
         run.waitFor("the personal library row", () -> find(target, "个人稿库") != null);
         click(target, "个人稿库");
         Activity submit = run.current();
-        submit.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(submit.findViewById(R.id.tv_end));
         run.waitFor("the fetch done", submit::isFinishing);
 
         click(workbench, "个人库");

@@ -72,7 +72,7 @@ public class ResourceDeptJobTest {
         detail = openDetail(moved);
         click(detail.getWindow().getDecorView(), "退稿");
         Activity reject = run.follow();
-        reject.findViewById(R.id.ll_auditor).performClick();
+        AppRun.tap(reject.findViewById(R.id.ll_auditor));
         assertEquals(reject, run.pick("李记者"));
         click(reject.getWindow().getDecorView(), "确定");
         run.waitFor("the reject result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -86,7 +86,7 @@ public class ResourceDeptJobTest {
         run.waitFor("the other library without the rejected draft", () -> texts(after).contains("暂无数据") && !shows(after, FILED));
 
         // each library's history holds the record of the draft that left it
-        again.findViewById(R.id.iv_history).performClick();
+        AppRun.tap(again.findViewById(R.id.iv_history));
         Activity history = run.follow();
         View records = history.getWindow().getDecorView();
         run.waitFor("the first library's record of the transfer", () -> texts(records).contains("采编中心历史记录")
@@ -96,7 +96,7 @@ public class ResourceDeptJobTest {
     }
 
     private Activity openDetail(View list) throws Exception {
-        row(list, FILED).performClick();
+        AppRun.tap(row(list, FILED));
         Activity detail = run.follow();
         run.waitFor("the operation bar", () -> find(detail.getWindow().getDecorView(), "退稿") != null);
         return detail;

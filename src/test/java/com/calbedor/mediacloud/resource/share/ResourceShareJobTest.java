@@ -57,7 +57,7 @@ public class ResourceShareJobTest {
         filter(library, "今天");
         run.waitFor("the item again", () -> shows(root, SHARED));
 
-        library.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(library.findViewById(R.id.tv_end));
         Activity search = run.follow();
         EditText box = search.findViewById(R.id.et_search);
         View results = search.getWindow().getDecorView();
@@ -68,7 +68,7 @@ public class ResourceShareJobTest {
     }
 
     private void filter(Activity library, String day) throws Exception {
-        library.findViewById(R.id.tv_filter).performClick();
+        AppRun.tap(library.findViewById(R.id.tv_filter));
         View root = library.getWindow().getDecorView();
         run.waitFor("the filter", () -> find(root, day) != null);
         click(root, day);

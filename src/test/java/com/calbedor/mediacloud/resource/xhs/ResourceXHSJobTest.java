@@ -75,7 +75,7 @@ public class ResourceXHSJobTest {
         Activity sign = run.follow();
         run.waitFor("the paper's first page and column chosen", () -> texts(sign.getWindow().getDecorView()).stream()
                 .filter("A1 要闻"::equals).count() == 2);
-        sign.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(sign.findViewById(R.id.tv_end));
         run.waitFor("the issue done", sign::isFinishing);
         run.back();
         run.current().finish();
@@ -91,7 +91,7 @@ public class ResourceXHSJobTest {
         run.waitFor("the personal library row", () -> find(target, "个人稿库") != null);
         click(target, "个人稿库");
         Activity submit = run.current();
-        submit.findViewById(R.id.tv_end).performClick();
+        AppRun.tap(submit.findViewById(R.id.tv_end));
         run.waitFor("the fetch done", submit::isFinishing);
 
         click(workbench, "个人库");

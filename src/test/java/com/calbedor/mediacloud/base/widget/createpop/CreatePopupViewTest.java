@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.base.widget.createpop;
 
+import com.calbedor.mediacloud.AppRun;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,13 +46,13 @@ public class CreatePopupViewTest {
         assertEquals(View.GONE, popup.findViewById(R.id.ll_command).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.ll_report).getVisibility());
 
-        popup.findViewById(R.id.ll_video).performClick();
+        AppRun.tap(popup.findViewById(R.id.ll_video));
         Intent compose = screen.getNextStartedActivity();
         assertEquals(EditComposeDraftActivity.class.getName(), compose.getComponent().getClassName());
         assertEquals(7, BaseEditComposeArgs.getArgsFromIntentWithCheck(compose, false).getDraftType());
 
         new XPopup.Builder(activity).asCustom(popup).show();
-        popup.findViewById(R.id.ll_task).performClick();
+        AppRun.tap(popup.findViewById(R.id.ll_task));
         Intent task = screen.getNextStartedActivity();
         assertEquals(TaskComposeActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(0, task.getIntExtra(TaskType.class.getSimpleName(), -1));

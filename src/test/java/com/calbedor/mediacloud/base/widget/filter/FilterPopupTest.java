@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.base.widget.filter;
 
+import com.calbedor.mediacloud.AppRun;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +45,7 @@ public class FilterPopupTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = popup.findViewById(R.id.rv_filter);
-        list.getChildAt(1).performClick();
+        AppRun.tap(list.getChildAt(1));
 
         assertEquals(1, picked.size());
         assertEquals(1, picked.get(0).getId());

@@ -24,7 +24,7 @@ public class PageCompareJobTest extends BigDataJob {
         Activity compare = open("纸媒头版");
         View view = compare.getWindow().getDecorView();
         waitShows(view, "示例日报 A01");
-        compare.findViewById(R.id.iv_main).performClick();
+        AppRun.tap(compare.findViewById(R.id.iv_main));
         // tap the first article's area once the page's areas have come in and the page is laid out
         FragmentActivity big = (FragmentActivity) run.follow();
         HotViewClickImageView page = big.findViewById(R.id.iv_main);

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.mediabigdata.clues_found.recent_policy;
 
+import com.calbedor.mediacloud.AppRun;
+
 import static com.calbedor.mediacloud.AppRun.click;
 
 import static org.junit.Assert.assertNull;
@@ -29,7 +31,7 @@ public class PolicyJobTest extends BigDataJob {
         waitShows(view, "近期政策：示例条目2");
         waitGone(view, "近期政策：示例条目3");
 
-        policies.findViewById(R.id.iv_search).performClick();
+        AppRun.tap(policies.findViewById(R.id.iv_search));
         Activity search = run.follow();
         View found = search.getWindow().getDecorView();
         ((EditText) search.findViewById(R.id.et_search)).setText("条目3");

@@ -70,7 +70,7 @@ public class ReportComposeActivityTest {
         Activity compose = run.open(new Intent(main, ReportComposeActivity.class));
         ((EditText) compose.findViewById(R.id.et_title)).setText(TITLE);
         ((RichEditor) compose.findViewById(R.id.re)).setHtml("<p>老城区改造进度与居民安置</p>");
-        compose.findViewById(R.id.tv_date).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_date));
         AppRun.idle();
         CalendarFragment calendar = (CalendarFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar");
         calendar.onCalendarSelect(day(2026, 12, 14), true);
@@ -79,7 +79,7 @@ public class ReportComposeActivityTest {
         TextView group = compose.findViewById(R.id.tv_group);
         run.waitFor("the default group", () -> !TextUtils.isEmpty(group.getText()));
         // 执行人: two people ticked by a touch where they show stand side by side in the chosen strip; 确定 hands them back
-        compose.findViewById(R.id.tv_executor).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_executor));
         View executors = run.follow().getWindow().getDecorView();
         run.waitFor("the group's people", () -> find(executors, "李记者") != null);
         AppRun.touch(find(executors, "王主编"));
@@ -166,7 +166,7 @@ public class ReportComposeActivityTest {
         while (!row[0].hasOnClickListeners()) {
             row[0] = (View) row[0].getParent();
         }
-        row[0].performClick();
+        AppRun.tap(row[0]);
         Activity detail = run.follow();
         assertEquals(ReportDetailActivity.class, detail.getClass());
         run.waitFor("the detail of " + TITLE, () -> AppRun.findContaining(detail.getWindow().getDecorView(), TITLE) != null

@@ -67,7 +67,7 @@ public class ReportApproveJobTest {
         View list = openList(main, entry);
         View[] row = new View[1];
         run.waitFor(TITLE + " listed", () -> (row[0] = rowOf(list, TITLE)) != null);
-        row[0].performClick();
+        AppRun.tap(row[0]);
         Activity detail = run.follow();
         assertEquals(ReportDetailActivity.class, detail.getClass());
         return detail;

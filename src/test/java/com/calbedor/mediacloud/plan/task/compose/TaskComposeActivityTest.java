@@ -76,12 +76,12 @@ public class TaskComposeActivityTest {
         // the create popup's 任务 entry
         Activity compose = run.open(new Intent(main, TaskComposeActivity.class).putExtra(TaskType.class.getSimpleName(), 0));
         ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
-        compose.findViewById(R.id.tv_executor).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_executor));
         Intent picker = shadowOf(run.app).getNextStartedActivity();
         Bundle picked = new Bundle();
         picked.putString("Contacts", "[{\"USERID\":1,\"TRUENAME\":\"王主编\"},{\"USERID\":2,\"TRUENAME\":\"李记者\"}]");
         shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ResultBundle", picked));
-        compose.findViewById(R.id.tv_time).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_time));
         AppRun.idle();
         ((DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar")).dismiss();
         AppRun.idle();
@@ -107,7 +107,7 @@ public class TaskComposeActivityTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppRun.tap(row);
         Activity detail = run.follow();
         assertEquals(TaskDetailActivity.class, detail.getClass());
         // the action's own button: the 记录 tab's rows show past actions under the same names

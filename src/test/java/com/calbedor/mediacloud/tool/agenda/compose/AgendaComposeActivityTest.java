@@ -59,7 +59,7 @@ public class AgendaComposeActivityTest {
         AgendaComposeActivity.compose(main, null);
         FragmentActivity compose = (FragmentActivity) run.follow();
         ((EditText) compose.findViewById(R.id.et_content)).setText(CONTENT);
-        compose.findViewById(R.id.tv_time).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_time));
         AppRun.idle();
         CalendarFragment range = (CalendarFragment) compose.getSupportFragmentManager().findFragmentByTag("calendar");
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -67,7 +67,7 @@ public class AgendaComposeActivityTest {
         range.onCalendarSelect(day(now), true);
         AppRun.idle();
         ((CompoundButton) compose.findViewById(R.id.sw_need_alert)).setChecked(true);
-        compose.findViewById(R.id.tv_alert_time).performClick();
+        AppRun.tap(compose.findViewById(R.id.tv_alert_time));
         AppRun.idle();
         // the picker opens on today at the current minute; confirming it keeps that time
         ((DialogFragment) compose.getSupportFragmentManager().findFragmentByTag("time_select_calendar")).dismiss();

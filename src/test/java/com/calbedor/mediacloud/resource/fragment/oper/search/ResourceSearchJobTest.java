@@ -45,7 +45,7 @@ public class ResourceSearchJobTest {
         click(main.getWindow().getDecorView(), "部门稿库");
         Activity library = run.follow();
         run.waitFor("the department", () -> texts(library.getWindow().getDecorView()).contains("采编中心"));
-        library.findViewById(R.id.iv_search).performClick();
+        AppRun.tap(library.findViewById(R.id.iv_search));
         Activity search = run.follow();
         EditText box = search.findViewById(R.id.et_search);
         View results = search.getWindow().getDecorView();
