@@ -49,6 +49,7 @@ public class EditReleasePlanActivityTest {
         assertEquals(EditReleasePlanActivity.class, edit.getClass());
         EditText title = edit.findViewById(R.id.et_title);
         run.waitFor("the plan loaded for editing", () -> title.getText().length() > 0);
+        AppRun.check(edit.getWindow().getDecorView());
 
         Activity login = run.open(new Intent(run.app, LoginActivity.class));
         run.signIn(login, "admin", "admin123");
@@ -56,6 +57,7 @@ public class EditReleasePlanActivityTest {
         pressEdit(other);
         run.waitFor("the lock notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && String.join("|", AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("-李记者】锁定,暂时不能进行操作"));
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         AppRun.idle();
         assertNull(shadowOf(run.app).getNextStartedActivity());
@@ -77,6 +79,8 @@ public class EditReleasePlanActivityTest {
             menu[0] = pop == null ? null : pop.getContentView();
             return menu[0] != null && find(menu[0], "编辑") != null;
         });
+        AppRun.check(detail.getWindow().getDecorView());
+        AppRun.check(menu[0].getRootView());
         click(menu[0], "编辑");
     }
 }

@@ -39,8 +39,10 @@ public class ReleasePlanSaveJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View list = run.enter(main.getWindow().getDecorView(), "发版计划");
         run.waitFor("the seeded plan listed", () -> find(list, "明日版面计划") != null);
+        AppRun.check(list);
         AppRun.tap(list.findViewById(R.id.rl_plus));
         Activity edit = run.follow();
+        AppRun.check(edit.getWindow().getDecorView());
         ((EditText) edit.findViewById(R.id.et_title)).setText("周末特刊计划");
         DraftTypesJobTest.typeBody(edit, "<p>B1 专题：城市更新</p>");
         AppRun.tap(edit.findViewById(R.id.tv_save));

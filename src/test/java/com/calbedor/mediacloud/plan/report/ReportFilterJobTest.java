@@ -38,6 +38,7 @@ public class ReportFilterJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View list = run.enter(main.getWindow().getDecorView(), "表单");
         run.waitFor("the groups", () -> find(list, "新闻中心选题组") != null);
+        AppRun.check(list);
         click(list, "新闻中心选题组");
         AppRun.tap(list.findViewById(R.id.rl_filter));
         run.waitFor("the filter", () -> find(list, "最新") != null);
@@ -48,6 +49,7 @@ public class ReportFilterJobTest {
         }
         ReportDateListFilter dates = (ReportDateListFilter) filter;
         run.waitFor("the server's newest day", () -> dates.netDate != null);
+        AppRun.check(list);
         click(list, "最新");
         assertEquals(dates.netDate, ((TextView) list.findViewById(R.id.timeto)).getText().toString());
     }

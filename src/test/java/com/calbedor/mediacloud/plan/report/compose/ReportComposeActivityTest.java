@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,7 +47,6 @@ import java.util.List;
 
 /** G5-G7: a report composed from the create popup, with two executors chosen in the picker and an uploaded attachment, shows in the report list and its detail, and a reply shows under it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // room below the report's fields for its tabs
 public class ReportComposeActivityTest {
 
     private static final String TITLE = "选题：城市更新调查";
@@ -73,15 +73,18 @@ public class ReportComposeActivityTest {
         AppRun.tap(compose.findViewById(R.id.tv_date));
         AppRun.idle();
         CalendarFragment calendar = (CalendarFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar");
+        AppRun.check(calendar.getDialog().getWindow().getDecorView());
         calendar.onCalendarSelect(day(2026, 12, 14), true);
         calendar.onCalendarSelect(day(2026, 12, 18), true);
         AppRun.idle();
         TextView group = compose.findViewById(R.id.tv_group);
         run.waitFor("the default group", () -> !TextUtils.isEmpty(group.getText()));
+        AppRun.check(compose.getWindow().getDecorView());
         // 执行人: two people ticked by a touch where they show stand side by side in the chosen strip; 确定 hands them back
         AppRun.tap(compose.findViewById(R.id.tv_executor));
         View executors = run.follow().getWindow().getDecorView();
         run.waitFor("the group's people", () -> find(executors, "李记者") != null);
+        AppRun.check(executors);
         AppRun.touch(find(executors, "王主编"));
         AppRun.touch(find(executors, "李记者"));
         View strip = AppRun.onScreen(executors, R.id.rv_selected);
@@ -97,18 +100,21 @@ public class ReportComposeActivityTest {
         click(compose.getWindow().getDecorView(), "新增附件");
         View[] kind = new View[1];
         run.waitFor("the attachment kinds", () -> (kind[0] = shown("文件")) != null);
+        AppRun.check(kind[0].getRootView());
         AppRun.tap(kind[0]);
         Intent[] manager = new Intent[1];
         run.waitFor("the file manager", () -> (manager[0] = shadowOf(run.app).getNextStartedActivity()) != null);
         shadowOf(compose).receiveResult(manager[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outline)));
         List<?> attachments = ((BaseQuickAdapter<?, ?>) ((RecyclerView) compose.findViewById(R.id.rv_attachment)).getAdapter()).getData();
         run.waitFor("the attachment uploaded", () -> !attachments.isEmpty() && "true".equals(((UploadEntity) attachments.get(0)).getSuccess()));
+        AppRun.check(compose.getWindow().getDecorView());
         click(compose.getWindow().getDecorView(), "提交");
         run.waitFor("the report submitted", compose::isFinishing);
 
         Activity detail = openDetail(main);
         click(detail.getWindow().getDecorView(), "回复");
         FragmentActivity replyScreen = (FragmentActivity) run.follow();
+        AppRun.check(replyScreen.getWindow().getDecorView());
         ((RichEditor) replyScreen.findViewById(R.id.re)).setHtml(REPLY);
         click(replyScreen.getWindow().getDecorView(), "完成");
         run.waitFor("the reply saved", replyScreen::isFinishing);
@@ -119,7 +125,8 @@ public class ReportComposeActivityTest {
         // 附件 lists the uploaded file; it opens with the size the server stored
         click(again.getWindow().getDecorView(), "附件(1)");
         View[] file = new View[1];
-        run.waitFor("the attachment listed", () -> (file[0] = find(again.getWindow().getDecorView(), "outline.txt")) != null);
+        run.waitFor("the attachment listed", () -> (file[0] = find(again.getWindow().getDecorView(), "outline.txt")) != null && atRest(file[0]));
+        AppRun.check(again.getWindow().getDecorView());
         AppRun.tap(file[0]);
         View document = run.follow().getWindow().getDecorView();
         run.waitFor("the uploaded size", () -> find(document, "下载 (4.000KB)") != null);
@@ -163,6 +170,7 @@ public class ReportComposeActivityTest {
         View list = run.follow().getWindow().getDecorView();
         View[] row = new View[1];
         run.waitFor(TITLE + " listed", () -> (row[0] = AppRun.findContaining(list, TITLE)) != null);
+        AppRun.check(list);
         while (!row[0].hasOnClickListeners()) {
             row[0] = (View) row[0].getParent();
         }
@@ -171,6 +179,7 @@ public class ReportComposeActivityTest {
         assertEquals(ReportDetailActivity.class, detail.getClass());
         run.waitFor("the detail of " + TITLE, () -> AppRun.findContaining(detail.getWindow().getDecorView(), TITLE) != null
                 && find(detail.getWindow().getDecorView(), "回复") != null);
+        AppRun.check(detail.getWindow().getDecorView());
         return detail;
     }
 
@@ -187,5 +196,14 @@ public class ReportComposeActivityTest {
             }
         }
         return false;
+    }
+
+    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
+    private static boolean atRest(View view) {
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

@@ -44,9 +44,11 @@ public class ReportApproveJobTest {
         Activity detail = openDetail(main, "现场报");
         run.waitFor("the proposal's detail", () -> find(detail.getWindow().getDecorView(), "报题详情") != null
                 && find(detail.getWindow().getDecorView(), "审批") != null);
+        AppRun.check(detail.getWindow().getDecorView());
         click(detail.getWindow().getDecorView(), "审批");
         Activity approve = run.follow();
         assertEquals(ReportDetailApproveActivity.class, approve.getClass());
+        AppRun.check(approve.getWindow().getDecorView());
         click(approve.getWindow().getDecorView(), "紧急");
         click(approve.getWindow().getDecorView(), "通过");
         run.waitFor("the approval", approve::isFinishing);
@@ -60,6 +62,7 @@ public class ReportApproveJobTest {
         View list = openList(main, "表单");
         run.waitFor(TITLE + " as 紧急", () -> AppRun.findContaining(list, TITLE) != null
                 && ((TextView) AppRun.findContaining(list, TITLE)).getText().toString().startsWith("紧急"));
+        AppRun.check(list);
     }
 
     /** Workbench › entry, then the report's row; returns its detail screen. */
@@ -67,6 +70,7 @@ public class ReportApproveJobTest {
         View list = openList(main, entry);
         View[] row = new View[1];
         run.waitFor(TITLE + " listed", () -> (row[0] = rowOf(list, TITLE)) != null);
+        AppRun.check(list);
         AppRun.tap(row[0]);
         Activity detail = run.follow();
         assertEquals(ReportDetailActivity.class, detail.getClass());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +77,7 @@ public class TaskComposeActivityTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         // the create popup's 任务 entry
         Activity compose = run.open(new Intent(main, TaskComposeActivity.class).putExtra(TaskType.class.getSimpleName(), 0));
+        AppRun.check(compose.getWindow().getDecorView());
         ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
         AppRun.tap(compose.findViewById(R.id.tv_executor));
         Intent picker = shadowOf(run.app).getNextStartedActivity();
@@ -83,7 +86,9 @@ public class TaskComposeActivityTest {
         shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ResultBundle", picked));
         AppRun.tap(compose.findViewById(R.id.tv_time));
         AppRun.idle();
-        ((DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar")).dismiss();
+        DialogFragment calendar = (DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar");
+        AppRun.check(calendar.getDialog().getWindow().getDecorView());
+        calendar.dismiss();
         AppRun.idle();
         click(compose.getWindow().getDecorView(), "保存");
         run.waitFor("the task saved", compose::isFinishing);
@@ -114,7 +119,9 @@ public class TaskComposeActivityTest {
         View button = detail.findViewById(ACTIONS.get(action));
         run.waitFor(action + " offered", () -> AppRun.findContaining(detail.getWindow().getDecorView(), NAME) != null
                 && find(button, action) != null);
+        AppRun.check(detail.getWindow().getDecorView());
         click(button, action);
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor(action + " done", detail::isFinishing);
     }
@@ -138,8 +145,18 @@ public class TaskComposeActivityTest {
                     row[0] = AppRun.findContaining(f.getView(), NAME);
                 }
             }
-            return row[0] != null;
+            return row[0] != null && atRest(row[0]);
         });
+        AppRun.check(root);
         return row[0];
+    }
+
+    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
+    private static boolean atRest(View view) {
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,16 +62,20 @@ public class TaskPlaceJobTest {
         // 任务指令 › ⊕ › 任务
         View list = run.enter(main.getWindow().getDecorView(), "任务指令");
         run.waitFor("tab 我创建的", () -> find(list, "我创建的") != null);
+        AppRun.check(list);
         AppRun.tap(list.findViewById(R.id.rl_plus));
         run.waitFor("the create popup", () -> find(list, "任务") != null);
+        AppRun.check(list);
         click(list, "任务");
         Activity compose = run.follow();
+        AppRun.check(compose.getWindow().getDecorView());
         ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
         AppRun.tap(compose.findViewById(R.id.tv_executor));
         run.pick("李记者");
         // the task's time: 2027-01-07 on the calendar, 09:15 on the clock, 确定
         AppRun.tap(compose.findViewById(R.id.tv_time));
         View calendar = ((DialogFragment) ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("calendar")).requireView();
+        AppRun.check(calendar.getRootView());
         ((CalendarView) calendar.findViewById(R.id.calendarView)).scrollToCalendar(2027, 1, 7);
         ((TimePicker) calendar.findViewById(R.id.time_picker)).setHour(9);
         ((TimePicker) calendar.findViewById(R.id.time_picker)).setMinute(15);
@@ -80,6 +86,7 @@ public class TaskPlaceJobTest {
         Activity map = run.follow();
         View picker = map.getWindow().getDecorView();
         run.waitFor("the places nearby", () -> find(picker, PLACE) != null);
+        AppRun.check(picker);
         click(picker, PLACE);
         click(picker, "确定");
         run.waitFor("the map closed", map::isFinishing);
@@ -92,14 +99,25 @@ public class TaskPlaceJobTest {
 
         click(list, "我创建的");
         View[] row = new View[1];
-        run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null);
+        run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
         assertNotNull("the task's time with its minutes in the list", find(list, TIME));
         AppRun.tap(row[0]);
         Activity detail = run.follow();
         run.waitFor("the saved place in the detail", () -> find(detail.getWindow().getDecorView(), PLACE) != null);
+        AppRun.check(detail.getWindow().getDecorView());
         assertNotNull("the task's time with its minutes in the detail", find(detail.getWindow().getDecorView(), TIME));
         click(detail.getWindow().getDecorView(), PLACE);
         Activity navi = run.follow();
         run.waitFor("the place on its map", () -> find(navi.getWindow().getDecorView(), PLACE) != null);
+        AppRun.check(navi.getWindow().getDecorView());
+    }
+
+    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
+    private static boolean atRest(View view) {
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

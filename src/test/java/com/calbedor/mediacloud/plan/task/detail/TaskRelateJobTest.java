@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,6 +58,7 @@ public class TaskRelateJobTest {
         Activity relate = run.follow();
         View picker = relate.getWindow().getDecorView();
         run.waitFor(DRAFT + " among my drafts", () -> (row[0] = AppRun.findContaining(picker, DRAFT)) != null);
+        AppRun.check(picker);
         AppRun.tap(row[0]);
         run.waitFor("one picked", () -> find(picker, "确定(1)") != null);
         click(picker, "确定(1)");
@@ -64,6 +67,7 @@ public class TaskRelateJobTest {
 
         run.waitFor("the task's drafts tab", () -> find(screen, "稿件(1)") != null);
         run.waitFor(DRAFT + " under the task", () -> (row[0] = AppRun.findContaining(screen, DRAFT)) != null);
+        AppRun.check(screen);
 
         // the row's menu cancels the relation
         View menu = row[0];
@@ -72,9 +76,11 @@ public class TaskRelateJobTest {
         }
         AppRun.tap(menu.findViewById(R.id.rl_menu));
         run.waitFor("the row's menu", () -> find(screen, "取消关联") != null);
+        AppRun.check(find(screen, "取消关联").getRootView());
         click(screen, "取消关联");
         run.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor(DRAFT + " gone from the task", () -> AppRun.findContaining(screen, DRAFT) == null);
 
@@ -83,12 +89,22 @@ public class TaskRelateJobTest {
         Activity again = run.follow();
         View tabs = again.getWindow().getDecorView();
         click(tabs, "关联选题");
-        run.waitFor(REPORT + " among the reports", () -> (row[0] = AppRun.findContaining(tabs, REPORT)) != null);
+        run.waitFor(REPORT + " among the reports", () -> (row[0] = AppRun.findContaining(tabs, REPORT)) != null && atRest(row[0]));
+        AppRun.check(tabs);
         AppRun.tap(row[0]);
         run.waitFor("one picked", () -> find(tabs, "确定(1)") != null);
         click(tabs, "确定(1)");
         run.waitFor("the relation saved", again::isFinishing);
         run.back();
         run.waitFor("the task's 选题 tab", () -> find(screen, "选题(1)") != null);
+    }
+
+    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
+    private static boolean atRest(View view) {
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

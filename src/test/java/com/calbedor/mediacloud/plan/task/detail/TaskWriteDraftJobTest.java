@@ -44,6 +44,7 @@ public class TaskWriteDraftJobTest {
         // the action bar shows before the task is in; its place opens only once the task is loaded
         run.waitFor("the task and its actions", () -> AppRun.findContaining(detail.getWindow().getDecorView(), TASK) != null
                 && find(detail.getWindow().getDecorView(), "撰写新闻") != null);
+        AppRun.check(detail.getWindow().getDecorView());
 
         // the task's place opens its location screen
         AppRun.tap(detail.findViewById(R.id.tv_location));
@@ -65,6 +66,7 @@ public class TaskWriteDraftJobTest {
         click(list, "我执行的");
         View[] row = new View[1];
         run.waitFor(TASK + " listed", () -> (row[0] = AppRun.findContaining(list, TASK)) != null);
+        AppRun.check(list);
         AppRun.tap(row[0]);
         Activity detail = run.follow();
         assertEquals(TaskDetailActivity.class, detail.getClass());

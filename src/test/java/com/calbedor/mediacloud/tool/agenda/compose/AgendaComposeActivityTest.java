@@ -58,17 +58,24 @@ public class AgendaComposeActivityTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AgendaComposeActivity.compose(main, null);
         FragmentActivity compose = (FragmentActivity) run.follow();
+        AppRun.check(compose.getWindow().getDecorView());
         ((EditText) compose.findViewById(R.id.et_content)).setText(CONTENT);
         AppRun.tap(compose.findViewById(R.id.tv_time));
         AppRun.idle();
         CalendarFragment range = (CalendarFragment) compose.getSupportFragmentManager().findFragmentByTag("calendar");
+        AppRun.check(range.getDialog().getWindow().getDecorView());
         java.util.Calendar now = java.util.Calendar.getInstance();
         range.onCalendarSelect(day(now), true);
         range.onCalendarSelect(day(now), true);
         AppRun.idle();
-        ((CompoundButton) compose.findViewById(R.id.sw_need_alert)).setChecked(true);
+        CompoundButton alert = compose.findViewById(R.id.sw_need_alert);
+        AppRun.reach(alert);
+        AppRun.touch(alert);
+        assertTrue("the alert switched on", alert.isChecked());
+        AppRun.check(compose.getWindow().getDecorView());
         AppRun.tap(compose.findViewById(R.id.tv_alert_time));
         AppRun.idle();
+        AppRun.check(((DialogFragment) compose.getSupportFragmentManager().findFragmentByTag("time_select_calendar")).getDialog().getWindow().getDecorView());
         // the picker opens on today at the current minute; confirming it keeps that time
         ((DialogFragment) compose.getSupportFragmentManager().findFragmentByTag("time_select_calendar")).dismiss();
         AppRun.idle();
@@ -85,8 +92,10 @@ public class AgendaComposeActivityTest {
         Activity agenda = run.follow();
         View root = agenda.getWindow().getDecorView();
         run.waitFor("the 日 tab", () -> AppRun.find(root, "日") != null);
+        AppRun.check(root);
         click(root, "日");
         run.waitFor(CONTENT + " on today", () -> containing(root, CONTENT));
+        AppRun.check(root);
     }
 
     private static Calendar day(java.util.Calendar date) {
