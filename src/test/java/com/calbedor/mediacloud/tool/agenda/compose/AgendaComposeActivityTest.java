@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -31,13 +33,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** G9: an agenda item saved with an alert shows on its day and raises its notification. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // room below the month calendar for the day's list
 public class AgendaComposeActivityTest {
 
     private static final String CONTENT = "下午三点 版面协调会";
@@ -94,8 +95,25 @@ public class AgendaComposeActivityTest {
         run.waitFor("the 日 tab", () -> AppRun.find(root, "日") != null);
         AppRun.check(root);
         click(root, "日");
-        run.waitFor(CONTENT + " on today", () -> containing(root, CONTENT));
+        View[] row = new View[1];
+        run.waitFor(CONTENT + " on today", () -> (row[0] = atRest(root, CONTENT)) != null);
         AppRun.check(root);
+
+        // the entry's menu › 删除 › 确定 takes it off the day
+        View entry = row[0];
+        while (entry.findViewById(R.id.rl_menu) == null) {
+            entry = (View) entry.getParent();
+        }
+        View list = (View) entry.getParent();
+        AppRun.tap(entry.findViewById(R.id.rl_menu));
+        run.waitFor("the entry's menu", () -> AppRun.find(root, "删除") != null);
+        AppRun.check(root);
+        click(root, "删除");
+        run.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        run.waitFor(CONTENT + " gone from today", () -> AppRun.findContaining(list, CONTENT) == null);
     }
 
     private static Calendar day(java.util.Calendar date) {
@@ -106,17 +124,28 @@ public class AgendaComposeActivityTest {
         return c;
     }
 
-    private static boolean containing(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+    /**
+     * Draws a frame (a pager moves to the chosen page as frames are drawn); the shown text holding the words that then
+     * lies wholly within the window's width (the page beside the shown one holds the same entry).
+     */
+    private static View atRest(View root, String text) {
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return within(root, text);
+    }
+
+    private static View within(View view, String text) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)
+                && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth()) {
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (containing(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = within(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }
