@@ -61,12 +61,16 @@ public class AppStartTest {
         assertNotNull("the manifest names a launcher activity", launcher);
         Activity consent = run.open(launcher);
         assertNotNull("consent screen shown", find(consent.getWindow().getDecorView(), "同意"));
+        AppRun.check(consent.getWindow().getDecorView());
         System.out.println("start: privacy consent shown, 同意");
         click(consent.getWindow().getDecorView(), "同意");
 
-        assertEquals(SplashActivity.class, run.follow().getClass());
+        Activity splash = run.follow();
+        assertEquals(SplashActivity.class, splash.getClass());
+        AppRun.check(splash.getWindow().getDecorView());
         Activity login = run.follow();
         assertEquals(LoginActivity.class, login.getClass());
+        AppRun.check(login.getWindow().getDecorView());
 
         // a wrong password keeps the login screen and shows the server's refusal
         run.signIn(login, user, password + "-wrong");
@@ -87,9 +91,11 @@ public class AppStartTest {
         assertEquals("工作台", selected);
 
         click(bar, "我的");
+        AppRun.check(main.getWindow().getDecorView());
         click(main.getWindow().getDecorView(), "退出登录");
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(confirm, "确定退出登录?"));
+        AppRun.check(confirm);
         click(confirm, "确定");
         Activity afterLogout = run.follow();
         assertEquals(LoginActivity.class, afterLogout.getClass());

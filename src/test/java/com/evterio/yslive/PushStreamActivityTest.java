@@ -30,6 +30,7 @@ public class PushStreamActivityTest {
 
         ActivityController<PushStreamActivity> screen = Robolectric.buildActivity(PushStreamActivity.class, opened).setup();
         PushStreamActivity activity = screen.get();
+        AppRun.check(activity.getWindow().getDecorView());
         assertEquals(url, activity.mStreamer.getUrl());
         assertTrue(activity.mStreamer.isStreaming());
 

@@ -55,6 +55,7 @@ public class PictureDoubleCuttingActivityTest {
         assertEquals("头条封面(2.35:1)", activity.tvCenter.getText().toString());
 
         waitFor(() -> activity.mGestureCropImageView.getImageBitmap() != null);
+        AppRun.check(activity.getWindow().getDecorView());
         AppRun.tap(activity.findViewById(R.id.ucrop_done));
         waitFor(() -> activity.tvCenter.getText().toString().startsWith("非头条封面"));
         assertEquals("非头条封面(1.0:1)", activity.tvCenter.getText().toString());

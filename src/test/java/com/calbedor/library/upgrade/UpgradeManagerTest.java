@@ -1,5 +1,6 @@
 package com.calbedor.library.upgrade;
 
+import com.calbedor.mediacloud.AppRun;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class UpgradeManagerTest {
             upgrade.checkUpgrade("official", base + "/app/upgrade", true);
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
+            AppRun.check(dialog.getWindow().getDecorView());
             assertEquals("新版本", ((TextView) dialog.findViewById(R.id.tv_upgrade_title)).getText().toString());
             assertEquals("最新版本：1.0.2.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
             assertEquals("修复问题", ((TextView) dialog.findViewById(R.id.tv_version_content)).getText().toString());

@@ -61,15 +61,18 @@ public class MineAvatorJobTest {
 
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.findViewById(R.id.bnb), "我的");
-        AppRun.tap(main.findViewById(R.id.iv_avatar));
+        // with no head yet, Mine shows the end of the name in its place
+        AppRun.tap(main.findViewById(R.id.tv_avatar));
         Activity profile = run.follow();
         View head = profile.findViewById(R.id.iv_avatar);
         View name = profile.findViewById(R.id.tv_avatar);
         run.waitFor("the name where no head is", () -> !head.isShown() && name.isShown());
+        AppRun.check(profile.getWindow().getDecorView());
 
         // with no head yet, the avatar screen asks for a picture at once
         AppRun.click(profile.getWindow().getDecorView(), "头像");
         Activity avatar = run.follow();
+        AppRun.check(avatar.getWindow().getDecorView());
         AppRun.click(avatar.getWindow().getDecorView(), "从相册中选择");
         Activity gallery = run.follow();
         run.waitFor("the gallery's picture", () -> ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildCount() == 1);
@@ -77,6 +80,7 @@ public class MineAvatorJobTest {
         AppRun.click(gallery.getWindow().getDecorView(), "完成(1/1)");
         Activity crop = run.follow();
         run.waitFor("the picture to crop", () -> ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);
+        AppRun.check(crop.getWindow().getDecorView());
         AppRun.click(crop.getWindow().getDecorView(), "完成");
         run.waitFor("the crop", crop::isFinishing);
         run.back();

@@ -54,8 +54,10 @@ public class MineCopyRightJobTest {
         AppRun.click(main.findViewById(R.id.bnb), "我的");
         TextView size = main.findViewById(R.id.tv_release_cache_count);
         run.waitFor("the cache's size", () -> size.getText().toString().endsWith("KB"));
+        AppRun.check(root);
 
         AppRun.click(root, "清除缓存");
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the cache emptied", () -> size.getText().length() == 0);
         assertFalse(cached.exists());
@@ -64,6 +66,7 @@ public class MineCopyRightJobTest {
         Activity copyRight = run.follow();
         assertTrue(AppRun.texts(copyRight.getWindow().getDecorView()).contains("版权声明"));
         assertTrue(page(copyRight).contains("本应用及其内容的版权归示例融媒体中心所有"));
+        AppRun.check(copyRight.getWindow().getDecorView());
         copyRight.finish();
         run.back();
 
@@ -71,6 +74,7 @@ public class MineCopyRightJobTest {
         Activity privacy = run.follow();
         assertEquals("隐私协议", ((TextView) privacy.findViewById(R.id.tv_center)).getText().toString());
         assertTrue(page(privacy).contains("隐私政策"));
+        AppRun.check(privacy.getWindow().getDecorView());
     }
 
     /** The page that the screen's web view loads. */

@@ -50,6 +50,7 @@ public class MineLocationTest {
         View root = main.getWindow().getDecorView();
         AppRun.click(main.findViewById(R.id.bnb), "我的");
         assertNotNull("the profile's name", AppRun.find(root, "王主编"));
+        AppRun.check(root);
 
         AppRun.click(root, "定位");
         assertTrue(LocationService.getLocationSwitchStatus());

@@ -39,15 +39,17 @@ public class MineLogOffJobTest {
     public void signedOffAccountIsRefusedAtLogin() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.findViewById(R.id.bnb), "我的");
-        AppRun.tap(main.findViewById(R.id.iv_avatar));
+        AppRun.tap(main.findViewById(R.id.tv_avatar));
         Activity profile = run.follow();
         AppRun.click(profile.getWindow().getDecorView(), "注销账号");
         Activity logOff = run.follow();
+        AppRun.check(logOff.getWindow().getDecorView());
 
         AppRun.click(logOff.getWindow().getDecorView(), "下一步");
         assertEquals("请阅读并同意注销协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) logOff.findViewById(R.id.cb_read)).setChecked(true);
         AppRun.click(logOff.getWindow().getDecorView(), "下一步");
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Activity login = run.follow();
         assertEquals(LoginActivity.class, login.getClass());

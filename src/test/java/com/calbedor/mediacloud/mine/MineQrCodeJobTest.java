@@ -49,6 +49,7 @@ public class MineQrCodeJobTest {
         Activity qr = run.follow();
         ImageView image = qr.findViewById(R.id.qrimage);
         run.waitFor("the QR code", () -> image.getDrawable() instanceof BitmapDrawable);
+        AppRun.check(qr.getWindow().getDecorView());
 
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];

@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.workbench;
 
 import static com.calbedor.mediacloud.AppRun.click;
+import static org.junit.Assert.assertFalse;
 import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
@@ -41,15 +42,25 @@ public class GlobalSearchJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View workbench = main.getWindow().getDecorView();
         run.waitFor("the search entry", () -> find(workbench, "搜索") != null);
+        AppRun.check(workbench);
+        // the ⊕ beside it opens the create popup (B4), whose close shuts it
+        AppRun.tap(main.findViewById(R.id.iv_add));
+        View close = workbench.findViewById(R.id.iv_close);
+        AppRun.check(workbench);
+        AppRun.tap(close);
+        assertFalse(close.isAttachedToWindow());
         click(workbench, "搜索");
         Activity search = run.follow();
         View root = search.getWindow().getDecorView();
+        AppRun.check(root);
         ((EditText) search.findViewById(R.id.et_search)).setText("重阳节");
         run.waitFor("the website tab with its one hit", () -> find(root, "网站(1)") != null);
         click(root, "网站(1)");
         run.waitFor("the hit", () -> shows(root, ISSUED));
+        AppRun.check(root);
         AppRun.tap(AppRun.findContaining(root, ISSUED));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the hit's detail", () -> find(detail, ISSUED) != null);
+        AppRun.check(detail);
     }
 }

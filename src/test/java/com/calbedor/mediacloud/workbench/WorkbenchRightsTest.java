@@ -59,6 +59,16 @@ public class WorkbenchRightsTest {
         assertTrue(shown.contains("审核") && audit.isShown());
         assertFalse(daYang.isShown());
 
+        AppRun.check(workbench);
+        // each tab's screen, as a finger opens it, then back to the workbench
+        View tabs = main.findViewById(R.id.bnb);
+        for (String tab : AppRun.texts(tabs)) {
+            AppRun.click(tabs, tab);
+            // the contacts tab has settled once it names the organisation
+            run.waitFor(tab + " shown", () -> !tab.equals("通讯录") || AppRun.shows(workbench, "示例融媒体中心"));
+            AppRun.check(workbench);
+        }
+        AppRun.click(tabs, "工作台");
         AppRun.click(workbench, "个人库");
         Activity personal = run.follow();
         assertEquals(WrapperActivity.class, personal.getClass());

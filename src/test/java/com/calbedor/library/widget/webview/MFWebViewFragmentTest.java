@@ -1,5 +1,6 @@
 package com.calbedor.library.widget.webview;
 
+import com.calbedor.mediacloud.AppRun;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class MFWebViewFragmentTest {
         ShadowWebView web = shadowOf(fragment.getWebView());
         assertEquals(url, web.getLastLoadedUrl());
         web.performSuccessfulPageLoadClientCallbacks();
+        AppRun.check(activity.getWindow().getDecorView());
 
         fragment.showLoadFailed("timeout");
         ViewGroup wrapper = (ViewGroup) fragment.getView().getParent();

@@ -40,6 +40,7 @@ public class CreatePopupViewTest {
         popup.setHasTaskCreateRight(true);
         new XPopup.Builder(activity).asCustom(popup).show();
         shadowOf(Looper.getMainLooper()).idle();
+        AppRun.check(activity.getWindow().getDecorView());
 
         assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_video).getVisibility());
         assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_task).getVisibility());

@@ -43,6 +43,7 @@ public class FilterPopupTest {
         FilterPopup popup = new FilterPopup(activity, items, picked::add);
         new XPopup.Builder(activity).atView(anchor).popupPosition(PopupPosition.Bottom).asCustom(popup).show();
         shadowOf(Looper.getMainLooper()).idle();
+        AppRun.check(activity.getWindow().getDecorView());
 
         RecyclerView list = popup.findViewById(R.id.rv_filter);
         AppRun.tap(list.getChildAt(1));
