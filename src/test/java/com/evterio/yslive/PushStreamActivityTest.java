@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.WrapperActivity;
+import com.calbedor.mediacloud.live.LiveFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -24,8 +30,13 @@ public class PushStreamActivityTest {
     @Test
     public void streamsToTheUrlItWasOpenedWith() {
         String url = "rtmp://127.0.0.1:1935/live/room1";
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        PushStreamSdk.startLive(caller, url);
+        // the workbench's 直播 screen: the address typed, 开始直播 pressed
+        Intent entry = new Intent(RuntimeEnvironment.getApplication(), WrapperActivity.class)
+                .putExtra(WrapperActivity.WRAP_FRAGMENT, LiveFragment.class.getName());
+        Activity caller = Robolectric.buildActivity(WrapperActivity.class, entry).setup().get();
+        AppRun.check(caller.getWindow().getDecorView());
+        ((EditText) caller.findViewById(R.id.et_rtmp_url)).setText(url);
+        AppRun.click(caller.getWindow().getDecorView(), "开始直播");
         Intent opened = shadowOf(caller).getNextStartedActivity();
 
         ActivityController<PushStreamActivity> screen = Robolectric.buildActivity(PushStreamActivity.class, opened).setup();
