@@ -94,6 +94,7 @@ public class LoginVpnGateTest {
         Activity login = run.follow();
         assertEquals(LoginActivity.class, login.getClass());
         assertTrue(login.findViewById(R.id.tv_vpn_connect).isShown());
+        AppRun.check(login.getWindow().getDecorView());
 
         run.signIn(login, "admin", "admin123");
         Dialog[] vpn = new Dialog[1];
@@ -102,6 +103,7 @@ public class LoginVpnGateTest {
             return vpn[0] != null && vpn[0].isShowing() && AppRun.find(vpn[0].getWindow().getDecorView(), "连接") != null;
         });
         View form = vpn[0].getWindow().getDecorView();
+        AppRun.check(form);
         ((EditText) form.findViewById(R.id.et_account)).setText("vpnuser");
         ((EditText) form.findViewById(R.id.et_pwd)).setText("vpnpass");
         AppRun.click(form, "连接");

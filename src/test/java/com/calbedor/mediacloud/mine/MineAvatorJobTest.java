@@ -76,6 +76,7 @@ public class MineAvatorJobTest {
         AppRun.click(avatar.getWindow().getDecorView(), "从相册中选择");
         Activity gallery = run.follow();
         run.waitFor("the gallery's picture", () -> ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildCount() == 1);
+        AppRun.check(gallery.getWindow().getDecorView());
         AppRun.tap(((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0));
         AppRun.click(gallery.getWindow().getDecorView(), "完成(1/1)");
         Activity crop = run.follow();

@@ -47,7 +47,8 @@ public class MineLogOffJobTest {
 
         AppRun.click(logOff.getWindow().getDecorView(), "下一步");
         assertEquals("请阅读并同意注销协议", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) logOff.findViewById(R.id.cb_read)).setChecked(true);
+        AppRun.touch(logOff.findViewById(R.id.cb_read));
+        assertTrue(((CheckBox) logOff.findViewById(R.id.cb_read)).isChecked());
         AppRun.click(logOff.getWindow().getDecorView(), "下一步");
         AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
