@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * (A copy of shared/tools/ScreenCheck.java, with the check of one control on its own.)
+ * (A copy of shared/tools/ScreenCheck.java, with the check of one control on its own; a TextView's compound
+ * drawable counts as its picture.)
  * What a person can't use on a screen: each shown control (every parent VISIBLE; it takes a click, or it is a text
  * field) that is 0 px, that shows no word, picture or background, or that lies outside the window where no parent
  * scrolls. And a drawing of the screen as PNG, to look at: under a test class annotated
@@ -79,6 +80,7 @@ public final class ScreenCheck {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0) return true;
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) if (d != null) return true;
         }
         if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
         if (v instanceof ViewGroup) {
