@@ -50,6 +50,7 @@ public class ContactDeptJobTest {
 
         // the picker's organisation row › 组织架构: 新闻中心 › its head and departments › 融媒体部 › a person › 确认, back in the picker, 确认
         View picker = run.follow().getWindow().getDecorView();
+        AppRun.check(picker);
         View org = run.enter(picker, "示例融媒体中心");
         assertTrue(AppRun.texts(org).contains("组织架构"));
         run.waitFor("the organisation's departments", () -> find(org, "新闻中心") != null);
@@ -57,6 +58,7 @@ public class ContactDeptJobTest {
         run.waitFor("新闻中心's people and departments", () -> find(org, "王主编") != null && find(org, "摄影部") != null);
         // on the default screen the list under the search and the path holds the three rows, touched as a finger does
         assertTrue(org.findViewById(R.id.rv_contact_dept).getHeight() >= 3 * ((View) find(org, "摄影部").getParent()).getHeight());
+        AppRun.check(org);
         AppRun.touch(find(org, "融媒体部"));
         run.waitFor("融媒体部's people", () -> find(org, "李记者") != null);
         AppRun.touch(find(org, "李记者"));

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,6 @@ import static com.calbedor.mediacloud.AppRun.texts;
 
 /** Contacts jobs from the app's start: C1 sync into the database, C2 the 通讯录 tab by initial and a person's detail (C4, the picker: ContactPickerJobTest). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the list under the tab's headers
 public class ContactJobsTest {
 
     private final AppRun run = new AppRun();
@@ -60,6 +58,7 @@ public class ContactJobsTest {
         click(main.findViewById(R.id.bnb), "通讯录");
         run.waitFor("the contact list", () -> texts(main.getWindow().getDecorView()).contains("李记者"));
         List<String> shown = texts(main.getWindow().getDecorView());
+        AppRun.check(main.getWindow().getDecorView());
         // by the initial of the name's pinyin: L 李记者 before W 王主编
         int l = shown.indexOf("L"), li = shown.indexOf("李记者"), w = shown.indexOf("W"), wang = shown.indexOf("王主编");
         assertTrue("L 李记者, W 王主编 in " + shown, l >= 0 && l < li && li < w && w < wang);
@@ -72,6 +71,7 @@ public class ContactJobsTest {
         // a person's detail through the organisation: 示例融媒体中心 › 新闻中心 › 融媒体部 › 李记者, with his department and gender
         View org = run.enter(main.getWindow().getDecorView(), "示例融媒体中心");
         run.waitFor("the organisation's departments", () -> find(org, "新闻中心") != null);
+        AppRun.check(org);
         click(org, "新闻中心");
         run.waitFor("新闻中心's departments", () -> find(org, "融媒体部") != null);
         click(org, "融媒体部");
@@ -81,5 +81,12 @@ public class ContactJobsTest {
         TextView dept = detail.findViewById(R.id.tv_dept);
         run.waitFor("李记者's detail", () -> find(detail, "李记者") != null && find(detail, "男") != null);
         assertEquals("融媒体部", dept.getText().toString());
+        AppRun.check(detail);
+
+        // 发送消息 opens the chat with him
+        click(detail, "发送消息");
+        View chat = run.follow().getWindow().getDecorView();
+        run.waitFor("the chat with 李记者", () -> find(chat, "李记者") != null);
+        AppRun.check(chat);
     }
 }

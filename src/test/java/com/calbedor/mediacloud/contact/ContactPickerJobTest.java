@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C4 from the app's start: the contact picker returns the chosen people to its caller, a task's executors. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the list under the picker's headers
 public class ContactPickerJobTest {
 
     private final AppRun run = new AppRun();
@@ -67,6 +65,7 @@ public class ContactPickerJobTest {
         compose.pause().stop();
         View root = picker.getWindow().getDecorView();
         run.waitFor("the people to pick", () -> find(root, "李记者") != null);
+        AppRun.check(root);
         click(root, "李记者");
         click(root, "确认");
         assertTrue(picker.isFinishing());

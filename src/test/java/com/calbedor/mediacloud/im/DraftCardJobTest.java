@@ -24,14 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A draft sent to a studio from its detail (发送 › pick the studio; a person picked beside it shows with it in the chosen
  * strip, and is dropped there) shows as a card in that studio's chat, and the card opens the draft; the studio's files (＋ › 工作室文件) list it with its sender.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class DraftCardJobTest {
 
     private static final String DRAFT = "新闻发布会视频";
@@ -74,11 +72,13 @@ public class DraftCardJobTest {
         click(detail.getWindow().getDecorView(), "发送");
         Activity picker = run.follow();
         View choices = picker.getWindow().getDecorView();
+        AppRun.check(choices);
         click(choices, "选择工作室");
         Intent pick = shadowOf(picker).peekNextStartedActivityForResult().intent;
         Activity studios = run.follow();
         View rows = studios.getWindow().getDecorView();
         run.waitFor("the studios to pick", () -> find(rows, "要闻工作室") != null);
+        AppRun.check(rows);
         click(rows, "要闻工作室");
         click(rows, "确认");
         shadowOf(picker).receiveResult(pick, shadowOf(studios).getResultCode(), shadowOf(studios).getResultIntent());
@@ -97,6 +97,7 @@ public class DraftCardJobTest {
         View strip = AppRun.onScreen(choices, R.id.rv_selected);
         run.waitFor("the studio and 李记者 side by side in the strip", () -> AppRun.showsChips(strip, 2));
         // without an avatar, his badge shows the end of his name
+        AppRun.check(choices);
         assertTrue("李记者's badge", find(((ViewGroup) strip).getChildAt(1), "记者") != null);
         AppRun.touch(((ViewGroup) strip).getChildAt(1));
         run.waitFor("the studio alone in the strip", () -> AppRun.showsChips(strip, 1));
@@ -111,6 +112,7 @@ public class DraftCardJobTest {
         Activity chat = run.follow();
         View talk = chat.getWindow().getDecorView();
         run.waitFor("the draft's card in the chat", () -> row(talk, DRAFT) != null);
+        AppRun.check(talk);
         AppRun.tap(row(talk, DRAFT));
         Activity opened = run.follow();
         assertTrue(opened instanceof EditBaseDetailActivity);

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -31,7 +30,6 @@ import jp.wasabeef.richeditor.RichEditor;
  * draft first, 删除 takes one off, and 生成新闻稿 on the 文档 tab opens a news draft with the Word file's text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class GroupFilesJobTest {
 
     private final AppRun run = new AppRun();
@@ -53,21 +51,33 @@ public class GroupFilesJobTest {
         click(main.getWindow().getDecorView(), "工作室");
         Activity list = run.follow();
         View chat = run.enter(list.getWindow().getDecorView(), "要闻工作室");
+        AppRun.check(chat);
         click(chat, "+");
         View files = run.enter(chat, "工作室文件");
         run.waitFor("the drafts sent to the studio, the newest first", () -> order(files, "秋日田野组图", "市区新建三座口袋公园"));
 
+        AppRun.check(files);
         select(files, "市区新建三座口袋公园");
+        AppRun.check(files);
         click(files, "置顶");
         run.waitFor("the pinned draft first", () -> order(files, "市区新建三座口袋公园", "秋日田野组图"));
 
         select(files, "秋日田野组图");
         click(files, "删除");
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         run.waitFor("the deleted draft gone", () -> findContaining(files, "秋日田野组图") == null && findContaining(files, "市区新建三座口袋公园") != null);
 
         click(files, "文档");
-        run.waitFor("the Word file", () -> find(files, "采访提纲.docx") != null);
+        // the 文档 page slides into the window, a step each frame (here no frame is drawn, which would step it)
+        View pages = files.findViewById(R.id.viewPager);
+        run.waitFor("the Word file", () -> {
+            pages.computeScroll();
+            View doc = find(files, "采访提纲.docx");
+            android.graphics.Rect shown = new android.graphics.Rect();
+            return doc != null && doc.getGlobalVisibleRect(shown) && shown.width() == doc.getWidth();
+        });
+        AppRun.check(files);
         select(files, "采访提纲.docx");
         click(files, "生成新闻稿");
         Activity compose = run.follow();

@@ -22,14 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C5 from the app's start: 通讯录 › 标签 lists the user's tags; ⊕ makes a tag of people picked in the
  * contact picker, which is then listed with its count, and the tag's 删除标签 takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class ContactTagJobTest {
 
     private final AppRun run = new AppRun();
@@ -60,15 +58,18 @@ public class ContactTagJobTest {
         View list = tags.getWindow().getDecorView();
         run.waitFor("the user's tags", () -> find(list, "常用(1)") != null);
 
+        AppRun.check(list);
         TitleBarLayout bar = tags.findViewById(R.id.tag_list_titlebar);
         AppRun.tap(((View) bar.getRightIcon().getParent()));
         AppRun.idle();
         View sheet = dialog(tags);
         ((EditText) sheet.findViewById(R.id.et_title)).setText("两会");
+        AppRun.check(sheet);
         click(sheet, "添加成员");
         Activity picker = run.follow();
         View people = picker.getWindow().getDecorView();
         run.waitFor("the people to pick", () -> find(people, "李记者") != null);
+        AppRun.check(people);
         click(people, "李记者");
         click(people, "确认");
         // the list loads again on the return: its reply comes in before the new tag's
@@ -83,6 +84,7 @@ public class ContactTagJobTest {
         View row = find(list, "两会(1)");
         AppRun.tap(((View) row.getParent()).findViewById(R.id.iv_edit));
         AppRun.idle();
+        AppRun.check(dialog(tags));
         click(dialog(tags), "删除标签");
         run.waitFor("the tag gone from the list", () -> find(list, "两会(1)") == null);
         assertEquals("常用(1)", ((android.widget.TextView) find(list, "常用(1)")).getText().toString());

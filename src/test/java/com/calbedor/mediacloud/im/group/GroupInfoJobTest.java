@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
  * takes the studio off the studio list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class GroupInfoJobTest {
 
     private final AppRun run = new AppRun();
@@ -69,6 +67,7 @@ public class GroupInfoJobTest {
         click(main.getWindow().getDecorView(), "工作室");
         Activity list = run.follow();
         run.waitFor("the studios", () -> find(list.getWindow().getDecorView(), "要闻工作室") != null);
+        AppRun.check(list.getWindow().getDecorView());
         click(list.getWindow().getDecorView(), "要闻工作室");
         Activity chat = run.follow();
         run.waitFor("the studio's chat", () -> find(chat.getWindow().getDecorView(), "详情") != null);
@@ -78,10 +77,12 @@ public class GroupInfoJobTest {
         run.waitFor("the studio's details with the right to dissolve",
                 () -> find(details, "要闻工作室") != null && find(details, "解散工作室") != null);
 
+        AppRun.check(details);
         // the portrait › the gallery's picture: uploaded, kept by the server as the head and set as the group's face
         AppRun.tap(first(details, CircleImageView.class));
         Activity gallery = run.follow();
         run.waitFor("the gallery's picture", () -> ((ViewGroup) gallery.findViewById(android.R.id.list)).getChildCount() == 1);
+        AppRun.check(gallery.getWindow().getDecorView());
         AppRun.tap(((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0));
         click(gallery.getWindow().getDecorView(), "完成(1/1)");
         run.back();
@@ -106,6 +107,7 @@ public class GroupInfoJobTest {
         click(details, "工作室名称");
         Dialog rename = ShadowDialog.getLatestDialog();
         View form = rename.getWindow().getDecorView();
+        AppRun.check(form);
         first(form, EditText.class).setText("要闻与评论工作室");
         click(form, "确定");
         run.waitFor("the new name in the details", () -> find(details, "要闻与评论工作室") != null);

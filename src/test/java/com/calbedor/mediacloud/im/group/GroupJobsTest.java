@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C6/C7 from the app's start: 通讯录 › 工作室 lists the studios, ⊕ creates one with two members
@@ -36,7 +35,6 @@ import org.robolectric.annotation.Config;
  * in the list and opens that chat again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class GroupJobsTest {
 
     private final AppRun run = new AppRun();
@@ -82,6 +80,7 @@ public class GroupJobsTest {
 
         Activity create = run.follow();
         View form = create.getWindow().getDecorView();
+        AppRun.check(form);
         ((EditText) create.findViewById(R.id.et_title)).setText("两会报道组");
         click(form, "工作室成员");
         Intent request = shadowOf(create).peekNextStartedActivityForResult().intent;
@@ -98,6 +97,7 @@ public class GroupJobsTest {
         assertEquals(ChatActivity.class, chat.getClass());
         View talk = chat.getWindow().getDecorView();
         run.waitFor("the new studio's chat", () -> find(talk, "两会报道组") != null);
+        AppRun.check(talk);
         ChatLayout chatLayout = chat.findViewById(R.id.chat_layout);
         chatLayout.getInputLayout().getInputText().setText("明早八点碰头");
         click(talk, "发送");
@@ -105,6 +105,7 @@ public class GroupJobsTest {
         click(talk, "详情");
         View info = run.follow().getWindow().getDecorView();
         run.waitFor("both members in the studio's details", () -> find(info, "2人") != null);
+        AppRun.check(info);
 
         Activity again = run.open(new Intent(run.app, GroupListActivity.class));
         View studios = again.getWindow().getDecorView();
@@ -120,5 +121,6 @@ public class GroupJobsTest {
         click(back.findViewById(R.id.bnb), "消息");
         View home = back.getWindow().getDecorView();
         run.waitFor("the studio's conversation with the message", () -> find(home, "两会报道组") != null && find(home, "明早八点碰头") != null);
+        AppRun.check(home);
     }
 }

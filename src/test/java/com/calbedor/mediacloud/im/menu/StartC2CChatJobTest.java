@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C10 from the app's start: 消息 › 更多 › 发起会话 picks a colleague and opens the one-to-one chat, where a
@@ -36,7 +35,6 @@ import org.robolectric.annotation.Config;
  * that 更多 › 黑名单 shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the lists under their headers
 public class StartC2CChatJobTest {
 
     private final AppRun run = new AppRun();
@@ -94,6 +92,7 @@ public class StartC2CChatJobTest {
         Activity pick = run.follow();
         View people = pick.findViewById(R.id.rv_contact_person);
         run.waitFor("the colleagues to pick", () -> find(people, "李记者") != null);
+        AppRun.check(pick.getWindow().getDecorView());
         View row = find(people, "李记者");
         while (row.getParent() != people) {
             row = (View) row.getParent();
@@ -110,13 +109,16 @@ public class StartC2CChatJobTest {
         click(talk, "发送");
         run.waitFor("the message sent", () -> find(talk, "稿子今晚能交吗") != null);
 
+        AppRun.check(talk);
         click(talk, "详情");
         Activity profile = run.follow();
         assertEquals(FriendProfileActivity.class, profile.getClass());
         View card = profile.getWindow().getDecorView();
         run.waitFor("the colleague's profile", () -> find(card, "李记者") != null);
+        AppRun.check(card);
         View black = (View) find(card, "加入黑名单").getParent();
-        AppRun.tap(switchIn(black));
+        AppRun.reach(switchIn(black));
+        AppRun.touch(switchIn(black));
 
         run.open(new android.content.Intent(run.app, MainActivity.class));
         MainActivity home = (MainActivity) run.current();
@@ -125,6 +127,7 @@ public class StartC2CChatJobTest {
         Activity list = run.follow();
         assertEquals(BlackListActivity.class, list.getClass());
         run.waitFor("the colleague on the blacklist", () -> find(list.getWindow().getDecorView(), "李记者") != null);
+        AppRun.check(list.getWindow().getDecorView());
     }
 
     private static CompoundButton switchIn(View view) {

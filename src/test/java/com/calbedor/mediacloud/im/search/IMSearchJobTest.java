@@ -23,14 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C3 from the app's start: 通讯录 › 搜索 finds colleagues in the synced contacts and the user's studios
  * on the server by the words typed, and a studio found opens its chat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the hits under the search box
 public class IMSearchJobTest {
 
     private final AppRun run = new AppRun();
@@ -58,6 +56,7 @@ public class IMSearchJobTest {
         box.setText("李");
         run.waitFor("the colleague found", () -> find(root, "李记者") != null);
         List<String> hits = texts(root);
+        AppRun.check(root);
         assertTrue(hits.toString(), hits.indexOf("同事") >= 0 && hits.indexOf("同事") < hits.indexOf("李记者"));
         assertFalse(hits.contains("王主编"));
 

@@ -17,6 +17,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 import com.tencent.qcloud.tim.uikit.component.LineControllerView;
 import com.tencent.qcloud.tim.uikit.modules.group.member.IGroupMemberRouter;
@@ -67,6 +68,7 @@ public class GroupInfoLayout extends LinearLayout {
         column.setOrientation(VERTICAL);
         int size = Math.round(64 * getResources().getDisplayMetrics().density);
         portrait = new CircleImageView(context);
+        portrait.setImageResource(R.drawable.ic_item_default_group_avatar); // until the group's face loads
         LayoutParams plp = new LayoutParams(size, size);
         plp.gravity = android.view.Gravity.CENTER_HORIZONTAL;
         column.addView(portrait, plp);
