@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,12 @@ public class ContactJobsTest {
         run.waitFor("李记者's detail", () -> find(detail, "李记者") != null && find(detail, "男") != null);
         assertEquals("融媒体部", dept.getText().toString());
         AppRun.check(detail);
+        // 手机 asks before it calls his number
+        click(detail, "手机");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shows(ask, "确定拨打13800000002"));
+        AppRun.check(ask);
+        click(ask, "取消");
 
         // 发送消息 opens the chat with him
         click(detail, "发送消息");

@@ -78,6 +78,11 @@ public class GroupInfoJobTest {
                 () -> find(details, "要闻工作室") != null && find(details, "解散工作室") != null);
 
         AppRun.check(details);
+        // the members' + opens the contacts to invite from
+        View invite = run.enter(details, "+");
+        run.waitFor("the people to invite", () -> find(invite, "李记者") != null);
+        AppRun.check(invite);
+        run.back();
         // the portrait › the gallery's picture: uploaded, kept by the server as the head and set as the group's face
         AppRun.tap(first(details, CircleImageView.class));
         Activity gallery = run.follow();
