@@ -53,6 +53,7 @@ public class GroupFilesJobTest {
         View chat = run.enter(list.getWindow().getDecorView(), "要闻工作室");
         AppRun.check(chat);
         click(chat, "+");
+        AppRun.check(chat);
         View files = run.enter(chat, "工作室文件");
         run.waitFor("the drafts sent to the studio, the newest first", () -> order(files, "秋日田野组图", "市区新建三座口袋公园"));
 
