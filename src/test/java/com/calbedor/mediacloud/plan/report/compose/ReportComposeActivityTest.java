@@ -80,6 +80,21 @@ public class ReportComposeActivityTest {
         TextView group = compose.findViewById(R.id.tv_group);
         run.waitFor("the default group", () -> !TextUtils.isEmpty(group.getText()));
         AppRun.check(compose.getWindow().getDecorView());
+        // 分组, and under 更多信息 分类 and 发布渠道: each picker shows its rows and goes back by its top bar's arrow
+        AppRun.tap(compose.findViewById(R.id.rl_more));
+        AppRun.check(compose.getWindow().getDecorView());
+        int[] fields = {R.id.tv_group, R.id.tv_topic, R.id.tv_release_channel};
+        String[] rows = {"新闻中心选题组", "时政", "客户端"};
+        for (int i = 0; i < fields.length; i++) {
+            AppRun.tap(compose.findViewById(fields[i]));
+            Activity picker = run.follow();
+            String row = rows[i];
+            run.waitFor(row + " in the picker", () -> find(picker.getWindow().getDecorView(), row) != null);
+            AppRun.check(picker.getWindow().getDecorView());
+            AppRun.tap(picker.findViewById(R.id.tv_start));
+            run.waitFor("the picker closed", picker::isFinishing);
+            assertEquals(compose, run.back());
+        }
         // 执行人: two people ticked by a touch where they show stand side by side in the chosen strip; 确定 hands them back
         AppRun.tap(compose.findViewById(R.id.tv_executor));
         View executors = run.follow().getWindow().getDecorView();
