@@ -100,6 +100,13 @@ public class TaskPlaceJobTest {
         click(list, "我创建的");
         View[] row = new View[1];
         run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
+        // 筛选 (this tab's): the task states in a drawer; 确定 with none chosen lists them all again
+        AppRun.tap(list.findViewById(R.id.rl_filter));
+        run.waitFor("the filter", () -> find(list, "任务状态") != null);
+        AppRun.check(list);
+        click(list, "确定");
+        run.waitFor(NAME + " listed again", () -> find(list, "任务状态") == null
+                && (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
         assertNotNull("the task's time with its minutes in the list", find(list, TIME));
         AppRun.tap(row[0]);
         Activity detail = run.follow();

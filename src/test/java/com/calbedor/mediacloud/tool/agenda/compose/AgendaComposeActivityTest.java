@@ -94,6 +94,12 @@ public class AgendaComposeActivityTest {
         View root = agenda.getWindow().getDecorView();
         run.waitFor("the 日 tab", () -> AppRun.find(root, "日") != null);
         AppRun.check(root);
+        // 筛选: the agenda types in a drawer, which 确定 closes
+        AppRun.tap(agenda.findViewById(R.id.rl_filter));
+        run.waitFor("the filter", () -> AppRun.find(root, "日程类型") != null);
+        AppRun.check(root);
+        click(root, "确定");
+        run.waitFor("the filter closed", () -> AppRun.find(root, "日程类型") == null);
         click(root, "日");
         View[] row = new View[1];
         run.waitFor(CONTENT + " on today", () -> (row[0] = atRest(root, CONTENT)) != null);
