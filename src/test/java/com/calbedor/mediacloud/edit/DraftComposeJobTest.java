@@ -70,15 +70,19 @@ public class DraftComposeJobTest {
         press(run, R.id.ll_news);
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
-        run.waitFor("the composer", () -> compose.findViewById(R.id.rich_editor) != null);
+        run.waitFor("the composer", () -> compose.findViewById(R.id.rich_editor) != null
+                && com.calbedor.mediacloud.edit.compose.DraftTypesJobTest.loaded(compose));
+        AppRun.check(compose.getWindow().getDecorView());
         View content = compose.findViewById(R.id.fl_frag_content_container);
         ((EditText) content.findViewById(R.id.et_title)).setText("春季植树活动");
         typeBody(compose.findViewById(R.id.rich_editor), "<p>今天上午全市开展植树活动。</p>");
         AppRun.click(compose.getWindow().getDecorView(), "原创稿");
+        com.calbedor.mediacloud.edit.compose.DraftTypesJobTest.checkSheet(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
         press(run, R.id.tv_next);
         View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRun.find(tip, "请确认是否包含涉密信息") != null);
+        AppRun.check(tip);
         AppRun.click(tip, "否");
         Activity detail = run.follow();
         assertTrue(detail instanceof EditBaseDetailActivity);

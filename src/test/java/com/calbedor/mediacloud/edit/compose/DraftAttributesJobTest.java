@@ -53,6 +53,8 @@ public class DraftAttributesJobTest {
         // 作者 › ＋ › a name found in the user directory › 保存, back to the composer
         AppRun.click(root, "作者");
         Activity authors = run.follow();
+        run.waitFor("the draft's author", () -> AppRun.find(authors.getWindow().getDecorView(), "王主编") != null);
+        AppRun.check(authors.getWindow().getDecorView());
         AppRun.tap(authors.findViewById(R.id.tv_end));
         Activity author = run.follow();
         EditText name = author.findViewById(R.id.et_author_name);
@@ -61,6 +63,7 @@ public class DraftAttributesJobTest {
         EditText dept = DraftTypesJobTest.hinted(author.getWindow().getDecorView(), "部门");
         run.waitFor("the directory's entry", () -> dept.getText().length() > 0);
         assertEquals("融媒体部", dept.getText().toString());
+        AppRun.check(author.getWindow().getDecorView());
         AppRun.click(author.getWindow().getDecorView(), "保存");
         run.back();
         AppRun.tap(authors.findViewById(R.id.tv_start));
@@ -72,6 +75,7 @@ public class DraftAttributesJobTest {
         Activity channels = run.follow();
         RecyclerView list = channels.findViewById(R.id.rv);
         run.waitFor("the channels", () -> list.getChildCount() > 0);
+        AppRun.check(channels.getWindow().getDecorView());
         String channel = AppRun.texts(list.getChildAt(0)).get(0);
         AppRun.tap(list.getChildAt(0));
         AppRun.click(channels.getWindow().getDecorView(), "确定");
@@ -81,6 +85,7 @@ public class DraftAttributesJobTest {
         // 推荐渠道 › 微信 › 确定
         View recommend = run.enter(root, "推荐渠道");
         run.waitFor("the channels to recommend to", () -> AppRun.find(recommend, "微信") != null);
+        AppRun.check(recommend);
         AppRun.click(recommend, "微信");
         AppRun.click(recommend, "确定");
         run.back();

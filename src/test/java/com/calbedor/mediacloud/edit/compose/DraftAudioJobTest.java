@@ -43,7 +43,8 @@ public class DraftAudioJobTest {
         Activity compose = run.follow();
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
         run.waitFor("the composer", () -> compose.findViewById(R.id.rich_editor) != null
-                && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null);
+                && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null && DraftTypesJobTest.loaded(compose));
+        AppRun.check(compose.getWindow().getDecorView());
         View content = compose.findViewById(R.id.fl_frag_content_container);
         ((EditText) content.findViewById(R.id.et_title)).setText("早间新闻播报");
         DraftTypesJobTest.typeBody(compose, "<p>今天早间新闻摘要。</p>");
@@ -56,6 +57,7 @@ public class DraftAudioJobTest {
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");
         run.back();
         run.waitFor("the audio in the composer", () -> content.findViewById(R.id.fl_thumb_container).isShown());
+        AppRun.check(compose.getWindow().getDecorView());
 
         DraftTypesJobTest.save(run, compose, "早间新闻播报");
         // Workbench › 个人库 lists it; its detail gives the clip's length as the library measured it

@@ -50,6 +50,7 @@ public class DraftEditorRelateJobTest {
         Activity editors = run.follow();
         View picker = editors.getWindow().getDecorView();
         run.waitFor("李记者 in the 编辑流 list", () -> AppRun.find(picker, "李记者") != null);
+        AppRun.check(picker);
         // the chosen strip under the pages, not the 其它人员 page's own strip off to the side
         RecyclerView strip = (RecyclerView) AppRun.onScreen(picker, R.id.rv_selected);
         // 其它人员: the person list under the page's headers shows the 李记者 row whole, and a touch on it ticks him
@@ -86,6 +87,7 @@ public class DraftEditorRelateJobTest {
         Activity relate = run.follow();
         View reports = relate.getWindow().getDecorView();
         run.waitFor("the reports to relate", () -> AppRun.findContaining(reports, "秋粮收购情况调查") != null);
+        AppRun.check(reports);
         AppRun.tap(AppRun.findContaining(reports, "秋粮收购情况调查"));
         AppRun.click(reports, "确定(1)");
         run.back();

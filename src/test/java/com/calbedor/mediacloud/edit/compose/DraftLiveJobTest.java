@@ -59,6 +59,7 @@ public class DraftLiveJobTest {
         View screen = compose.getWindow().getDecorView();
         run.waitFor("the composer", () -> AppRun.find(screen, "开始时间") != null && AppRun.find(screen, "原创稿") != null
                 && DraftTypesJobTest.loaded(compose));
+        AppRun.check(screen);
         View content = compose.findViewById(R.id.fl_frag_content_container);
         ((EditText) content.findViewById(R.id.et_title)).setText("两会开幕直播");
         DraftTypesJobTest.hinted(content, "请输入直播地址").setText("https://example.org/live/2026");
@@ -86,6 +87,7 @@ public class DraftLiveJobTest {
         run.waitFor("the list style and times", () -> AppRun.find(attr, "大图") != null
                 && times(content).size() == 2);
         List<String> times = times(content);
+        AppRun.check(screen);
 
         DraftTypesJobTest.save(run, compose, "两会开幕直播");
         // Workbench › 个人库 lists it; its detail gives the live address

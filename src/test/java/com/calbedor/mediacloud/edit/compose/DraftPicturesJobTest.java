@@ -87,12 +87,14 @@ public class DraftPicturesJobTest {
         // the picture › 编辑信息 › its caption › 保存
         AppRun.tap(list.getChildAt(0));
         run.waitFor("the picture's menu", () -> shown("编辑信息") != null);
+        AppRun.check(shown("编辑信息").getRootView());
         AppRun.tap(shown("编辑信息"));
         AppRun.idle();
         Activity info = run.follow();
         EditText caption = info.findViewById(R.id.et_picture_desc);
         // the screen reads the picture's info off the main thread and then shows it, over what was typed
         run.waitFor("the picture's own caption", () -> caption.getText().toString().contains("harvest"));
+        AppRun.check(info.getWindow().getDecorView());
         caption.setText("金色稻田");
         // 地点标签, further down the form › two places touched in the label list (as wide as the screen less its
         // index bar) › 确定(2): the chosen labels show side by side in the chooser's strip and then on the picture
@@ -101,6 +103,7 @@ public class DraftPicturesJobTest {
         AppRun.touch(AppRun.find(entry, "地点标签"));
         View places = run.follow().getWindow().getDecorView();
         run.waitFor("the place labels", () -> AppRun.find(places, "会展中心") != null);
+        AppRun.check(places);
         RecyclerView labels = places.findViewById(R.id.rv_label);
         int bar = places.findViewById(R.id.fl_name_index).getWidth();
         assertTrue("the label list beside a narrow index bar", bar < labels.getWidth() && labels.getWidth() + bar == places.getWidth());
@@ -121,6 +124,7 @@ public class DraftPicturesJobTest {
         run.waitFor("the caption saved", info::isFinishing);
         run.back();
         run.waitFor("the caption in the composer", () -> AppRun.find(list, "金色稻田") != null);
+        AppRun.check(compose.getWindow().getDecorView());
 
         Activity detail = DraftTypesJobTest.save(run, compose, "秋收组图");
         run.waitFor("the picture and its caption in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "1/1   金色稻田") != null);

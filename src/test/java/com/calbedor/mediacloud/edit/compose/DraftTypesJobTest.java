@@ -50,6 +50,7 @@ public class DraftTypesJobTest {
         assertEquals(EditComposeDraftActivity.class, compose.getClass());
         run.waitFor("the composer", () -> compose.findViewById(R.id.et_title) != null && compose.findViewById(R.id.fl_frag_attr) != null
                 && AppRun.find(compose.getWindow().getDecorView(), "原创稿") != null && loaded(compose));
+        AppRun.check(compose.getWindow().getDecorView());
         return compose;
     }
 
@@ -61,8 +62,10 @@ public class DraftTypesJobTest {
     /** Original source, 保存, "no secrets", and the detail that opens. */
     public static Activity save(AppRun run, Activity compose, String title) throws Exception {
         AppRun.click(compose.getWindow().getDecorView(), "原创稿");
+        checkSheet(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
         DraftComposeJobTest.press(run, R.id.tv_next);
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
         Activity detail = run.follow();
         assertTrue(detail instanceof EditBaseDetailActivity);
@@ -87,6 +90,7 @@ public class DraftTypesJobTest {
                 if (c instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) c).getDialog() != null) {
                     View root = ((androidx.fragment.app.DialogFragment) c).getDialog().getWindow().getDecorView();
                     if (AppRun.find(root, text) != null) {
+                        checkSheet(root);
                         AppRun.click(root, text);
                         return true;
                     }
@@ -94,6 +98,12 @@ public class DraftTypesJobTest {
             }
         }
         return false;
+    }
+
+    /** Checks a bottom sheet's own controls (the dimmed rest of the window only closes it). */
+    public static void checkSheet(View root) {
+        View sheet = root.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        AppRun.check(sheet != null ? sheet : root);
     }
 
     /** Types the body as the editor page reports it, through the editor's JavaScript bridge. */

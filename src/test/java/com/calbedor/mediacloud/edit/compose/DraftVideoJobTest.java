@@ -61,6 +61,7 @@ public class DraftVideoJobTest {
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");
         run.back();
         run.waitFor("the video in the composer", () -> content.findViewById(R.id.fl_thumb_container).isShown());
+        AppRun.check(compose.getWindow().getDecorView());
 
         Activity detail = DraftTypesJobTest.save(run, compose, "发布会实况");
         run.waitFor("the video in the detail", () -> detail.findViewById(R.id.sgvp) != null
@@ -71,6 +72,7 @@ public class DraftVideoJobTest {
         Activity edit = run.follow();
         EditText title = edit.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title);
         run.waitFor("the draft's title in the composer", () -> "发布会实况".equals(title.getText().toString()));
+        AppRun.check(edit.getWindow().getDecorView());
         title.setText("发布会实况（全程）");
         DraftComposeJobTest.press(run, R.id.tv_next);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");

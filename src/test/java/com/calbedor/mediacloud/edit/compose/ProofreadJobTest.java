@@ -51,10 +51,15 @@ public class ProofreadJobTest {
         View toolbar = (View) field.get(content);
         // 校对 on the editor's toolbar (shown over the keyboard) opens the proofread panel 200 ms after the tap; an
         // answer that comes sooner finds no panel, so the user taps 重新校对 in the open panel
+        // a touch on the body gives the editor focus, and its toolbar shows its buttons
+        AppRun.tap(compose.findViewById(R.id.fl_rich_editor_container));
+        run.waitFor("the editor's toolbar", () -> toolbar.findViewById(R.id.retoolbar_proofread).isShown());
+        AppRun.check(toolbar.getRootView());
         AppRun.tap(toolbar.findViewById(R.id.retoolbar_proofread));
         run.waitFor("the proofread panel", () -> toolbar.findViewById(R.id.proofread_container).getVisibility() == View.VISIBLE);
         AppRun.tap(toolbar.findViewById(R.id.rl_re_proofread));
         run.waitFor("the proofread list", () -> AppRun.find(toolbar, "再接再励") != null);
+        AppRun.check(toolbar.getRootView());
         assertNotNull(AppRun.find(toolbar, "建议内容：再接再厉  "));
     }
 }
