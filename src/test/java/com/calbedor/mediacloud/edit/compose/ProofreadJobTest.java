@@ -49,12 +49,16 @@ public class ProofreadJobTest {
         Field field = EditComposeNewsContentFragment.class.getDeclaredField("toolbarView");
         field.setAccessible(true);
         View toolbar = (View) field.get(content);
+        // a touch on the body gives the editor focus, and its toolbar shows its buttons; Robolectric's WebView takes
+        // no focus, so the test reports the focus the editor would get
+        AppRun.tap(compose.findViewById(R.id.fl_rich_editor_container));
+        View editor = compose.findViewById(R.id.rich_editor);
+        editor.getOnFocusChangeListener().onFocusChange(editor, true);
+        run.waitFor("the editor's toolbar", () -> toolbar.findViewById(R.id.retoolbar_proofread).isShown()
+                && toolbar.findViewById(R.id.retoolbar_proofread).getWidth() > 0);
+        AppRun.check(toolbar.getRootView());
         // 校对 on the editor's toolbar (shown over the keyboard) opens the proofread panel 200 ms after the tap; an
         // answer that comes sooner finds no panel, so the user taps 重新校对 in the open panel
-        // a touch on the body gives the editor focus, and its toolbar shows its buttons
-        AppRun.tap(compose.findViewById(R.id.fl_rich_editor_container));
-        run.waitFor("the editor's toolbar", () -> toolbar.findViewById(R.id.retoolbar_proofread).isShown());
-        AppRun.check(toolbar.getRootView());
         AppRun.tap(toolbar.findViewById(R.id.retoolbar_proofread));
         run.waitFor("the proofread panel", () -> toolbar.findViewById(R.id.proofread_container).getVisibility() == View.VISIBLE);
         AppRun.tap(toolbar.findViewById(R.id.rl_re_proofread));
