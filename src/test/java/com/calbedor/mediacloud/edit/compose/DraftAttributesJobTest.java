@@ -108,5 +108,11 @@ public class DraftAttributesJobTest {
                 "微信".equals(((TextView) again.findViewById(R.id.tv_recommend_channel)).getText().toString()));
         // a personal draft (media type 我的) offers, as when new, no app draft's 推荐标签, which its save does not keep
         assertFalse(again.findViewById(R.id.ll_recommend_tag).isShown());
+        // the back arrow leaves it, once the user confirms that the edits go
+        DraftComposeJobTest.press(run, R.id.rl_back);
+        View leave = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.check(leave);
+        AppRun.click(leave, "退出");
+        run.waitFor("the composer closed", again::isFinishing);
     }
 }
