@@ -52,6 +52,7 @@ public class DraftAudioJobTest {
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从素材库选择"));
         Activity library = run.follow();
         run.waitFor("the library's audio", () -> AppRun.find(library.getWindow().getDecorView(), "早间新闻.mp3") != null);
+        AppRun.check(library.getWindow().getDecorView());
         View row = (View) AppRun.find(library.getWindow().getDecorView(), "早间新闻.mp3").getParent();
         AppRun.tap(row.findViewById(R.id.rl_check));
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");

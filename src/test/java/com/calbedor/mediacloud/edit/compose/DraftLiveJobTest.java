@@ -80,6 +80,7 @@ public class DraftLiveJobTest {
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从素材库选择"));
         Activity library = run.follow();
         run.waitFor("the library's picture", () -> AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg") != null);
+        AppRun.check(library.getWindow().getDecorView());
         View row = (View) AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg").getParent();
         AppRun.tap(row.findViewById(R.id.rl_check));
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");

@@ -77,6 +77,7 @@ public class DraftPicturesJobTest {
         DraftComposeJobTest.press(run, R.id.iv_image_add);
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从手机相册选择"));
         Activity gallery = run.follow();
+        AppRun.check(gallery.getWindow().getDecorView());
         AppRun.tap(((ViewGroup) gallery.findViewById(android.R.id.list)).getChildAt(0));
         AppRun.click(gallery.getWindow().getDecorView(), "完成(1/9)");
         run.back();

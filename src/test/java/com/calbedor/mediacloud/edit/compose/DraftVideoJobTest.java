@@ -56,6 +56,7 @@ public class DraftVideoJobTest {
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从素材库选择"));
         Activity library = run.follow();
         run.waitFor("the library's video", () -> AppRun.find(library.getWindow().getDecorView(), "新闻发布会.mp4") != null);
+        AppRun.check(library.getWindow().getDecorView());
         View row = (View) AppRun.find(library.getWindow().getDecorView(), "新闻发布会.mp4").getParent();
         AppRun.tap(row.findViewById(R.id.rl_check));
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");
