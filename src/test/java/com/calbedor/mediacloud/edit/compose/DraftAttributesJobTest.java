@@ -91,6 +91,16 @@ public class DraftAttributesJobTest {
         run.back();
         assertEquals("微信", ((TextView) compose.findViewById(R.id.tv_recommend_channel)).getText().toString());
 
+        // 更多信息 › 体裁 › a genre
+        AppRun.click(root, "更多信息");
+        AppRun.click(root, "体裁");
+        View genres = run.follow().getWindow().getDecorView();
+        run.waitFor("the genres", () -> AppRun.find(genres, "调查类报道") != null);
+        AppRun.check(genres);
+        AppRun.click(genres, "调查类报道");
+        run.back();
+        assertEquals("调查类报道", ((TextView) compose.findViewById(R.id.tv_draft_genre)).getText().toString());
+
         AppRun.click(root, "原创稿");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部原创");
         DraftComposeJobTest.press(run, R.id.tv_next);
