@@ -56,11 +56,13 @@ public class DraftVideoJobTest {
         run.waitFor("the source list", () -> DraftTypesJobTest.sheet(compose, "从素材库选择"));
         Activity library = run.follow();
         run.waitFor("the library's video", () -> AppRun.find(library.getWindow().getDecorView(), "新闻发布会.mp4") != null);
+        AppRun.check(library.getWindow().getDecorView());
         View row = (View) AppRun.find(library.getWindow().getDecorView(), "新闻发布会.mp4").getParent();
         AppRun.tap(row.findViewById(R.id.rl_check));
         AppRun.click(library.getWindow().getDecorView(), "确定（1）");
         run.back();
         run.waitFor("the video in the composer", () -> content.findViewById(R.id.fl_thumb_container).isShown());
+        AppRun.check(compose.getWindow().getDecorView());
 
         Activity detail = DraftTypesJobTest.save(run, compose, "发布会实况");
         run.waitFor("the video in the detail", () -> detail.findViewById(R.id.sgvp) != null
@@ -71,6 +73,7 @@ public class DraftVideoJobTest {
         Activity edit = run.follow();
         EditText title = edit.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title);
         run.waitFor("the draft's title in the composer", () -> "发布会实况".equals(title.getText().toString()));
+        AppRun.check(edit.getWindow().getDecorView());
         title.setText("发布会实况（全程）");
         DraftComposeJobTest.press(run, R.id.tv_next);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
