@@ -423,8 +423,16 @@ final class BigDataApi {
                         MediaCloudServer.storeFile(r, r.fileNames.get(field), r.files.get(field)), r.files.get(field).length);
                 return map("code", "200", "msg", "success", "datas", map("relationid", Integer.parseInt(Store.str(m.get("relationid")))));
             }
-            case "detail":
-                return Json.datas(DraftApi.out(db.where("materials", m -> r.s("relationId").equals(m.get("relationid")))));
+            case "detail": {
+                // the place, person and event labels as lists, read from the marks (JSON) stored with the upload
+                List<Map<String, Object>> found = DraftApi.out(db.where("materials", m -> r.s("relationId").equals(m.get("relationid"))));
+                for (Map<String, Object> m : found) {
+                    for (String kind : new String[]{"place", "person", "event"}) {
+                        if (m.get(kind + "labels") == null) m.put(kind + "labels", Json.parseList(Store.str(m.get(kind + "mark"))));
+                    }
+                }
+                return Json.datas(found);
+            }
             case "update": {
                 // picture info (title, author, filming facts, labels) posted as JSON for an uploaded picture
                 Map<String, Object> m = db.get("materials", "relationid", r.s("relationId"));

@@ -479,6 +479,11 @@ final class DraftApi {
         if (!r.s("NewDocSourceName").isEmpty()) d.put("NEWSSOURCES", r.s("NewDocSourceName"));
         // the recommend channels (media type ids) come as DocShareMedia; the detail and the composer read DOCSHAREMEDIA
         if (r.p.containsKey("DocShareMedia")) d.put("DOCSHAREMEDIA", r.s("DocShareMedia"));
+        // each picture is an appendix of the draft with its own id, kept as text: the app sends 0 for a new one
+        for (Object o : d.get("DOC_PICTURELIST") instanceof List ? (List<?>) d.get("DOC_PICTURELIST") : new ArrayList<>()) {
+            @SuppressWarnings("unchecked") Map<String, Object> pic = (Map<String, Object>) o;
+            pic.put("APPENDIXID", Store.str(pic.get("APPENDIXID")).matches("0?") ? db.nextId() : Store.str(pic.get("APPENDIXID")));
+        }
         // each attached video/audio becomes a stored media object with its own id (DraftVid, getVideoInfoAndUpdate)
         for (Object o : d.get("VIDEOREL") instanceof List ? (List<?>) d.get("VIDEOREL") : new ArrayList<>()) {
             @SuppressWarnings("unchecked") Map<String, Object> v = (Map<String, Object>) o;

@@ -166,7 +166,7 @@ public class DraftPicturesJobTest {
 
     /** The view showing the text in any window of the app (popups included). */
     @SuppressWarnings("unchecked")
-    private static View shown(String text) {
+    static View shown(String text) {
         List<View> roots;
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
