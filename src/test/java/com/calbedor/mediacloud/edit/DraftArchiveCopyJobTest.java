@@ -34,6 +34,7 @@ public class DraftArchiveCopyJobTest {
         Activity detail = DraftScrapJobTest.detail(run, main, "稿件档案", "市区新建三座口袋公园", "复制建新稿");
         AppRun.click(detail.getWindow().getDecorView(), "复制建新稿");
         View ask = DraftScrapJobTest.dialogWith(run, "复制稿标题");
+        AppRun.check(ask);
         DraftScrapJobTest.input(ask).setText("口袋公园续报");
         AppRun.click(ask, "复制");
         DraftScrapJobTest.dialogWith(run, "复制稿件成功!");

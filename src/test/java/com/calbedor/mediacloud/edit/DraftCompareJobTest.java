@@ -43,6 +43,7 @@ public class DraftCompareJobTest {
         TextView title = compare.findViewById(R.id.tv_news_title);
         run.waitFor("the compared title", () -> title.getText().length() > 0);
         assertEquals("市区新建三座口袋公园", title.getText().toString());
+        AppRun.check(compare.getWindow().getDecorView());
         Spanned marked = (Spanned) title.getText();
         BackgroundColorSpan[] added = marked.getSpans(0, marked.length(), BackgroundColorSpan.class);
         assertEquals(1, added.length);

@@ -36,8 +36,10 @@ public class DraftDeptSubmitJobTest {
         Activity submit = run.follow();
         View root = submit.getWindow().getDecorView();
         run.waitFor("the department's libraries", () -> AppRun.find(root, "专题部稿库") != null);
+        AppRun.check(root);
         AppRun.click(root, "专题部稿库");
         View ask = DraftScrapJobTest.dialogWith(run, "确定提交给部门");
+        AppRun.check(ask);
         AppRun.click(ask, "确定");
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the submit screen to close after the tip", submit::isFinishing);

@@ -52,9 +52,11 @@ public class DraftRecallJobTest {
         run.waitFor("the personal library without the draft", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "秋日田野组图") != null
                 && list.findViewById(R.id.rl_qu_gang_chuan).isShown());
         assertEquals(null, DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园"));
+        AppRun.check(list.getWindow().getDecorView());
         AppRun.tap(list.findViewById(R.id.rl_qu_gang_chuan));
         Activity recall = run.follow();
         run.waitFor("the transferred draft in the recall list", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+        AppRun.check(recall.getWindow().getDecorView());
         AppRun.tap(DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园"));
         AppRun.idle();
         AppRun.tap(recall.findViewById(R.id.tv_confirm));

@@ -40,9 +40,11 @@ public class DraftReceivedReadJobTest {
         Activity list = run.follow();
         run.waitFor("the unread draft", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻") != null
                 && DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻").findViewById(R.id.v_red_point_list).isShown());
+        AppRun.check(list.getWindow().getDecorView());
         AppRun.tap(DraftComposeJobTest.row(list.getWindow().getDecorView(), "社区志愿服务见闻"));
         Activity detail = run.follow();
         run.waitFor("the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "社区志愿服务见闻") != null);
+        AppRun.check(detail.getWindow().getDecorView());
         // the list marks it read on the server in two calls, which closing the list would cancel; the app logs the second's reply
         run.waitFor("the read mark's reply", () -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("将文章设置为已读成功")));
         detail.finish();

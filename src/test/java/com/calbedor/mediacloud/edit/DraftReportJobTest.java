@@ -39,5 +39,6 @@ public class DraftReportJobTest {
         Activity compose = run.follow();
         assertEquals(ReportComposeActivity.class, compose.getClass());
         run.waitFor("the draft's title in the report", () -> AppRun.find(compose.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+        AppRun.check(compose.getWindow().getDecorView());
     }
 }

@@ -44,5 +44,6 @@ public class DraftReviseJobTest {
         AppRun.click(main.getWindow().getDecorView(), "已修订");
         Activity revised = run.follow();
         run.waitFor("the draft in 已修订", () -> DraftComposeJobTest.row(revised.getWindow().getDecorView(), "防汛工作部署") != null);
+        AppRun.check(revised.getWindow().getDecorView());
     }
 }

@@ -38,10 +38,12 @@ public class DraftScrapJobTest {
         // an entry shows once its rights are back (待修订's come after the libraries that startAndSignIn waits for)
         View list = run.enter(main.getWindow().getDecorView(), entry);
         run.waitFor(title + " in " + entry, () -> DraftComposeJobTest.row(list, title) != null);
+        AppRun.check(list);
         AppRun.tap(DraftComposeJobTest.row(list, title));
         Activity detail = run.follow();
         run.waitFor(operation + " in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), operation) != null
                 && DraftComposeJobTest.row(detail.getWindow().getDecorView(), title) != null);
+        AppRun.check(detail.getWindow().getDecorView());
         return detail;
     }
 
@@ -51,6 +53,7 @@ public class DraftScrapJobTest {
         AppRun.tap(detail.findViewById(R.id.tv_end));
         run.waitFor(operation + " in the menu", () -> shadowOf(run.app).getLatestPopupWindow() != null
                 && AppRun.find(shadowOf(run.app).getLatestPopupWindow().getContentView(), operation) != null);
+        AppRun.check(shadowOf(run.app).getLatestPopupWindow().getContentView());
         AppRun.click(shadowOf(run.app).getLatestPopupWindow().getContentView(), operation);
     }
 
@@ -82,6 +85,7 @@ public class DraftScrapJobTest {
         Activity detail = detail(run, main, "个人库", "市区新建三座口袋公园", "传稿");
         menu(run, detail, "废稿");
         View ask = dialogWith(run, "确定废除此稿件?");
+        AppRun.check(ask);
         input(ask).setText("内容重复");
         AppRun.click(ask, "确定");
         dialogWith(run, "废稿成功!");

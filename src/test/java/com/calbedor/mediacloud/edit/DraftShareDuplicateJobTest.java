@@ -55,5 +55,6 @@ public class DraftShareDuplicateJobTest {
         View root = same.getWindow().getDecorView();
         run.waitFor("the duplicate", () -> AppRun.find(root, "重稿信息") != null && AppRun.texts(root).contains("时政要闻"));
         assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).contains("市区新建三座口袋公园"));
+        AppRun.check(root);
     }
 }

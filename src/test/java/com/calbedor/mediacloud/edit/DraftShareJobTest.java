@@ -53,6 +53,7 @@ public class DraftShareJobTest {
         Activity share = run.follow();
         View root = share.getWindow().getDecorView();
         run.waitFor("the share categories", () -> AppRun.find(root, "时政要闻") != null);
+        AppRun.check(root);
         AppRun.click(root, "时政要闻");
         // a second category, by a touch where it shows: the chosen strip shows both, side by side
         AppRun.touch(AppRun.find(root, "民生服务"));
@@ -62,6 +63,7 @@ public class DraftShareJobTest {
         // 共享范围 › 修改 › 跨单位 › 确定: the scope goes with the share
         AppRun.click(root, "修改");
         View scopes = DraftScrapJobTest.dialogWith(run, "跨单位");
+        AppRun.check(scopes);
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         View item = AppRun.find(scopes, "跨单位");
         items.performItemClick(item, items.indexOfChild(item), 0);
@@ -84,5 +86,6 @@ public class DraftShareJobTest {
         View shared = run.follow().getWindow().getDecorView();
         run.waitFor("the sharer, department and time", () -> AppRun.texts(shared).toString()
                 .matches(".*共享人:, 王主编, 共享部门:, 示例融媒体中心-新闻中心, 共享时间:, \\d{4}-\\d\\d-\\d\\d .*"));
+        AppRun.check(shared);
     }
 }

@@ -40,8 +40,19 @@ public class DraftSubmitJobTest {
         Activity submit = run.follow();
         View root = submit.getWindow().getDecorView();
         run.waitFor("the media tabs", () -> AppRun.find(root, "客户端") != null);
+        AppRun.check(root);
         AppRun.click(root, "客户端");
-        run.waitFor("the app site's channels", () -> AppRun.find(root, "本地") != null);
+        // a frame drawn, as the screen does, lets the pager's scroll to the tab go on
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888));
+        run.waitFor("the app site's channels on the screen", () -> {
+            root.draw(frame);
+            View channel = AppRun.find(root, "本地");
+            int[] at = new int[2];
+            if (channel != null) channel.getLocationInWindow(at);
+            return channel != null && at[0] >= 0 && at[0] < root.getWidth();
+        });
+        AppRun.check(root);
         AppRun.click(root, "本地");
         // a second channel: the chosen strip shows both side by side, and a touch on its chip drops it
         AppRun.click(root, "首页");

@@ -52,11 +52,13 @@ public class DraftTransferJobTest {
         DraftComposeJobTest.press(run, R.id.ll_auditor);
         assertEquals(transfer, run.pick("李记者"));
         assertTrue(AppRun.texts(transfer.getWindow().getDecorView()).contains("李记者"));
+        AppRun.check(transfer.getWindow().getDecorView());
         AppRun.click(transfer.getWindow().getDecorView(), "确定");
         run.waitFor("the transfer result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(result).contains("1篇稿件传稿成功，0篇稿件传稿失败"));
+        AppRun.check(result);
         AppRun.click(result, "我知道了");
         assertTrue(transfer.isFinishing());
 

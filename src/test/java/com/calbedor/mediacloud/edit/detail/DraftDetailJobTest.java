@@ -69,6 +69,8 @@ public class DraftDetailJobTest {
                 run.waitFor("\"" + shown + "\" in the detail of " + draft[0], () -> shows(root, shown));
             }
             assertTrue(draft[0], draft[1].equals("EditDetailPicsActivity") || AppRun.find(root, draft[0]) != null);
+            run.waitFor(draft[0] + "'s detail laid out", () -> !root.isLayoutRequested());
+            AppRun.check(root);
             detail.finish();
             run.back();
         }

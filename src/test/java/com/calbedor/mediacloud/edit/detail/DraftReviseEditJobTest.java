@@ -56,6 +56,7 @@ public class DraftReviseEditJobTest {
         run.waitFor("the lock notice naming the editor", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("李记者】锁定"));
         View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.check(notice);
         AppRun.click(notice, "强制解锁");
 
         Activity compose = run.follow();

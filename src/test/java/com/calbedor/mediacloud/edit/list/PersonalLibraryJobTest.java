@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** D1 from the app's start: in 个人库 a long press starts multi-select, 全选 selects every row on the first tap, 取消 ends it; 搜索 opens the search. */
+/** D1 from the app's start: in 个人库 a long press starts multi-select, 全选 selects every row on the first tap, 取消 ends it; the filter drawer opens and closes; 搜索 opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalLibraryJobTest {
 
@@ -43,6 +43,7 @@ public class PersonalLibraryJobTest {
     public void selectAllSelectsEveryRowOnTheFirstTap() throws Exception {
         View list = run.enter(run.startAndSignIn("admin", "admin123").getWindow().getDecorView(), "个人库");
         run.waitFor("the drafts", () -> AppRun.findContaining(list, "市区新建三座口袋公园") != null);
+        AppRun.check(list);
         View row = AppRun.findContaining(list, "市区新建三座口袋公园");
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
@@ -53,12 +54,22 @@ public class PersonalLibraryJobTest {
         assertTrue(drafts.size() > 1);
         assertEquals(drafts.size(), drafts.stream().filter(Draft::isSelected).count());
         assertTrue(AppRun.texts(list).contains("取消全选"));
+        AppRun.check(list);
 
         AppRun.click(list, "取消");
         assertNull(AppRun.find(list, "取消全选"));
 
+        // the filter drawer shows its choices and closes on 确定
+        AppRun.tap(list.findViewById(R.id.rl_filter));
+        run.waitFor("the filter drawer", () -> AppRun.find(list, "稿件类型") != null);
+        AppRun.check(list);
+        AppRun.click(list, "确定");
+        run.waitFor("the filter drawer closed", () -> AppRun.find(list, "稿件类型") == null);
+
         // the search entry shows its word and opens the library's search
         AppRun.click(list, "搜索");
-        assertNotNull(run.follow().findViewById(R.id.et_search));
+        View search = run.follow().getWindow().getDecorView();
+        assertNotNull(search.findViewById(R.id.et_search));
+        AppRun.check(search);
     }
 }
