@@ -69,11 +69,24 @@ public class DraftDetailJobTest {
                 run.waitFor("\"" + shown + "\" in the detail of " + draft[0], () -> shows(root, shown));
             }
             assertTrue(draft[0], draft[1].equals("EditDetailPicsActivity") || AppRun.find(root, draft[0]) != null);
-            run.waitFor(draft[0] + "'s detail laid out", () -> !root.isLayoutRequested());
+            run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root));
             AppRun.check(root);
             detail.finish();
             run.back();
         }
+    }
+
+    /** True once no view of the screen waits for a layout pass (a scroll shows 回到顶部 while the screen is laid out). */
+    private static boolean laidOut(View view) {
+        if (view.getVisibility() == View.GONE) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!laidOut(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return !view.isLayoutRequested();
     }
 
     /** True when a shown text holds the words, or a rich-text view's HTML does. */
