@@ -64,9 +64,9 @@ public class DraftRecallJobTest {
         assertTrue(AppRun.texts(result).contains("1篇稿件追回成功，0篇稿件追回失败"));
         AppRun.click(result, "我知道了");
         run.waitFor("the recall list emptied", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") == null);
-        recall.finish();
+        AppRun.tap(recall.findViewById(R.id.rl_back));
         Activity back = run.back();
-        back.finish();
+        AppRun.tap(back.findViewById(R.id.rl_back));
         run.back();
 
         AppRun.click(main.getWindow().getDecorView(), "个人库");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -38,7 +39,7 @@ public class DraftReviseJobTest {
         run.waitFor("the detail to close after the tip", detail::isFinishing);
         Activity toRevise = run.back();
         run.waitFor("待修订 without the draft", () -> DraftComposeJobTest.row(toRevise.getWindow().getDecorView(), "防汛工作部署") == null);
-        toRevise.finish();
+        AppRun.tap(toRevise.findViewById(R.id.rl_back));
         assertEquals(main, run.back());
 
         AppRun.click(main.getWindow().getDecorView(), "已修订");

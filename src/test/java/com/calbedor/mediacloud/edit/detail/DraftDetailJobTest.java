@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -71,7 +72,9 @@ public class DraftDetailJobTest {
             assertTrue(draft[0], draft[1].equals("EditDetailPicsActivity") || AppRun.find(root, draft[0]) != null);
             run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root));
             AppRun.check(root);
-            detail.finish();
+            // back, by its arrow
+            AppRun.tap(detail.findViewById(R.id.tv_start));
+            assertTrue(detail.isFinishing());
             run.back();
         }
     }
