@@ -52,9 +52,11 @@ public class DraftRecallJobTest {
         run.waitFor("the personal library without the draft", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "秋日田野组图") != null
                 && list.findViewById(R.id.rl_qu_gang_chuan).isShown());
         assertEquals(null, DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园"));
+        AppRun.check(list.getWindow().getDecorView());
         AppRun.tap(list.findViewById(R.id.rl_qu_gang_chuan));
         Activity recall = run.follow();
         run.waitFor("the transferred draft in the recall list", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+        AppRun.check(recall.getWindow().getDecorView());
         AppRun.tap(DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园"));
         AppRun.idle();
         AppRun.tap(recall.findViewById(R.id.tv_confirm));
@@ -62,9 +64,9 @@ public class DraftRecallJobTest {
         assertTrue(AppRun.texts(result).contains("1篇稿件追回成功，0篇稿件追回失败"));
         AppRun.click(result, "我知道了");
         run.waitFor("the recall list emptied", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") == null);
-        recall.finish();
+        AppRun.tap(recall.findViewById(R.id.rl_back));
         Activity back = run.back();
-        back.finish();
+        AppRun.tap(back.findViewById(R.id.rl_back));
         run.back();
 
         AppRun.click(main.getWindow().getDecorView(), "个人库");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -38,11 +39,12 @@ public class DraftReviseJobTest {
         run.waitFor("the detail to close after the tip", detail::isFinishing);
         Activity toRevise = run.back();
         run.waitFor("待修订 without the draft", () -> DraftComposeJobTest.row(toRevise.getWindow().getDecorView(), "防汛工作部署") == null);
-        toRevise.finish();
+        AppRun.tap(toRevise.findViewById(R.id.rl_back));
         assertEquals(main, run.back());
 
         AppRun.click(main.getWindow().getDecorView(), "已修订");
         Activity revised = run.follow();
         run.waitFor("the draft in 已修订", () -> DraftComposeJobTest.row(revised.getWindow().getDecorView(), "防汛工作部署") != null);
+        AppRun.check(revised.getWindow().getDecorView());
     }
 }

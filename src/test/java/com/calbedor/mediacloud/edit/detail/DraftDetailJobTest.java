@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -69,9 +70,26 @@ public class DraftDetailJobTest {
                 run.waitFor("\"" + shown + "\" in the detail of " + draft[0], () -> shows(root, shown));
             }
             assertTrue(draft[0], draft[1].equals("EditDetailPicsActivity") || AppRun.find(root, draft[0]) != null);
-            detail.finish();
+            run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root));
+            AppRun.check(root);
+            // back, by its arrow
+            AppRun.tap(detail.findViewById(R.id.tv_start));
+            assertTrue(detail.isFinishing());
             run.back();
         }
+    }
+
+    /** True once no view of the screen waits for a layout pass (a scroll shows 回到顶部 while the screen is laid out). */
+    private static boolean laidOut(View view) {
+        if (view.getVisibility() == View.GONE) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!laidOut(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return !view.isLayoutRequested();
     }
 
     /** True when a shown text holds the words, or a rich-text view's HTML does. */
