@@ -39,6 +39,7 @@ public class MaterialLibraryJobTest {
         Activity library = run.follow();
         run.waitFor("the pictures", () -> AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg") != null);
         assertNotNull(AppRun.find(library.getWindow().getDecorView(), "秋收稻田.jpg"));
+        AppRun.check(library.getWindow().getDecorView());
 
         AppRun.tap(library.findViewById(R.id.rl_search));
         AppRun.idle();
@@ -47,5 +48,6 @@ public class MaterialLibraryJobTest {
         word.setText("稻田");
         run.waitFor("the matching picture", () -> AppRun.find(search.getWindow().getDecorView(), "秋收稻田.jpg") != null);
         assertNull(AppRun.find(search.getWindow().getDecorView(), "城市夜景.jpg"));
+        AppRun.check(search.getWindow().getDecorView());
     }
 }

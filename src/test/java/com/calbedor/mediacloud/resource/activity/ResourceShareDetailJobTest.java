@@ -51,12 +51,14 @@ public class ResourceShareDetailJobTest {
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the detail with its sharer's department, and its 取稿", () -> find(detail, SHARED) != null && find(detail, "取稿") != null
                 && find(detail, "示例融媒体中心-新闻中心-融媒体部") != null);
+        AppRun.check(detail);
         click(detail, "取稿");
 
         View target = run.follow().getWindow().getDecorView();
         run.waitFor("the own library as a target", () -> find(target, "我的") != null);
         click(target, "我的");
         run.waitFor("the personal library row", () -> find(target, "个人稿库") != null);
+        AppRun.check(target);
         click(target, "个人稿库");
         Activity submit = run.current();
         AppRun.tap(submit.findViewById(R.id.tv_end));
@@ -75,6 +77,7 @@ public class ResourceShareDetailJobTest {
         View dialog = history.getDialog().getWindow().getDecorView();
         run.waitFor("the 取 and 签 tabs, 取 with the fetching user", () -> find(dialog, "取") != null && find(dialog, "签") != null
                 && shows(dialog, "王主编"));
+        AppRun.check(dialog);
     }
 
     /** The shared item's row in the list. */

@@ -50,6 +50,7 @@ public class ResourceDeptJobTest {
         run.waitFor("the department's libraries and the first one's draft with who filed it", () -> texts(root).contains("采编中心")
                 && texts(root).contains("专题部稿库") && shows(root, FILED)
                 && texts(root).stream().anyMatch(t -> t.startsWith("李记者 ") && t.contains(" 提交")));
+        AppRun.check(root);
         click(root, "专题部稿库");
         run.waitFor("the other library without the draft", () -> !shows(root, FILED));
         click(root, "要闻部稿库");
@@ -60,6 +61,7 @@ public class ResourceDeptJobTest {
         click(detail.getWindow().getDecorView(), "传递");
         Activity transfer = run.follow();
         run.waitFor("the department's libraries to choose", () -> find(transfer.getWindow().getDecorView(), "专题部稿库") != null);
+        AppRun.check(transfer.getWindow().getDecorView());
         click(transfer.getWindow().getDecorView(), "专题部稿库");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the transfer done", transfer::isFinishing);
@@ -72,6 +74,7 @@ public class ResourceDeptJobTest {
         detail = openDetail(moved);
         click(detail.getWindow().getDecorView(), "退稿");
         Activity reject = run.follow();
+        AppRun.check(reject.getWindow().getDecorView());
         AppRun.tap(reject.findViewById(R.id.ll_auditor));
         assertEquals(reject, run.pick("李记者"));
         click(reject.getWindow().getDecorView(), "确定");
@@ -91,6 +94,7 @@ public class ResourceDeptJobTest {
         View records = history.getWindow().getDecorView();
         run.waitFor("the first library's record of the transfer", () -> texts(records).contains("采编中心历史记录")
                 && shows(records, FILED) && shows(records, "\n王主编 ") && shows(records, " 传递 "));
+        AppRun.check(records);
         click(records, "专题部稿库");
         run.waitFor("the other library's record of the reject", () -> shows(records, " 退稿 ") && !shows(records, " 传递 "));
     }
@@ -99,6 +103,7 @@ public class ResourceDeptJobTest {
         AppRun.tap(row(list, FILED));
         Activity detail = run.follow();
         run.waitFor("the operation bar", () -> find(detail.getWindow().getDecorView(), "退稿") != null);
+        AppRun.check(detail.getWindow().getDecorView());
         return detail;
     }
 

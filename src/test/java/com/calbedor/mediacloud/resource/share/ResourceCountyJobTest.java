@@ -49,6 +49,7 @@ public class ResourceCountyJobTest {
         View county = run.enter(workbench, "县融稿库");
         run.waitFor("the announcement", () -> texts(county).contains("县融公告") && shows(county, ANNOUNCED));
         assertFalse(shows(county, "共享稿：城市更新调研") || texts(county).contains("本地新闻"));
+        AppRun.check(county);
         run.current().finish();
         run.back();
 
@@ -56,10 +57,22 @@ public class ResourceCountyJobTest {
         View shared = run.follow().getWindow().getDecorView();
         run.waitFor("the UGC channel", () -> find(shared, "群众来稿") != null);
         click(shared, "群众来稿");
-        run.waitFor("the UGC article", () -> shows(shared, UGC));
+        run.waitFor("the UGC article", () -> onScreen(shared, UGC));
+        AppRun.check(shared);
         AppRun.tap(AppRun.findContaining(shared, UGC));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the article with its sender", () -> shows(detail, UGC) && texts(detail).contains("李记者"));
+        AppRun.check(detail);
+    }
+
+    /** Whether the text lies within the window, drawing a frame meanwhile so that the pager ends its scroll to the tab. */
+    private static boolean onScreen(View root, String text) {
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        View shown = AppRun.findContaining(root, text);
+        int[] at = new int[2];
+        if (shown != null) shown.getLocationInWindow(at);
+        return shown != null && at[0] >= 0 && at[0] < root.getWidth();
     }
 
     private static void assertFalse(boolean shown) {

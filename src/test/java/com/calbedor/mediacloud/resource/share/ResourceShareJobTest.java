@@ -50,6 +50,7 @@ public class ResourceShareJobTest {
         Activity library = run.follow();
         View root = library.getWindow().getDecorView();
         run.waitFor("the shared item", () -> shows(root, SHARED));
+        AppRun.check(root);
 
         // the date filter: the item was shared today, so 昨天 hides it and 今天 brings it back
         filter(library, "昨天");
@@ -63,6 +64,7 @@ public class ResourceShareJobTest {
         View results = search.getWindow().getDecorView();
         box.setText("城市更新");
         run.waitFor("the search hit", () -> shows(results, SHARED));
+        AppRun.check(results);
         box.setText("没有这篇");
         run.waitFor("no search hit", () -> !shows(results, SHARED));
     }
@@ -71,6 +73,7 @@ public class ResourceShareJobTest {
         AppRun.tap(library.findViewById(R.id.tv_filter));
         View root = library.getWindow().getDecorView();
         run.waitFor("the filter", () -> find(root, day) != null);
+        AppRun.check(root);
         click(root, day);
         click(root, "确定");
     }

@@ -63,18 +63,22 @@ public class ResourceXHSJobTest {
         click(workbench, "新华社稿库");
         View tabs = run.follow().getWindow().getDecorView();
         run.waitFor("the home channel's line class", () -> texts(tabs).contains("国内") && find(tabs, "国内经济") != null);
+        AppRun.check(tabs);
         click(tabs, "国内经济");
         View list = run.follow().getWindow().getDecorView();
         run.waitFor("the line class's wire only", () -> shows(list, HOME) && !shows(list, WORLD));
+        AppRun.check(list);
         // 直接签发 to the paper's first page: the wire's flow then shows who issued it
         AppRun.tap(AppRun.findContaining(list, HOME));
         View wire = run.follow().getWindow().getDecorView();
         run.waitFor("the detail and its 直接签发", () -> shows(wire, HOME) && find(wire, "直接签发") != null);
+        AppRun.check(wire);
         assertFalse(texts(wire).contains("签发(王主编)"));
         click(wire, "直接签发");
         Activity sign = run.follow();
         run.waitFor("the paper's first page and column chosen", () -> texts(sign.getWindow().getDecorView()).stream()
                 .filter("A1 要闻"::equals).count() == 2);
+        AppRun.check(sign.getWindow().getDecorView());
         AppRun.tap(sign.findViewById(R.id.tv_end));
         run.waitFor("the issue done", sign::isFinishing);
         run.back();

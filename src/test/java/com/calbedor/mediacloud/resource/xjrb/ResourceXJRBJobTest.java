@@ -48,9 +48,11 @@ public class ResourceXJRBJobTest {
         View workbench = main.getWindow().getDecorView();
         View list = run.enter(workbench, "集团稿库");
         run.waitFor("the product's items", () -> shows(list, ITEM));
+        AppRun.check(list);
         AppRun.tap(AppRun.findContaining(list, ITEM));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the detail and its 取稿", () -> shows(detail, ITEM) && find(detail, "取稿") != null);
+        AppRun.check(detail);
         click(detail, "取稿");
         View target = run.follow().getWindow().getDecorView();
         run.waitFor("the own library as a target", () -> find(target, "我的") != null);
@@ -74,5 +76,6 @@ public class ResourceXJRBJobTest {
         click(workbench, "我的订阅");
         View subscription = run.follow().getWindow().getDecorView();
         run.waitFor("the subscription's items", () -> shows(subscription, ITEM));
+        AppRun.check(subscription);
     }
 }

@@ -45,12 +45,14 @@ public class ResourceSearchJobTest {
         click(main.getWindow().getDecorView(), "部门稿库");
         Activity library = run.follow();
         run.waitFor("the department", () -> texts(library.getWindow().getDecorView()).contains("采编中心"));
+        AppRun.check(library.getWindow().getDecorView());
         AppRun.tap(library.findViewById(R.id.iv_search));
         Activity search = run.follow();
         EditText box = search.findViewById(R.id.et_search);
         View results = search.getWindow().getDecorView();
         box.setText("头版");
         run.waitFor("the department's draft", () -> shows(results, FILED));
+        AppRun.check(results);
         box.setText("油价");
         run.waitFor("no hit for another word", () -> !shows(results, FILED));
         box.setText("明日头版");
@@ -60,5 +62,6 @@ public class ResourceSearchJobTest {
         Activity detail = run.follow();
         assertEquals(ResourceDeptDetailActivity.class, detail.getClass());
         run.waitFor("the draft's detail", () -> shows(detail.getWindow().getDecorView(), FILED));
+        AppRun.check(detail.getWindow().getDecorView());
     }
 }
