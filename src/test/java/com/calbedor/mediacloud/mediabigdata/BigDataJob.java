@@ -35,6 +35,7 @@ public abstract class BigDataJob {
         run.waitFor("the 媒体大数据 tab", () -> find(main.findViewById(R.id.bnb), "媒体大数据") != null);
         click(main.findViewById(R.id.bnb), "媒体大数据");
         run.waitFor("the big data home", () -> find(home, "实时聚焦") != null);
+        AppRun.check(home);
     }
 
     @After
@@ -47,9 +48,10 @@ public abstract class BigDataJob {
         return run.follow();
     }
 
-    /** Waits until the text is on screen, drawing frames meanwhile so that pagers finish their scroll. */
+    /** Waits until the text is on screen, drawing frames meanwhile so that pagers finish their scroll; then checks the screen. */
     protected void waitShows(View root, String text) throws InterruptedException {
         run.waitFor("\"" + text + "\" on screen", () -> shown(drawn(root), text) != null);
+        AppRun.check(root);
     }
 
     protected void waitGone(View root, String text) throws InterruptedException {

@@ -52,10 +52,12 @@ public class MediaBigDataJobTest {
         click(main.findViewById(R.id.bnb), "媒体大数据");
         View list = run.enter(home, "爆料监控");
         run.waitFor("the stand-in's tip-offs", () -> shows(list, "路口积水1处"));
+        AppRun.check(list);
         // the tip-off's text as the user wrote it
         click(list, "网友爆料：路口积水1处。");
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the tip-off's detail", () -> shows(detail, "网友1"));
+        AppRun.check(detail);
 
         // 发稿统计 › 渠道稿件对比: one bar a channel, each the stand-in's count of drafts issued there
         click(home, "发稿统计");
@@ -64,14 +66,17 @@ public class MediaBigDataJobTest {
         View issued = stats.getWindow().getDecorView();
         run.waitFor("the website's issued draft, issued today", () -> shows(issued, "网站已签发：重阳节活动")
                 && AppRun.texts(issued).stream().anyMatch(t -> t.startsWith("今天")));
+        AppRun.check(issued);
         AppRun.tap(AppRun.findContaining(issued, "网站已签发：重阳节活动"));
         View text = run.follow().getWindow().getDecorView();
         run.waitFor("the draft's text", () -> shows(text, "网站已签发：重阳节活动"));
+        AppRun.check(text);
         run.current().finish();
         run.back();
         click(stats.getWindow().getDecorView(), "渠道稿件对比");
         BarChart chart = stats.findViewById(R.id.inner_bar_chart);
         run.waitFor("the chart's numbers", () -> chart.getData() != null);
+        AppRun.check(stats.getWindow().getDecorView());
         Map<String, Float> bars = new HashMap<>();
         for (IBarDataSet set : chart.getData().getDataSets()) {
             bars.put(set.getLabel(), set.getEntryForIndex(0).getY());
@@ -84,8 +89,10 @@ public class MediaBigDataJobTest {
         click(home, "稿件传播力");
         View spread = run.follow().getWindow().getDecorView();
         run.waitFor("the issued drafts", () -> shows(spread, "网站已签发：重阳节活动"));
+        AppRun.check(spread);
         click(spread, "网站已签发：重阳节活动");
         View article = run.follow().getWindow().getDecorView();
         run.waitFor("the draft's spread", () -> shows(article, "网站已签发：重阳节活动"));
+        AppRun.check(article);
     }
 }
