@@ -74,7 +74,7 @@ public class ResourceProductJobTest {
         View shown = AppRun.findContaining(root, text);
         int[] at = new int[2];
         if (shown != null) shown.getLocationInWindow(at);
-        return shown != null && at[0] >= 0 && at[0] < root.getWidth();
+        return shown != null && at[0] >= 0 && at[0] + shown.getWidth() <= root.getWidth();
     }
 
     /** The 数字报刊 tab's page, once the library has made it. */

@@ -72,7 +72,7 @@ public class ResourceCountyJobTest {
         View shown = AppRun.findContaining(root, text);
         int[] at = new int[2];
         if (shown != null) shown.getLocationInWindow(at);
-        return shown != null && at[0] >= 0 && at[0] < root.getWidth();
+        return shown != null && at[0] >= 0 && at[0] + shown.getWidth() <= root.getWidth();
     }
 
     private static void assertFalse(boolean shown) {
