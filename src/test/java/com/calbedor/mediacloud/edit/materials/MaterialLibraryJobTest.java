@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D19: Workbench › 素材库 lists the user's pictures, and a search narrows them to the matching title. */
+/** D19: Workbench › 素材库 lists the user's pictures, a search narrows them to the matching title, which opens its preview; 栏目库 opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialLibraryJobTest {
 
@@ -49,5 +49,18 @@ public class MaterialLibraryJobTest {
         run.waitFor("the matching picture", () -> AppRun.find(search.getWindow().getDecorView(), "秋收稻田.jpg") != null);
         assertNull(AppRun.find(search.getWindow().getDecorView(), "城市夜景.jpg"));
         AppRun.check(search.getWindow().getDecorView());
+        // the picture opens its preview
+        AppRun.click(search.getWindow().getDecorView(), "秋收稻田.jpg");
+        AppRun.check(run.follow().getWindow().getDecorView());
+        while (run.current() != main) {
+            run.current().finish();
+            run.back();
+        }
+
+        // 栏目库 opens the media library's tab
+        AppRun.click(main.getWindow().getDecorView(), "栏目库");
+        Activity columns = run.follow();
+        run.waitFor("the media library's tab", () -> AppRun.find(columns.getWindow().getDecorView(), "媒资库") != null);
+        AppRun.check(columns.getWindow().getDecorView());
     }
 }

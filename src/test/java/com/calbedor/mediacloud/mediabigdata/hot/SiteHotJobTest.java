@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.mediabigdata.BigDataJob;
 
@@ -34,6 +35,7 @@ public class SiteHotJobTest extends BigDataJob {
         clickShown(wechat, "热点：示例条目3");
         WebView page = run.follow().findViewById(R.id.mf_wb);
         run.waitFor("the article's page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        AppRun.check(page.getRootView());
         try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("热点：示例条目3"));
         }

@@ -31,6 +31,7 @@ public class PageCompareJobTest extends BigDataJob {
         PageCompareViewModel model = new ViewModelProvider(big.getSupportFragmentManager().getFragments().get(0)).get(PageCompareViewModel.class);
         run.waitFor("the page's areas and its layout", () -> model.pageItems.getValue() != null && page.getWidth() > 0);
         AppRun.idle();
+        AppRun.check(big.getWindow().getDecorView());
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, page.getWidth() / 2f, page.getHeight() / 5f, 0));
         }
