@@ -72,8 +72,8 @@ public class ResourceXHSListFragment extends ResourceListFragmentImp<ResourceXHS
         // The calendar entry is shown for every channel, but showCalender does nothing unless the
         // date header created eCalendarView.
         super.onViewCreated(view, savedInstanceState);
-        ((ResourceFragmentListBinding) getBinding()).rlTop.tvFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        ((ResourceFragmentListBinding) getBinding()).rlTop.tvEnd.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        ((ResourceFragmentListBinding) getBinding()).rlTop.tvFilter.setVisibility(View.GONE);
+        ((ResourceFragmentListBinding) getBinding()).rlTop.tvEnd.setVisibility(View.GONE);
         ((ResourceFragmentListBinding) getBinding()).rlTop.rlCalendar.setVisibility(View.VISIBLE);
         ((ResourceFragmentListBinding) getBinding()).rlTop.rlCalendar.setOnClickListener(v -> showCalender(v));
     }
