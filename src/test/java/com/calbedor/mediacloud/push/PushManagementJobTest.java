@@ -54,6 +54,7 @@ public class PushManagementJobTest {
         Activity detail = run.follow();
         View root = detail.getWindow().getDecorView();
         run.waitFor(action + " on the detail", () -> AppRun.find(root, action) != null);
+        AppRun.check(root);
         AppRun.click(root, action);
         return detail;
     }
@@ -68,9 +69,11 @@ public class PushManagementJobTest {
         View list = manage.getWindow().getDecorView();
         run.waitFor("the push item", () -> row(list, "台风预警推送") != null);
         assertTrue(AppRun.texts(list).contains("待审核"));
+        AppRun.check(list);
 
         Activity detail = detail(list, "台风预警推送", "编辑");
         Activity edit = run.follow();
+        AppRun.check(edit.getWindow().getDecorView());
         ((EditText) edit.findViewById(R.id.et_title)).setText("暴雨红色预警推送");
         ((EditText) edit.findViewById(R.id.et_link)).setText("http://example.com/rain");
         AppRun.click(edit.getWindow().getDecorView(), "确定");
@@ -82,6 +85,7 @@ public class PushManagementJobTest {
 
         detail = detail(list, "暴雨红色预警推送", "审核");
         Activity review = run.follow();
+        AppRun.check(review.getWindow().getDecorView());
         AppRun.click(review.getWindow().getDecorView(), "通过");
         run.waitFor("the review to close", review::isFinishing);
         run.back();
@@ -89,6 +93,7 @@ public class PushManagementJobTest {
         run.waitFor("the passed state in the list", () -> AppRun.texts(list).contains("已通过"));
 
         detail = detail(list, "暴雨红色预警推送", "删除");
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the detail to close", detail::isFinishing);
         assertEquals(manage, run.back());

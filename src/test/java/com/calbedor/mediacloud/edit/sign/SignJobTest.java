@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -46,6 +53,46 @@ public class SignJobTest {
         return null;
     }
 
+    /**
+     * The shown words within the window once a frame is drawn (a pager moves to the chosen page as frames are drawn):
+     * each page beside the shown one holds its own tabs with the same words.
+     */
+    static View onScreen(View root, String text) {
+        return atRest(root) ? inWindow(root, text) : null;
+    }
+
+    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether each shown pager has stopped on its page. */
+    static boolean atRest(View root) {
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return pagersAtRest(root);
+    }
+
+    private static boolean pagersAtRest(View view) {
+        if (view instanceof ViewPager && view.isShown() && view.getScrollX() != ((ViewPager) view).getCurrentItem() * view.getWidth()) {
+            return false;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!pagersAtRest(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static View inWindow(View root, String text) {
+        View found = AppRun.find(root, text);
+        if (found != null && found.getGlobalVisibleRect(new Rect())) {
+            return found;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found = inWindow(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Workbench entry › list tab › media tab; returns the list screen once the shown page's loads are all in. */
     static Activity list(AppRun run, MainActivity main, String entry, String tab, String media) throws Exception {
         run.countLoads();
@@ -54,9 +101,11 @@ public class SignJobTest {
         View root = screen.getWindow().getDecorView();
         run.waitFor(tab, () -> AppRun.find(root, tab) != null);
         AppRun.click(root, tab);
-        run.waitFor(media, () -> AppRun.find(root, media) != null);
-        AppRun.click(root, media);
+        run.waitFor(media, () -> onScreen(root, media) != null);
+        AppRun.tap(onScreen(root, media));
+        run.waitFor(media + "'s page", () -> atRest(root));
         run.settle();
+        AppRun.check(root);
         return screen;
     }
 
@@ -67,6 +116,7 @@ public class SignJobTest {
         AppRun.tap(row(root, title));
         Activity detail = run.follow();
         run.waitFor(operation + " in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), operation) != null);
+        AppRun.check(detail.getWindow().getDecorView());
         return detail;
     }
 
@@ -76,6 +126,7 @@ public class SignJobTest {
 
     /** The confirm dialog's 确定, then the result dialog: asserts its line and closes it. */
     static void confirmAndResult(AppRun run, String line) throws Exception {
+        AppRun.check(dialog());
         AppRun.click(dialog(), "确定");
         result(run, line);
     }
@@ -84,6 +135,7 @@ public class SignJobTest {
     static void result(AppRun run, String line) throws Exception {
         run.waitFor("the result", () -> ShadowDialog.getLatestDialog().isShowing() && AppRun.find(dialog(), "我知道了") != null);
         assertTrue(AppRun.texts(dialog()).toString(), AppRun.texts(dialog()).contains(line));
+        AppRun.check(dialog());
         AppRun.click(dialog(), "我知道了");
     }
 
@@ -111,32 +163,38 @@ public class SignJobTest {
         View root = sign.getWindow().getDecorView();
         run.waitFor("新媒体待审", () -> AppRun.find(root, "新媒体待审") != null);
         AppRun.click(root, "新媒体待审");
-        run.waitFor("客户端", () -> AppRun.find(root, "客户端") != null);
-        AppRun.click(root, "客户端");
-        run.waitFor("the draft in review", () -> row(root, "城市夜经济观察") != null);
+        run.waitFor("客户端", () -> onScreen(root, "客户端") != null);
+        AppRun.tap(onScreen(root, "客户端"));
+        run.waitFor("the draft in review", () -> atRest(root) && row(root, "城市夜经济观察") != null);
+        AppRun.check(root);
         AppRun.tap(row(root, "城市夜经济观察"));
         Activity detail = run.follow();
         run.waitFor("签发 in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), "签发") != null);
+        AppRun.check(detail.getWindow().getDecorView());
         AppRun.click(detail.getWindow().getDecorView(), "签发");
+        AppRun.check(dialog());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the sign result", () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(result).contains("1篇稿件签发成功，0篇稿件签发失败"));
+        AppRun.check(result);
         AppRun.click(result, "我知道了");
         assertTrue(detail.isFinishing());
         assertEquals(sign, run.back());
         run.waitFor("the draft gone from the review list", () -> row(root, "城市夜经济观察") == null);
 
         // 签发 › 新媒体已签 › 客户端 lists it
-        sign.finish();
+        AppRun.tap(sign.findViewById(R.id.rl_back));
+        assertTrue(sign.isFinishing());
         run.back();
         AppRun.click(main.getWindow().getDecorView(), "签发");
         Activity signed = run.follow();
         View signedRoot = signed.getWindow().getDecorView();
         run.waitFor("新媒体已签", () -> AppRun.find(signedRoot, "新媒体已签") != null);
         AppRun.click(signedRoot, "新媒体已签");
-        run.waitFor("客户端", () -> AppRun.find(signedRoot, "客户端") != null);
-        AppRun.click(signedRoot, "客户端");
+        run.waitFor("客户端", () -> onScreen(signedRoot, "客户端") != null);
+        AppRun.tap(onScreen(signedRoot, "客户端"));
         run.waitFor("the draft in the signed list", () -> row(signedRoot, "城市夜经济观察") != null);
+        AppRun.check(signedRoot);
     }
 }
