@@ -48,6 +48,7 @@ public class DypsJobTest {
         // the 批注(n) tab shows at once; the page's name once its reply is in
         run.waitFor("the page loaded", () -> AppRun.find(detail.getWindow().getDecorView(), PAGE) != null
                 && AppRun.texts(detail.getWindow().getDecorView()).toString().contains("批注("));
+        AppRun.check(detail.getWindow().getDecorView());
         return detail;
     }
 
@@ -63,11 +64,13 @@ public class DypsJobTest {
         AppRun.click(detail.getWindow().getDecorView(), PAGE);
         Activity dyps = run.follow();
         View root = dyps.getWindow().getDecorView();
+        AppRun.check(root);
         ((EditText) dyps.findViewById(R.id.et_content)).setText(NOTE);
         AppRun.click(root, "发送");
         run.waitFor("the note sent", () -> AppRun.texts(root).contains(NOTE)
                 && dyps.findViewById(R.id.chat_item_progress) != null && !dyps.findViewById(R.id.chat_item_progress).isShown());
         assertEquals("", ((EditText) dyps.findViewById(R.id.et_content)).getText().toString());
+        AppRun.check(root);
         dyps.finish();
         run.back();
         detail.finish();
@@ -79,6 +82,7 @@ public class DypsJobTest {
         run.waitFor("the saved note", () -> AppRun.texts(page).contains("批注(1)") && AppRun.texts(page).contains(NOTE));
         AppRun.tap(again.findViewById(R.id.msg_delete));
         AppRun.idle();
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the note gone", () -> !AppRun.texts(page).contains(NOTE));
         assertTrue(AppRun.texts(page).contains("批注(0)"));

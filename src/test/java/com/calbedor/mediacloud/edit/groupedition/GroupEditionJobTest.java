@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.sign.SignJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -62,6 +63,12 @@ public class GroupEditionJobTest {
         return null;
     }
 
+    /** Presses the tab and waits for its page to come to rest in the window. */
+    private void turn(Activity tabs, String tab) throws Exception {
+        AppRun.click(tabs.getWindow().getDecorView(), tab);
+        run.waitFor(tab + "'s page", () -> SignJobTest.atRest(tabs.getWindow().getDecorView()));
+    }
+
     /** Pulls the page's list down, as a user refreshes it. */
     private static void pull(View page) {
         ((SmartRefreshLayout) page.findViewById(R.id.ptr)).autoRefresh();
@@ -78,10 +85,11 @@ public class GroupEditionJobTest {
 
     /** 已签发: picks the signed draft, 组版 › 确定; then shows 已组版 with the new card. */
     private View compose(Activity tabs) throws Exception {
-        AppRun.click(tabs.getWindow().getDecorView(), "已签发");
+        turn(tabs, "已签发");
         View signed = page(tabs, -1);
         run.waitFor("the signed WeChat draft", () -> showing(signed, DRAFT) != null);
         run.settle();
+        AppRun.check(tabs.getWindow().getDecorView());
         View row = showing(signed, DRAFT);
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
@@ -90,14 +98,16 @@ public class GroupEditionJobTest {
 
         Activity compose = run.follow();
         run.waitFor("the draft in the card", () -> showing(compose.getWindow().getDecorView(), DRAFT) != null);
+        AppRun.check(compose.getWindow().getDecorView());
         AppRun.click(compose.getWindow().getDecorView(), "确定");
         run.waitFor("the composer to close", compose::isFinishing);
         assertEquals(tabs, run.back());
 
-        AppRun.click(tabs.getWindow().getDecorView(), "已组版");
+        turn(tabs, "已组版");
         View composed = page(tabs, 0);
         pull(composed);
         run.waitFor("the card under 已组版", () -> showing(composed, DRAFT) != null);
+        AppRun.check(tabs.getWindow().getDecorView());
         return composed;
     }
 
@@ -106,6 +116,7 @@ public class GroupEditionJobTest {
         AppRun.click(composed, "群发");
         run.waitFor("the send confirmation", () -> ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains(words));
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
@@ -115,27 +126,30 @@ public class GroupEditionJobTest {
         View composed = compose(tabs);
         send(composed, "今日还可群发 1 条消息");
         run.waitFor("the card to leave 已组版", () -> showing(composed, DRAFT) == null);
-        AppRun.click(tabs.getWindow().getDecorView(), "已群发");
+        turn(tabs, "已群发");
         View sent = page(tabs, 1);
         pull(sent);
         run.waitFor("the card under 已群发", () -> showing(sent, DRAFT) != null);
         assertTrue(AppRun.find(sent, "打回") == null);
+        AppRun.check(tabs.getWindow().getDecorView());
 
         // a second card the same day: the send fails, and 打回 brings the card back to 已组版
         send(compose(tabs), "今日群发次数达上限，群发失败！");
         run.waitFor("the failed send's result", () -> AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("0篇稿件群发成功，1篇稿件群发失败"));
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
-        AppRun.click(tabs.getWindow().getDecorView(), "已群发");
+        turn(tabs, "已群发");
         View sentAgain = page(tabs, 1);
         pull(sentAgain);
         run.waitFor("the failed card with 打回", () -> AppRun.find(sentAgain, "打回") != null);
         AppRun.click(sentAgain, "打回");
         run.waitFor("the return confirmation", () -> ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否打回"));
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the failed card to leave 已群发", () -> AppRun.find(sentAgain, "打回") == null);
-        AppRun.click(tabs.getWindow().getDecorView(), "已组版");
+        turn(tabs, "已组版");
         View composedAgain = page(tabs, 0);
         pull(composedAgain);
         run.waitFor("the card back under 已组版", () -> showing(composedAgain, DRAFT) != null);

@@ -53,13 +53,16 @@ public class PaperSampleJobTest {
         View root = list.getWindow().getDecorView();
         run.waitFor("the proof page", () -> AppRun.find(root, PAGE) != null);
         assertFalse(AppRun.texts(root).contains("已签发"));
+        AppRun.check(root);
 
         AppRun.click(root, PAGE);
         Activity detail = run.follow();
         View page = detail.getWindow().getDecorView();
         run.waitFor("签发 once the page and the rights are in", () -> AppRun.find(page, "签发") != null
                 && AppRun.texts(page).contains("签发状态：未签发"));
+        AppRun.check(page);
         AppRun.click(page, "签发");
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the signed state", () -> AppRun.find(page, "取消签发") != null);
         assertTrue(AppRun.texts(page).contains("已签发"));
@@ -67,15 +70,18 @@ public class PaperSampleJobTest {
         // the page's 组版流程 tab lists the steps taken on it
         AppRun.click(page, "组版流程");
         run.waitFor("the page's composing flow", () -> AppRun.texts(page).contains("组版完成(李记者)"));
+        AppRun.check(page);
 
         AppRun.tap(detail.findViewById(R.id.aiv_page));
         Activity big = run.follow();
+        AppRun.check(big.getWindow().getDecorView());
         AppRun.click(big.getWindow().getDecorView(), "更多");
         AppRun.click(big.getWindow().getDecorView(), "下载PDF");
         Activity pdf = run.follow();
         PDFView pdfView = pdf.findViewById(R.id.pdfView);
         run.waitFor("the downloaded PDF shown", () -> pdfView.isShown() && pdfView.getPageCount() == 1);
         assertTrue(AppRun.texts(pdf.getWindow().getDecorView()).contains("大样审阅"));
+        AppRun.check(pdf.getWindow().getDecorView());
         File file = new File(pdf.getExternalCacheDir(), "pdf/" + pdf.getIntent().getStringExtra(SimplePDFShowActivity.EXTRAS_FILE) + ".pdf");
         assertTrue(file.getName().endsWith("_A1_要闻.pdf"));
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII).contains(" signed) Tj"));
@@ -84,7 +90,8 @@ public class PaperSampleJobTest {
         big.finish();
         assertEquals(detail, run.back());
 
-        detail.finish();
+        AppRun.tap(detail.findViewById(R.id.rl_back));
+        assertTrue(detail.isFinishing());
         assertEquals(list, run.back());
         run.waitFor("已签发 on the page in the list", () -> AppRun.texts(root).contains("已签发"));
     }

@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.edit.sign;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.dialog;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.home;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.list;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.onScreen;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.row;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.tick;
 import static org.junit.Assert.assertEquals;
@@ -49,10 +50,12 @@ public class SignDistributeJobTest {
         run.waitFor("the micro-blog product", () -> AppRun.find(distribute, "微博") != null);
         assertEquals(null, AppRun.find(distribute, "示例网"));
         AppRun.click(distribute, "微博");
-        run.waitFor("its channel", () -> AppRun.find(distribute, "示例微博") != null);
-        AppRun.click(distribute, "示例微博");
+        run.waitFor("its channel", () -> onScreen(distribute, "示例微博") != null);
+        AppRun.check(distribute);
+        AppRun.tap(onScreen(distribute, "示例微博"));
         AppRun.click(distribute, "确定(1)");
         // into review there (签到待审), not issued at once
+        AppRun.check(dialog());
         AppRun.click(dialog(), "签到待审");
         run.waitFor("the tip", () -> ShadowDialog.getLatestDialog().isShowing() && AppRun.find(dialog(), "操作成功!") != null);
         home(run, main);

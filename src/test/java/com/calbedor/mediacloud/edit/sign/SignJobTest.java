@@ -61,14 +61,14 @@ public class SignJobTest {
         return atRest(root) ? inWindow(root, text) : null;
     }
 
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether each shown pager has stopped on its page. */
-    static boolean atRest(View root) {
+    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether each pager in the window has stopped on its page. */
+    public static boolean atRest(View root) {
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         return pagersAtRest(root);
     }
 
     private static boolean pagersAtRest(View view) {
-        if (view instanceof ViewPager && view.isShown() && view.getScrollX() != ((ViewPager) view).getCurrentItem() * view.getWidth()) {
+        if (view instanceof ViewPager && view.isShown() && view.getGlobalVisibleRect(new Rect()) && view.getScrollX() != ((ViewPager) view).getCurrentItem() * view.getWidth()) {
             return false;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

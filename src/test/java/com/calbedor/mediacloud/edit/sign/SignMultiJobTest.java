@@ -46,6 +46,7 @@ public class SignMultiJobTest {
         // the 多签 screen offers the draft's own site, whose other channel is picked
         View multi = run.follow().getWindow().getDecorView();
         run.waitFor("the site's channels", () -> AppRun.find(multi, "社会") != null);
+        AppRun.check(multi);
         AppRun.click(multi, "社会");
         AppRun.click(multi, "确定(1)");
         run.waitFor("the tip", () -> ShadowDialog.getLatestDialog().isShowing() && AppRun.find(dialog(), "操作成功!") != null);
