@@ -52,6 +52,7 @@ public class SignFilterJobTest {
         AppRun.click(root, "请选择");
         View picker = run.follow().getWindow().getDecorView();
         run.waitFor("the app's channels", () -> AppRun.find(picker, "本地") != null);
+        AppRun.check(picker);
         AppRun.click(picker, "本地");
         AppRun.click(picker, "确定");
         run.back();
@@ -75,5 +76,6 @@ public class SignFilterJobTest {
     private void open(View root, String words) throws Exception {
         AppRun.click(root, "筛选");
         run.waitFor("the filter's " + words, () -> AppRun.find(root, words) != null);
+        AppRun.check(root);
     }
 }

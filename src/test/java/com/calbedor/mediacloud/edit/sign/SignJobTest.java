@@ -61,15 +61,21 @@ public class SignJobTest {
         return atRest(root) ? inWindow(root, text) : null;
     }
 
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether each pager in the window has stopped on its page. */
+    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether each pager in the window has a page at its start, at rest. */
     public static boolean atRest(View root) {
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         return pagersAtRest(root);
     }
 
     private static boolean pagersAtRest(View view) {
-        if (view instanceof ViewPager && view.isShown() && view.getGlobalVisibleRect(new Rect()) && view.getScrollX() != ((ViewPager) view).getCurrentItem() * view.getWidth()) {
-            return false;
+        if (view instanceof ViewPager && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            boolean aligned = false;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                aligned |= ((ViewGroup) view).getChildAt(i).getLeft() == view.getScrollX();
+            }
+            if (!aligned) {
+                return false;
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (!pagersAtRest(((ViewGroup) view).getChildAt(i))) {

@@ -50,6 +50,7 @@ public class SignPassJobTest {
         // the passed draft is still ticked and worked on: 取消通过 takes the mark off, once both list refreshes the pass sets off are in
         run.settle();
         SignJobTest.tick(review.getWindow().getDecorView(), "城市夜经济观察");
+        AppRun.check(review.getWindow().getDecorView());
         AppRun.click(review.getWindow().getDecorView(), "取消通过");
         AppRun.click(dialog(), "确定");
         run.waitFor("the mark gone", () -> !AppRun.texts(row(review.getWindow().getDecorView(), "城市夜经济观察")).contains("过"));

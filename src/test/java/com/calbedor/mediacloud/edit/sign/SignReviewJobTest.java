@@ -64,8 +64,10 @@ public class SignReviewJobTest {
         AppRun.click(draft.getWindow().getDecorView(), "送审");
         Activity audit = run.follow();
         assertEquals(DraftAuditActivity.class, audit.getClass());
+        AppRun.check(audit.getWindow().getDecorView());
         AppRun.tap(audit.findViewById(R.id.ll_auditor));
         assertEquals(audit, run.pick("李记者"));
+        AppRun.check(audit.getWindow().getDecorView());
         AppRun.click(audit.getWindow().getDecorView(), "确定");
         SignJobTest.result(run, "1篇稿件送审成功，0篇稿件送审失败");
         home(run, main);
@@ -76,6 +78,7 @@ public class SignReviewJobTest {
                 && AppRun.texts(row(appointed.getWindow().getDecorView(), "城市夜经济观察")).contains("定"));
         Activity locked = detail(run, appointed, "城市夜经济观察", "稿件指定审核人为“李记者”，其他人员或部门不能操作");
         assertEquals(null, AppRun.find(locked.getWindow().getDecorView(), "签发"));
+        AppRun.check(locked.getWindow().getDecorView());
         home(run, main);
 
         // the reviewer is asked to review it on the workbench
@@ -90,6 +93,7 @@ public class SignReviewJobTest {
             return request[0] != null;
         });
         assertTrue(AppRun.texts(request[0].getWindow().getDecorView()).contains("客户端待审：城市夜经济观察"));
+        AppRun.check(request[0].getWindow().getDecorView());
         AppRun.click(request[0].getWindow().getDecorView(), "取消");
 
         // she finds it under her 审核 entry and passes it (通过)
@@ -97,6 +101,7 @@ public class SignReviewJobTest {
         Activity mine = list(run, reviewer, "审核", "新媒体待审", "客户端");
         Activity toPass = detail(run, mine, "城市夜经济观察", "通过");
         AppRun.click(toPass.getWindow().getDecorView(), "通过");
+        AppRun.check(dialog());
         AppRun.click(dialog(), "确定");
         run.waitFor("the detail closed", toPass::isFinishing);
         home(run, reviewer);

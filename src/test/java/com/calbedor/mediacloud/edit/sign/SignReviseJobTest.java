@@ -43,11 +43,14 @@ public class SignReviseJobTest {
         AppRun.click(detail.getWindow().getDecorView(), "更多");
         OperationBarBottom bar = detail.findViewById(R.id.obb);
         assertTrue(bar.getMenuPop().isShowing());
+        AppRun.check(bar.getMenuPop().getContentView());
         AppRun.click(bar.getMenuPop().getContentView(), "修订");
         Activity audit = run.follow();
         assertEquals(DraftAuditActivity.class, audit.getClass());
+        AppRun.check(audit.getWindow().getDecorView());
         AppRun.tap(audit.findViewById(R.id.ll_auditor));
         assertEquals(audit, run.pick("李记者"));
+        AppRun.check(audit.getWindow().getDecorView());
         AppRun.click(audit.getWindow().getDecorView(), "确定");
         SignJobTest.result(run, "1篇稿件修订成功，0篇稿件修订失败");
         home(run, main);
@@ -55,5 +58,6 @@ public class SignReviseJobTest {
         Activity again = detail(run, list(run, main, "审核", "新媒体待审", "客户端"), "城市夜经济观察", "稿件详情");
         run.waitFor("the reviser named", () -> AppRun.find(again.getWindow().getDecorView(), "稿件修订中，除“李记者”外，其他人员不能做任何操作") != null);
         assertEquals(null, AppRun.find(again.getWindow().getDecorView(), "签发"));
+        AppRun.check(again.getWindow().getDecorView());
     }
 }

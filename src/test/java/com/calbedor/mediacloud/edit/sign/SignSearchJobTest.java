@@ -44,6 +44,7 @@ public class SignSearchJobTest {
         EditText keyword = search.findViewById(R.id.et_search);
         keyword.setText("夜经济");
         run.waitFor("the draft found by its words", () -> row(root, "城市夜经济观察") != null);
+        AppRun.check(root);
         keyword.setText("重阳节");
         run.waitFor("no draft in review with other words", () -> row(root, "城市夜经济观察") == null && AppRun.find(root, "暂无数据") != null);
     }

@@ -86,8 +86,11 @@ public class SignSmartJobTest {
         AppRun.idle();
         AppRun.tap(row(page(sign), TITLE));
         AppRun.idle();
+        AppRun.check(sign.getWindow().getDecorView());
         AppRun.click(page(sign), "更多");
+        AppRun.check(list(sign).operationBarBottom.getMenuPop().getContentView());
         AppRun.click(list(sign).operationBarBottom.getMenuPop().getContentView(), "签发照排");
+        AppRun.check(dialog());
         AppRun.click(dialog(), "确定");
 
         Activity smart = run.follow();
@@ -96,6 +99,7 @@ public class SignSmartJobTest {
         assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).contains("以下 1 篇稿件内容异常"));
         run.waitFor("the issued draft it is like", () -> AppRun.texts(root).contains("网站已签发：重阳节活动"));
         assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).contains("60%"));
+        AppRun.check(root);
         AppRun.click(root, "强制签发");
         assertTrue(smart.isFinishing());
         assertEquals(sign, run.back());
