@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -63,10 +64,12 @@ public class GroupEditionJobTest {
         return null;
     }
 
-    /** Presses the tab and waits for its page to come to rest in the window. */
-    private void turn(Activity tabs, String tab) throws Exception {
+    /** Presses the tab and waits for its page (as {@link #page}) to rest wholly in the window. */
+    private void turn(Activity tabs, String tab, int pageType) throws Exception {
         AppRun.click(tabs.getWindow().getDecorView(), tab);
-        run.waitFor(tab + "'s page", () -> SignJobTest.atRest(tabs.getWindow().getDecorView()));
+        Rect shown = new Rect();
+        run.waitFor(tab + "'s page", () -> SignJobTest.atRest(tabs.getWindow().getDecorView()) && page(tabs, pageType) != null
+                && page(tabs, pageType).getGlobalVisibleRect(shown) && shown.width() == page(tabs, pageType).getWidth());
     }
 
     /** Pulls the page's list down, as a user refreshes it. */
@@ -85,7 +88,7 @@ public class GroupEditionJobTest {
 
     /** 已签发: picks the signed draft, 组版 › 确定; then shows 已组版 with the new card. */
     private View compose(Activity tabs) throws Exception {
-        turn(tabs, "已签发");
+        turn(tabs, "已签发", -1);
         View signed = page(tabs, -1);
         run.waitFor("the signed WeChat draft", () -> showing(signed, DRAFT) != null);
         run.settle();
@@ -103,7 +106,7 @@ public class GroupEditionJobTest {
         run.waitFor("the composer to close", compose::isFinishing);
         assertEquals(tabs, run.back());
 
-        turn(tabs, "已组版");
+        turn(tabs, "已组版", 0);
         View composed = page(tabs, 0);
         pull(composed);
         run.waitFor("the card under 已组版", () -> showing(composed, DRAFT) != null);
@@ -126,7 +129,7 @@ public class GroupEditionJobTest {
         View composed = compose(tabs);
         send(composed, "今日还可群发 1 条消息");
         run.waitFor("the card to leave 已组版", () -> showing(composed, DRAFT) == null);
-        turn(tabs, "已群发");
+        turn(tabs, "已群发", 1);
         View sent = page(tabs, 1);
         pull(sent);
         run.waitFor("the card under 已群发", () -> showing(sent, DRAFT) != null);
@@ -139,7 +142,7 @@ public class GroupEditionJobTest {
                 .contains("0篇稿件群发成功，1篇稿件群发失败"));
         AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
-        turn(tabs, "已群发");
+        turn(tabs, "已群发", 1);
         View sentAgain = page(tabs, 1);
         pull(sentAgain);
         run.waitFor("the failed card with 打回", () -> AppRun.find(sentAgain, "打回") != null);
@@ -149,7 +152,7 @@ public class GroupEditionJobTest {
         AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.waitFor("the failed card to leave 已群发", () -> AppRun.find(sentAgain, "打回") == null);
-        turn(tabs, "已组版");
+        turn(tabs, "已组版", 0);
         View composedAgain = page(tabs, 0);
         pull(composedAgain);
         run.waitFor("the card back under 已组版", () -> showing(composedAgain, DRAFT) != null);
