@@ -97,6 +97,7 @@ public class PaperWorkflowJobTest {
         });
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(dialog).toString(), AppRun.texts(dialog).contains(line));
+        AppRun.check(dialog);
         AppRun.click(dialog, "我知道了");
     }
 
@@ -119,7 +120,9 @@ public class PaperWorkflowJobTest {
             DraftAuditViewModel formModel = new ViewModelProvider((FragmentActivity) form).get(DraftAuditViewModel.class);
             run.waitFor("the pages of each 叠次", () -> formModel.dieCiList.getValue() != null
                     && formModel.dieCiList.getValue().stream().noneMatch(d -> d.getBanMians().isEmpty()));
+            AppRun.check(root);
             AppRun.click(root, "版面");
+            AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             turn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "A1 要闻");
             AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         }
@@ -162,13 +165,15 @@ public class PaperWorkflowJobTest {
 
         // 待编 › 纸媒待编 › 今日稿 lists it on its page
         Activity sign = openPaperTab(main, "待编", "纸媒待编");
-        run.waitFor("the submitted draft in 今日稿 on A2 本地", () -> page(sign, 0) != null && SignJobTest.row(page(sign, 0), TITLE) != null
+        run.waitFor("the submitted draft in 今日稿 on A2 本地", () -> SignJobTest.whole(page(sign, 0)) && SignJobTest.row(page(sign, 0), TITLE) != null
                 && AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A2 本地"));
+        AppRun.check(sign.getWindow().getDecorView());
 
         // 今日稿 › 更多 › 转版 onto a page: it stays in 今日稿, on that page
         run.settle();
         SignJobTest.tick(page(sign, 0), TITLE);
         AppRun.click(page(sign, 0), "更多");
+        AppRun.check(shadowOf(run.app).getLatestPopupWindow().getContentView());
         AppRun.click(shadowOf(run.app).getLatestPopupWindow().getContentView(), "转版");
         confirmForm(sign, true, "1篇稿件转版成功，0篇稿件转版失败");
         run.waitFor("the draft on its page", () -> AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A1 要闻"));
@@ -178,7 +183,8 @@ public class PaperWorkflowJobTest {
         confirmForm(sign, true, "1篇稿件待用成功，0篇稿件待用失败");
         run.waitFor("the draft gone from 今日稿", () -> SignJobTest.row(page(sign, 0), TITLE) == null);
         AppRun.click(sign.getWindow().getDecorView(), "待用稿");
-        run.waitFor("the draft in 待用稿", () -> SignJobTest.row(page(sign, 1), TITLE) != null);
+        run.waitFor("the draft in 待用稿", () -> SignJobTest.whole(page(sign, 1)) && SignJobTest.row(page(sign, 1), TITLE) != null);
+        AppRun.check(sign.getWindow().getDecorView());
 
         // 待用稿 › 上版 on the page it was put aside for
         operate(page(sign, 1), "上版");
@@ -189,10 +195,12 @@ public class PaperWorkflowJobTest {
 
         // 审核 › 纸媒待审 lists it on its page; 签发照排 signs it
         Activity audit = openPaperTab(main, "审核", "纸媒待审");
-        run.waitFor("the draft on its page", () -> page(audit, -1) != null && SignJobTest.row(page(audit, -1), TITLE) != null);
+        run.waitFor("the draft on its page", () -> SignJobTest.whole(page(audit, -1)) && SignJobTest.row(page(audit, -1), TITLE) != null);
+        AppRun.check(audit.getWindow().getDecorView());
         String row = AppRun.texts(SignJobTest.row(page(audit, -1), TITLE)).toString();
         assertTrue(row, row.contains("A1 要闻") && row.contains(day));
         operate(page(audit, -1), "签发照排");
+        AppRun.check(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         result("1篇稿件签发成功，0篇稿件签发失败");
         run.waitFor("the draft gone from 纸媒待审", () -> SignJobTest.row(page(audit, -1), TITLE) == null);
@@ -200,7 +208,8 @@ public class PaperWorkflowJobTest {
         run.back();
 
         Activity signed = openPaperTab(main, "签发", "纸媒已签");
-        run.waitFor("the draft in 纸媒已签", () -> page(signed, -1) != null && SignJobTest.row(page(signed, -1), TITLE) != null);
+        run.waitFor("the draft in 纸媒已签", () -> SignJobTest.whole(page(signed, -1)) && SignJobTest.row(page(signed, -1), TITLE) != null);
+        AppRun.check(signed.getWindow().getDecorView());
         assertNull(page(signed, 0));
     }
 }

@@ -67,6 +67,12 @@ public class SignJobTest {
         return pagersAtRest(root);
     }
 
+    /** Whether the page's view lies wholly in the window, its pagers at rest. */
+    public static boolean whole(View page) {
+        Rect shown = new Rect();
+        return page != null && atRest(page.getRootView()) && page.getGlobalVisibleRect(shown) && shown.width() == page.getWidth();
+    }
+
     private static boolean pagersAtRest(View view) {
         if (view instanceof ViewPager && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
             boolean aligned = false;
