@@ -77,6 +77,7 @@ public class SignChannelEditJobTest {
         View root = compose.getWindow().getDecorView();
         // the draft comes in with its attributes, which would replace a cover picked before it
         run.waitFor("the draft and the WeChat covers", () -> AppRun.find(root, TITLE) != null && AppRun.find(root, "头条封面") != null);
+        AppRun.check(root);
 
         // 头条封面 › 本地: the device's picture, 完成
         AppRun.click(root, "头条封面");
@@ -94,6 +95,7 @@ public class SignChannelEditJobTest {
         run.waitFor("the crop done", crop::isFinishing);
         assertEquals(compose, run.back());
         run.waitFor("both covers uploaded", () -> AppRun.find(root, "更换头条封面") != null && AppRun.find(root, "更换非头条封面") != null);
+        AppRun.check(root);
 
         AppRun.tap(compose.findViewById(R.id.tv_next));
         AppRun.idle();
@@ -103,5 +105,6 @@ public class SignChannelEditJobTest {
         // each cover in the detail opens in the picture viewer
         run.waitFor("the covers in the detail", () -> draft.findViewById(R.id.iv_cover_s) != null && draft.findViewById(R.id.iv_cover_s).hasOnClickListeners()
                 && draft.findViewById(R.id.iv_cover_big).hasOnClickListeners());
+        AppRun.check(draft.getWindow().getDecorView());
     }
 }
