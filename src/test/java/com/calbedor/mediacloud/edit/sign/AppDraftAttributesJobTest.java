@@ -37,6 +37,12 @@ public class AppDraftAttributesJobTest {
         run.stopBackend();
     }
 
+    /** Brings the radio button into the window and touches it (it takes its own click: tap would press a parent). */
+    private static void press(RadioButton button) {
+        AppRun.reach(button);
+        AppRun.touch(button);
+    }
+
     /** The radio button that shows the word in the composer's attributes; a tap checks it. */
     private static RadioButton choice(Activity compose, String word) {
         return (RadioButton) AppRun.find(compose.findViewById(R.id.fl_frag_attr), word);
@@ -49,11 +55,11 @@ public class AppDraftAttributesJobTest {
         DraftEditJobTest.menu(run, draft, "编辑");
         Activity compose = run.follow();
         run.waitFor("the list styles", () -> choice(compose, "大图") != null);
+        AppRun.check(compose.getWindow().getDecorView());
 
         // 大图: the list picture takes the whole width at the site's big-picture size (750,422 in the stand-in)
-        AppRun.tap(choice(compose, "大图"));
-        AppRun.tap(choice(compose, "先发后审"));
-        AppRun.idle();
+        press(choice(compose, "大图"));
+        press(choice(compose, "先发后审"));
         EditComposeDraftAttrListStyleView style = compose.findViewById(R.id.list_sytle_view);
         int width = ScreenUtil.getScreenWidth(compose);
         run.waitFor("the big picture at 750:422", () -> style.getPageType() == EditComposeDraftAttrListStyleView.DA_TU
