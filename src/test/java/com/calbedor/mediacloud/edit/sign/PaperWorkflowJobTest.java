@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -40,7 +39,6 @@ import java.util.Arrays;
  * (转版), put aside (待用), placed on a page (上版), then signed (签发照排) for the day it was submitted for, each list showing the move.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, room for the submit screen's paper tree
 public class PaperWorkflowJobTest {
 
     private static final String TITLE = "夜市烟火气回归";

@@ -18,11 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** G7: a report proposed under 现场报 is approved as 紧急 from its detail, and then shows as a 选题 with that type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class ReportApproveJobTest {
 
     private static final String TITLE = "秋粮收购情况调查";
