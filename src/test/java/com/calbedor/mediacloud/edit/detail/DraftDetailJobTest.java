@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.ScreenCheck;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -70,7 +71,8 @@ public class DraftDetailJobTest {
                 run.waitFor("\"" + shown + "\" in the detail of " + draft[0], () -> shows(root, shown));
             }
             assertTrue(draft[0], draft[1].equals("EditDetailPicsActivity") || AppRun.find(root, draft[0]) != null);
-            run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root));
+            // the floating 回到顶部 shows while the detail scrolls to its content: checked once it rests
+            run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root) && ScreenCheck.problems(root).isEmpty());
             AppRun.check(root);
             // back, by its arrow
             AppRun.tap(detail.findViewById(R.id.tv_start));
