@@ -90,10 +90,10 @@ public class MaterialNavigationBar extends LinearLayout {
     }
 
     /**
-     * 选中 position 并通知监听者；超出范围时不变。
+     * 选中 position 并通知监听者；超出范围或已选中时不变。
      */
     public void setSelectedPosition(int position) {
-        if (position < 0 || position >= items.size()) {
+        if (position < 0 || position >= items.size() || position == selectedPosition) {
             return;
         }
         int old = selectedPosition;
