@@ -255,7 +255,7 @@ final class SignApi {
                     "PAPERID", c.get("PAPERID"), "COMPOSEID", r.s("ComposeId"), "PAGEID", c.get("PAGECODE"), "COMPOSEREVIEWID", v.get("COMPOSEREVIEWID"),
                     "HANDPAINTPIC", v.get("DYFILENAME"), "REVIEWCONTENT", v.get("REVIEWCONTENT"), "REVIEWRECT", v.get("REVIEWRECT"),
                     "REVIEWTYPE", v.get("REVIEWTYPE"), "OPERTYPE", "1", "CRTIME", v.get("CRTIME"), "VOICEINPUTFILE", v.get("VOICEINPUTFILE")));
-            return "true";
+            return v.get("COMPOSEREVIEWID"); // the new note's id
         });
         // the proof page's annotation log and composing flow: bare arrays, newest first
         on("mlf_paper.queryDaYangReviewLogs", r -> db.where("reviewLogs", l -> r.s("ComposeId").equals(l.get("COMPOSEID"))));
@@ -352,12 +352,18 @@ final class SignApi {
             }
             return map("status", "1", "message", "", "data", out);
         });
-        on("mlf_wechatgroupsend.isDocGroupSend", r -> Json.page(DraftApi.out(db.where("docs", d -> {
-            for (Map<String, Object> c : db.where("cards", c -> "2".equals(c.get("STATUS")))) {
-                if (("," + c.get("METADATAIDS") + ",").contains("," + d.get("METADATAID") + ",")) return true;
+        // each asked draft (DocIds) that went out in a card, by id: "2" sent (已群发), else "3" its send failed (群发失败)
+        on("mlf_wechatgroupsend.isDocGroupSend", r -> {
+            Map<String, Object> out = map();
+            for (String id : r.s("DocIds").split(",")) {
+                for (Map<String, Object> c : db.where("cards", c -> !"0".equals(c.get("STATUS")))) {
+                    if (("," + c.get("METADATAIDS") + ",").contains("," + id.trim() + ",") && !"2".equals(out.get(id.trim()))) {
+                        out.put(id.trim(), c.get("STATUS"));
+                    }
+                }
             }
-            return false;
-        })), r));
+            return out;
+        });
     }
 
     private static Object appoint(Req r, List<Map<String, Object>> docs) {
@@ -578,6 +584,9 @@ final class SignApi {
                 for (String k : new String[]{"TOPATTACHFILE", "ATTACHFILE"}) if (d.get(k) instanceof List) covers.addAll((List<?>) d.get(k));
                 ((Map<String, Object>) out).put("ATTACHFILE", covers);
                 ((Map<String, Object>) out).put("ISSKIP", "1".equals(d.get("ISSKIP")) ? "是" : "否");
+                // the account the draft is published by: that of the WeChat account (site) it stands on
+                Map<String, Object> site = db.get("sites", "SITEID", Store.str(((Map<String, Object>) out).get("SITEID")));
+                ((Map<String, Object>) out).put("ACCOUNTIDS", site == null ? "" : site.get("ACCOUNTID"));
             }
         }
         return out;
