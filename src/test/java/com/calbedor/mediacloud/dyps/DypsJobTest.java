@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -45,9 +46,10 @@ public class DypsJobTest {
         run.waitFor("the proof page", () -> AppRun.find(list, PAGE) != null);
         AppRun.click(list, PAGE);
         Activity detail = run.follow();
-        // the 批注(n) tab shows at once; the page's name once its reply is in
+        // the 批注(n) tab shows at once; the page's name once its reply is in, its picture after that
         run.waitFor("the page loaded", () -> AppRun.find(detail.getWindow().getDecorView(), PAGE) != null
-                && AppRun.texts(detail.getWindow().getDecorView()).toString().contains("批注("));
+                && AppRun.texts(detail.getWindow().getDecorView()).toString().contains("批注(")
+                && ((ImageView) detail.findViewById(R.id.aiv_page)).getDrawable() != null);
         AppRun.check(detail.getWindow().getDecorView());
         return detail;
     }
