@@ -11,8 +11,11 @@ import com.calbedor.mediacloud.plan.task.compose.TaskComposeActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +69,9 @@ public class ContactPickerJobTest {
         View root = picker.getWindow().getDecorView();
         run.waitFor("the people to pick", () -> find(root, "李记者") != null);
         AppRun.check(root);
+        readsOnBar(picker);
         click(root, "李记者");
+        readsOnBar(picker);
         click(root, "确认");
         assertTrue(picker.isFinishing());
 
@@ -75,5 +80,11 @@ public class ContactPickerJobTest {
         compose.restart().resume();
         AppRun.idle();
         assertEquals("李记者", ((TextView) task.findViewById(R.id.tv_executor)).getText().toString());
+    }
+
+    /** The top bar's end action, in the colour the code gave it (grey, or white once something is chosen), reads on the bar. */
+    public static void readsOnBar(Activity screen) {
+        int bar = ((ColorDrawable) screen.findViewById(R.id.rl_top_internal).getBackground()).getColor();
+        assertTrue("the end action reads on its bar", ColorUtils.calculateContrast(((TextView) screen.findViewById(R.id.tv_end)).getCurrentTextColor(), bar) >= 3);
     }
 }

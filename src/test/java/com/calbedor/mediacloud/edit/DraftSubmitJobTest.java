@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.contact.ContactPickerJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -45,6 +46,7 @@ public class DraftSubmitJobTest {
         View root = submit.getWindow().getDecorView();
         run.waitFor("the media tabs", () -> AppRun.find(root, "客户端") != null);
         AppRun.check(root);
+        ContactPickerJobTest.readsOnBar(submit);
         AppRun.click(root, "客户端");
         run.waitFor("the app site's channels on the screen", () -> drawn(root, "本地") != null);
         AppRun.check(root);
@@ -56,6 +58,7 @@ public class DraftSubmitJobTest {
                 && AppRun.texts(strip).equals(Arrays.asList("示例新闻客户端-本地", "示例新闻客户端-首页")));
         AppRun.touch(((ViewGroup) strip).getChildAt(1));
         run.waitFor("the chosen channel", () -> AppRun.showsChips(strip, 1) && AppRun.texts(strip).equals(Arrays.asList("示例新闻客户端-本地")));
+        ContactPickerJobTest.readsOnBar(submit);
         AppRun.tap(submit.findViewById(R.id.tv_end));
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the submit screen to close after the tip", submit::isFinishing);

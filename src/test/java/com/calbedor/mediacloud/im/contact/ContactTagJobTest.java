@@ -3,11 +3,14 @@ package com.calbedor.mediacloud.im.contact;
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -60,6 +63,8 @@ public class ContactTagJobTest {
 
         AppRun.check(list);
         TitleBarLayout bar = tags.findViewById(R.id.tag_list_titlebar);
+        // the code sets the 标签 title white: it reads on the bar behind it
+        assertTrue(ColorUtils.calculateContrast(bar.getMiddleTitle().getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) >= 3);
         AppRun.tap(((View) bar.getRightIcon().getParent()));
         AppRun.idle();
         View sheet = dialog(tags);
