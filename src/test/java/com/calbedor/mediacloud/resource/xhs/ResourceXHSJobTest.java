@@ -5,10 +5,12 @@ import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.shows;
 import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,6 +66,9 @@ public class ResourceXHSJobTest {
         View tabs = run.follow().getWindow().getDecorView();
         run.waitFor("the home channel's line class", () -> texts(tabs).contains("国内") && find(tabs, "国内经济") != null);
         AppRun.check(tabs);
+        // no search is bound for this library: its 搜索 control shows no word
+        TextView search = tabs.findViewById(R.id.tv_end);
+        assertTrue(search.hasOnClickListeners() || search.length() == 0);
         click(tabs, "国内经济");
         View list = run.follow().getWindow().getDecorView();
         run.waitFor("the line class's wire only", () -> shows(list, HOME) && !shows(list, WORLD));
