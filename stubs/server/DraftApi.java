@@ -266,6 +266,7 @@ final class DraftApi {
                 }
                 put(d, r.p);
                 log(d, r, "修改", "");
+                version(d, r.user);
                 return map("status", "1", "code", "1", "message", "保存成功", "METADATAID", d.get("METADATAID"), "CHNLDOCID", d.get("CHNLDOCID"));
             });
         }

@@ -366,6 +366,8 @@ final class SignApi {
         for (Map<String, Object> d : user == null ? new ArrayList<Map<String, Object>>() : docs) {
             d.put("_modify", "1");
             d.put("_modifyUser", user.get("ID"));
+            // a new-media appointment names the media (MediaType) the draft is revised on: it opens and saves as that channel's draft
+            if (!r.s("MediaType").isEmpty()) d.put("MEDIATYPE", r.s("MediaType"));
             d.put("DOCMODIFYSTATUS", "1");
             d.put("DOCMODIFYSTATUSNAME", "待修订");
             WorkbenchApi.notify(Store.str(user.get("ID")), "124", "audit", d);

@@ -55,7 +55,7 @@ public class DraftComposeJobTest {
     }
 
     /** Types the body as the editor page reports it, through the editor's JavaScript bridge. */
-    private static void typeBody(RichEditor editor, String html) throws Exception {
+    public static void typeBody(RichEditor editor, String html) throws Exception {
         Object bridge = shadowOf((WebView) editor).getJavascriptInterface("RichEditorBridge");
         java.lang.reflect.Method m = bridge.getClass().getMethod("onTextChange", String.class);
         m.setAccessible(true);
