@@ -328,6 +328,12 @@ final class PlanApi {
                         "FILESIZE", String.valueOf(db.files.containsKey(stored) ? db.files.get(stored).length / 1024 : 0), "CRTIME", Store.now()));
             }
             p.put("APPENDIXINFO", appendix);
+            // 发布渠道: each channel's content type ids and other text, as sent
+            Map<String, Object> channels = map();
+            r.p.forEach((k, v) -> {
+                if (k.startsWith("METATYPEBY")) channels.put(k, v);
+            });
+            p.put("METATYPEINFO", Arrays.asList(channels));
             return Json.op(true, "保存成功", Arrays.asList(Store.str(p.get("NEWREPORTID"))));
         });
         on("mlf_newreport.queryReport", r -> {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.mediacloud.R;
 
 /**
- * Binds one content type of a channel: its name in tvText.
+ * Binds one content type of a channel: its name in tvText, the layout's root.
  */
 public class ReportItemComposeChannelContentTypeBindingImpl extends ReportItemComposeChannelContentTypeBinding  {
 
@@ -21,19 +21,13 @@ public class ReportItemComposeChannelContentTypeBindingImpl extends ReportItemCo
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public ReportItemComposeChannelContentTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ReportItemComposeChannelContentTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         this.tvText.setTag(null);
         setRootTag(root);
         invalidateAll();
