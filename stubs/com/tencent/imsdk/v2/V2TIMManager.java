@@ -145,6 +145,12 @@ public class V2TIMManager {
         g.info.memberCount = g.members.size();
     }
 
+    /** Stands in for the IM service's server-side read of a group's members (the REST API an app server uses); null when there is no such group. */
+    public static List<String> groupMembersFromServer(String groupID) {
+        IMCloud.Group g = IMCloud.groups.get(groupID);
+        return g == null ? null : new java.util.ArrayList<>(g.members);
+    }
+
     /**
      * Stands in for the IM service's server-side send (the REST API an app server uses): a custom message
      * from fromUser to toUser, or to groupID when that is not null.
