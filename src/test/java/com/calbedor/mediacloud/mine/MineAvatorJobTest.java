@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,8 +11,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +25,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.compose.DraftPicturesJobTest;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.junit.After;
@@ -82,8 +88,13 @@ public class MineAvatorJobTest {
         Activity crop = run.follow();
         run.waitFor("the picture to crop", () -> ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);
         AppRun.check(crop.getWindow().getDecorView());
+        // two fingers spread apart zoom in, so the frame holds less than the whole picture
+        pinch(crop.findViewById(R.id.ucrop_image));
         AppRun.click(crop.getWindow().getDecorView(), "完成");
         run.waitFor("the crop", crop::isFinishing);
+        int cropWidth = shadowOf(crop).getResultIntent().getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0);
+        int cropHeight = shadowOf(crop).getResultIntent().getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0);
+        assertTrue("a part of the 8x8 picture: " + cropWidth + "x" + cropHeight, cropWidth > 0 && cropWidth < 8 && cropHeight < 8);
         run.back();
         run.back();
 
@@ -92,9 +103,43 @@ public class MineAvatorJobTest {
         try (InputStream in = new URL(UserInfo.getCurrUserInfo().getUSERHEAD()).openStream()) {
             byte[] file = in.readAllBytes();
             assertEquals("a JPEG", 0xFFD8, (file[0] & 0xFF) << 8 | (file[1] & 0xFF));
+            // the crop, not the whole picture
+            Bitmap stored = BitmapFactory.decodeByteArray(file, 0, file.length);
+            assertEquals(cropWidth + "x" + cropHeight, stored.getWidth() + "x" + stored.getHeight());
         }
         avatar.finish();
         run.back();
         run.waitFor("the head in place of the name", () -> head.isShown() && !name.isShown());
+    }
+
+    /** Two fingers on the view's middle, moved apart from 1/4 to 4/5 of its width. */
+    private static void pinch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float middle = at[0] + view.getWidth() / 2f;
+        float[] spans = {0.25f, 0.25f, 0.4f, 0.55f, 0.7f, 0.8f, 0.8f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, MotionEvent.ACTION_UP};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            int fingers = i == 0 || i == actions.length - 1 ? 1 : 2;
+            MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[fingers];
+            MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[fingers];
+            for (int f = 0; f < fingers; f++) {
+                ids[f] = new MotionEvent.PointerProperties();
+                ids[f].id = f;
+                ids[f].toolType = MotionEvent.TOOL_TYPE_FINGER;
+                places[f] = new MotionEvent.PointerCoords();
+                places[f].x = middle + (f == 0 ? -1 : 1) * spans[i] * view.getWidth() / 2f;
+                places[f].y = y;
+                places[f].pressure = 1;
+                places[f].size = 1;
+            }
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, actions[i], fingers, ids, places,
+                    0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+        }
+        AppRun.idle();
     }
 }
