@@ -397,15 +397,43 @@ final class BigDataApi {
         MediaCloudServer.on("/bigdata/mr/*", BigDataApi::material);
         // admin's own materials: two pictures, a video and an audio clip (duration in ms)
         String[][] seeds = {{"秋收稻田.jpg", "0", "0"}, {"城市夜景.jpg", "0", "0"}, {"新闻发布会.mp4", "2", "0"}, {"早间新闻.mp3", "1", "65000"}};
+        int colour = 0x4A7A3A;
         for (String[] m : seeds) {
             String id = db.nextId();
             String url = "/files/" + id + "/" + m[0];
-            db.files.put(id + "/" + m[0], new byte[]{0});
+            // a picture is a small JPEG of one colour, made here; the other kinds stay one byte
+            db.files.put(id + "/" + m[0], m[0].endsWith(".jpg") ? jpeg(colour += 0x203040) : new byte[]{0});
             db.t("materials").add(map("relationid", id, "resourceid", id, "resourcetitle", m[0], "resourcetype", m[1], "fmt", m[0].substring(m[0].lastIndexOf('.') + 1),
-                    "resourcestatus", "1", "uploadstatus", "1", "resourcesize", "1", "resourceurl", url, "previewurl", url, "thumbimg", url,
+                    "resourcestatus", "1", "uploadstatus", "1", "resourcesize", String.valueOf(db.files.get(id + "/" + m[0]).length),
+                    "resourceurl", url, "previewurl", url, "thumbimg", url,
                     "crusername", "王主编", "createtime", Store.now(), "savetime", Store.now(), "createtenantid", "1", "relationtype", "2",
                     "original", "1", "checkstatus", "1", "mrtype", m[1], "resourceduration", m[2], "_owner", "1", "_lib", "personal"));
         }
+    }
+
+    /** A 160x120 JPEG of one colour (RGB). */
+    private static byte[] jpeg(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The materials as answered: an address the server holds (/files/...) as a full URL at the host the caller reached. */
+    private static List<Map<String, Object>> located(Req r, List<Map<String, Object>> rows) {
+        for (Map<String, Object> m : rows) {
+            for (String key : new String[]{"resourceurl", "previewurl", "thumbimg"}) {
+                if (Store.str(m.get(key)).startsWith("/files/")) m.put(key, "http://" + r.host + m.get(key));
+            }
+        }
+        return rows;
     }
 
     /** /bigdata/mr/{library}/{type}/{action}: upload, detail, batch add, search and fetch. */
@@ -425,7 +453,7 @@ final class BigDataApi {
             }
             case "detail": {
                 // the place, person and event labels as lists, read from the marks (JSON) stored with the upload
-                List<Map<String, Object>> found = DraftApi.out(db.where("materials", m -> r.s("relationId").equals(m.get("relationid"))));
+                List<Map<String, Object>> found = located(r, DraftApi.out(db.where("materials", m -> r.s("relationId").equals(m.get("relationid")))));
                 for (Map<String, Object> m : found) {
                     for (String kind : new String[]{"place", "person", "event"}) {
                         if (m.get(kind + "labels") == null) m.put(kind + "labels", Json.parseList(Store.str(m.get(kind + "mark"))));
@@ -457,15 +485,15 @@ final class BigDataApi {
                         copy.put("_lib", "personal");
                         copy.put("relationid", db.nextId());
                         db.t("materials").add(copy);
-                        fetched.add(DraftApi.out(copy));
+                        fetched.add(located(r, DraftApi.out(Arrays.asList(copy))).get(0));
                     }
                 }
                 return Json.datas(fetched);
             }
             default: {
                 String word = r.s("keywords", "keyword", "title", "searchWord", "name");
-                return page(r, DraftApi.out(db.where("materials", m -> ("share".equals(lib) || "meizi".equals(lib) || r.userId().equals(m.get("_owner")))
-                        && (type.equals("character") || type.equals(m.get("resourcetype"))) && Store.matches(m, word, "resourcetitle"))), false);
+                return page(r, located(r, DraftApi.out(db.where("materials", m -> ("share".equals(lib) || "meizi".equals(lib) || r.userId().equals(m.get("_owner")))
+                        && (type.equals("character") || type.equals(m.get("resourcetype"))) && Store.matches(m, word, "resourcetitle")))), false);
             }
         }
     }

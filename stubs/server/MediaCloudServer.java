@@ -88,7 +88,8 @@ public final class MediaCloudServer {
             Req r = new Req(ex);
             String key = key(r);
             if (r.path.startsWith("/files/")) {
-                byte[] file = db.files.get(r.path.substring(7));
+                // a name outside ASCII (城市夜景.jpg) comes percent-encoded
+                byte[] file = db.files.get(java.net.URLDecoder.decode(r.path.substring(7).replace("+", "%2B"), "UTF-8"));
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file,
                         r.path.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream");
                 return;

@@ -4,8 +4,12 @@ import static com.calbedor.mediacloud.edit.sign.SignJobTest.detail;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.calbedor.mediacloud.AppRun;
@@ -14,6 +18,8 @@ import com.calbedor.mediacloud.edit.compose.attribute.EditComposeDraftAttrListSt
 import com.calbedor.mediacloud.edit.detail.DraftEditJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D5 for an app draft from the app's start: a list style and a comment mode, tapped by their words, are saved and chosen again on 编辑. */
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * D5 for an app draft from the app's start: a list style and a comment mode, tapped by their words, and a list picture
+ * cropped from a material picture, are saved and come back on 编辑.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppDraftAttributesJobTest {
 
@@ -65,6 +77,26 @@ public class AppDraftAttributesJobTest {
         run.waitFor("the big picture at 750:422", () -> style.getPageType() == EditComposeDraftAttrListStyleView.DA_TU
                 && Math.abs(style.mBinding.ivImage1.getLayoutParams().height - width * 422 / 750) <= 1);
 
+        // the list picture: 素材 › a picture › 完成, cropped (完成) and uploaded into the slot
+        AppRun.tap(style.mBinding.ivImage1);
+        View picker = run.follow().getWindow().getDecorView();
+        AppRun.click(picker, "素材");
+        run.waitFor("the material's picture", () -> AppRun.find(picker, "城市夜景.jpg") != null && AppRun.find(picker, "城市夜景.jpg").isShown());
+        AppRun.check(picker);
+        AppRun.tap(((View) AppRun.find(picker, "城市夜景.jpg").getParent()).findViewById(R.id.rl_check));
+        AppRun.click(picker, "完成");
+        run.back();
+        Activity crop = run.follow();
+        run.waitFor("the picture to crop", () -> ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);
+        AppRun.check(crop.getWindow().getDecorView());
+        AppRun.click(crop.getWindow().getDecorView(), "完成");
+        run.waitFor("the crop", crop::isFinishing);
+        String size = shadowOf(crop).getResultIntent().getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0) + "x"
+                + shadowOf(crop).getResultIntent().getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0);
+        run.back();
+        run.waitFor("the list picture", () -> style.getSelectPicById(R.id.iv_image1) != null && style.mBinding.ivImage1Replace.isShown());
+        AppRun.check(compose.getWindow().getDecorView());
+
         AppRun.tap(compose.findViewById(R.id.tv_next));
         AppRun.idle();
         AppRun.click(SignJobTest.dialog(), "否");
@@ -76,5 +108,13 @@ public class AppDraftAttributesJobTest {
         run.waitFor("大图 and 先发后审 chosen again", () -> choice(again, "大图") != null && choice(again, "大图").isChecked()
                 && choice(again, "先发后审").isChecked());
         assertTrue(!choice(again, "文字").isChecked() && !choice(again, "关闭").isChecked());
+        // the list picture saved with the draft is the crop, as the server serves it
+        EditComposeDraftAttrListStyleView saved = again.findViewById(R.id.list_sytle_view);
+        run.waitFor("the saved list picture", () -> saved.getSelectPicById(R.id.iv_image1) != null);
+        try (InputStream in = new URL(saved.getSelectPicById(R.id.iv_image1).getUrl()).openStream()) {
+            byte[] file = in.readAllBytes();
+            Bitmap picture = BitmapFactory.decodeByteArray(file, 0, file.length);
+            assertEquals(size, picture.getWidth() + "x" + picture.getHeight());
+        }
     }
 }
