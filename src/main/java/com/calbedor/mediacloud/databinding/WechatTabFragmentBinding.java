@@ -13,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.mediacloud.R;
 
 /**
- * The WeChat group edition tabs (signed, composed, sent), with the select-all bar of multi-select.
+ * The WeChat group edition tabs (signed, composed, sent) under a top bar (back, title, filter), with the select-all bar of multi-select.
  */
 public abstract class WechatTabFragmentBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatCheckBox checkAll;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlBack;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlFilter;
 
   @NonNull
   public final android.widget.TextView tvCancel;
@@ -37,9 +46,12 @@ public abstract class WechatTabFragmentBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Boolean mIsFilterModel;
 
-  protected WechatTabFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatCheckBox checkAll, android.widget.TextView tvCancel, net.lucode.hackware.magicindicator.MagicIndicator mi, androidx.viewpager.widget.ViewPager viewPager) {
+  protected WechatTabFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatCheckBox checkAll, androidx.appcompat.widget.AppCompatImageView ivBack, android.widget.RelativeLayout rlBack, android.widget.RelativeLayout rlFilter, android.widget.TextView tvCancel, net.lucode.hackware.magicindicator.MagicIndicator mi, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkAll = checkAll;
+    this.ivBack = ivBack;
+    this.rlBack = rlBack;
+    this.rlFilter = rlFilter;
     this.tvCancel = tvCancel;
     this.mi = mi;
     this.viewPager = viewPager;

@@ -18,26 +18,38 @@ public class WechatTabFragmentBindingImpl extends WechatTabFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.check_all, 1);
-        sViewsWithIds.put(R.id.tv_cancel, 2);
-        sViewsWithIds.put(R.id.mi, 3);
-        sViewsWithIds.put(R.id.viewPager, 4);
+        // slots 1 to 5 are the views with expressions (binding_<n> tags), 6 and 7 the views with an id only
+        sViewsWithIds.put(R.id.mi, 6);
+        sViewsWithIds.put(R.id.viewPager, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private WechatTabFragmentBindingImpl.OnClickListenerImpl mFragmentOnBackAndroidViewViewOnClickListener;
+    @Nullable
+    private WechatTabFragmentBindingImpl.OnClickListenerImpl1 mFragmentOnFilterAndroidViewViewOnClickListener;
 
     public WechatTabFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WechatTabFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
-            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
             );
+        this.checkAll.setTag(null);
+        this.ivBack.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rlBack.setTag(null);
+        this.rlFilter.setTag(null);
+        this.tvCancel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,13 +124,66 @@ public class WechatTabFragmentBindingImpl extends WechatTabFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The select-all box and the cancel button show only while multi-select is on.
-        int checkVisibility = androidx.databinding.ViewDataBinding.safeUnbox(mIsCheckModel) ? View.VISIBLE : View.GONE;
-        this.checkAll.setVisibility(checkVisibility);
-        this.tvCancel.setVisibility(checkVisibility);
+        com.calbedor.mediacloud.edit.groupedition.DraftWechatGroupEditionTabFragment fragment = mFragment;
+        WechatTabFragmentBindingImpl.OnClickListenerImpl fragmentOnBackAndroidViewViewOnClickListener = null;
+        WechatTabFragmentBindingImpl.OnClickListenerImpl1 fragmentOnFilterAndroidViewViewOnClickListener = null;
+
+        // 0x9 is the fragment bit or the all bit: with a null fragment the listeners stay null.
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (fragment != null) {
+                    // read (fragment)::onBack
+                if (mFragmentOnBackAndroidViewViewOnClickListener == null) {
+                    mFragmentOnBackAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                }
+                fragmentOnBackAndroidViewViewOnClickListener = mFragmentOnBackAndroidViewViewOnClickListener.setValue(fragment);
+                    // read (fragment)::onFilter
+                if (mFragmentOnFilterAndroidViewViewOnClickListener == null) {
+                    mFragmentOnFilterAndroidViewViewOnClickListener = new OnClickListenerImpl1();
+                }
+                fragmentOnFilterAndroidViewViewOnClickListener = mFragmentOnFilterAndroidViewViewOnClickListener.setValue(fragment);
+            }
+            this.rlBack.setOnClickListener(fragmentOnBackAndroidViewViewOnClickListener);
+            this.rlFilter.setOnClickListener(fragmentOnFilterAndroidViewViewOnClickListener);
+        }
+        // 0xa is the check bit or the all bit: in multi-select the select-all box and cancel show instead of the back arrow.
+        if ((dirtyFlags & 0xaL) != 0) {
+            boolean isCheckModelUnboxed = ViewDataBinding.safeUnbox(mIsCheckModel);
+            this.checkAll.setVisibility(isCheckModelUnboxed ? View.VISIBLE : View.GONE);
+            this.ivBack.setVisibility(isCheckModelUnboxed ? View.GONE : View.VISIBLE);
+            this.tvCancel.setVisibility(isCheckModelUnboxed ? View.VISIBLE : View.GONE);
+        }
+        // 0xc is the filter bit or the all bit: the filter shows only in filter mode.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.rlFilter.setVisibility(ViewDataBinding.safeUnbox(mIsFilterModel) ? View.VISIBLE : View.GONE);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.calbedor.mediacloud.edit.groupedition.DraftWechatGroupEditionTabFragment value;
+        public OnClickListenerImpl setValue(com.calbedor.mediacloud.edit.groupedition.DraftWechatGroupEditionTabFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onBack(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.calbedor.mediacloud.edit.groupedition.DraftWechatGroupEditionTabFragment value;
+        public OnClickListenerImpl1 setValue(com.calbedor.mediacloud.edit.groupedition.DraftWechatGroupEditionTabFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onFilter(arg0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
