@@ -333,8 +333,11 @@ final class SignApi {
         });
         on("mlf_wechatgroupsend", "queryPreviewCardMessages,querySendCardMessages", r -> {
             boolean preview = r.s("methodname").startsWith("queryPreview");
+            // the filter's account and date range (yyyy-MM-dd, both days included) on the card's last operation
             return Json.page(db.where("cards", c -> preview == "0".equals(c.get("STATUS"))
-                    && (r.s("Channelid").isEmpty() || r.s("Channelid").equals(c.get("WXCHANNELID")))), r);
+                    && (r.s("Channelid").isEmpty() || r.s("Channelid").equals(c.get("WXCHANNELID")))
+                    && Store.str(c.get("OPERTIME")).compareTo(r.s("OperTimeStart")) >= 0
+                    && (r.s("OperTimeEnd").isEmpty() || Store.str(c.get("OPERTIME")).compareTo(r.s("OperTimeEnd") + " 23:59:59") <= 0)), r);
         });
         cardOp("previewCardSend", "群发", "sent");
         cardOp("rejectZuBanMessage", "打回", "0");
@@ -701,6 +704,7 @@ final class SignApi {
         db.t("sites").add(site("3", "示例网", "2", channel("21", "要闻", "3"), channel("22", "社会", "3")));
         db.t("sites").add(site("4", "示例公众号", "4", channel("41", "推送", "4")));
         db.t("sites").add(site("5", "示例微博", "5", channel("51", "微博", "5")));
+        db.t("sites").add(site("6", "示例服务号", "4", channel("61", "推送", "6")));
         db.t("dieci").add(map("CHANNELID", "301", "CHNLDESC", "A叠", "CHNLNAME", "A叠", "SITEID", "1", "ISCONTAINSCHILDREN", "1", "STATUS", "0"));
         db.t("banmian").add(map("CHANNELID", "3011", "CHNLDESC", "A1 要闻", "SIMPLENAME", "A1", "PARENTID", "301", "SITEID", "1"));
         db.t("composePages").add(map("COMPOSEPAGEINFOID", "91", "PAGENAME", "A1 要闻", "PAGECODE", "A1", "DIECINAME", "A叠",

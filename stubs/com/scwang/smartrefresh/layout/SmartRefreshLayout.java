@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -156,15 +157,29 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return null;
     }
 
+    /** Whether the view or a shown view inside it (a list in a wrapper) can scroll that way, as the library looks into the content. */
+    private static boolean canScroll(View view, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Starts a drag when the pointer has moved far enough toward a side whose action is on. */
     private boolean detectDrag(MotionEvent ev) {
         float dy = ev.getY() - downY;
         View content = content();
         if (dy > touchSlop && enableRefresh && !refreshing && !loading
-                && (content == null || !content.canScrollVertically(-1))) {
+                && (content == null || !canScroll(content, -1))) {
             dragDirection = 1;
         } else if (dy < -touchSlop && enableLoadMore && !refreshing && !loading
-                && (content == null || !content.canScrollVertically(1))) {
+                && (content == null || !canScroll(content, 1))) {
             dragDirection = -1;
         }
         return dragDirection != 0;

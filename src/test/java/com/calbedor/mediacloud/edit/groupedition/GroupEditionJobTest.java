@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * E14 from the app's start: a card composed from the signed WeChat draft shows under 已组版 and, once sent, under 已群发;
- * past the account's daily send the send fails, and 打回 returns the failed card to 已组版.
+ * past the account's daily send the send fails, and 打回 returns the failed card to 已组版; the top bar's 筛选 shows the
+ * chosen account's cards, a finger's pull on 已组版's 暂无数据 brings in a card composed meanwhile, and the back arrow leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupEditionJobTest {
@@ -156,5 +159,74 @@ public class GroupEditionJobTest {
         View composedAgain = page(tabs, 0);
         pull(composedAgain);
         run.waitFor("the card back under 已组版", () -> showing(composedAgain, DRAFT) != null);
+
+        // 筛选 by the other account hides the card, 全部 shows it again
+        filter(tabs, "示例服务号");
+        run.waitFor("the other account's empty 已组版", () -> showing(composedAgain, DRAFT) == null && showing(composedAgain, "暂无数据") != null);
+        AppRun.check(tabs.getWindow().getDecorView());
+        filter(tabs, "全部");
+        run.waitFor("the card under 全部", () -> showing(composedAgain, DRAFT) != null);
+
+        // 删除 leaves 暂无数据; a card composed meanwhile shows after a pull by hand on it
+        AppRun.click(composedAgain, "删除");
+        run.waitFor("the delete confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否删除"));
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        run.waitFor("the empty 已组版", () -> showing(composedAgain, DRAFT) == null && showing(composedAgain, "暂无数据") != null);
+        composeOnly(tabs);
+        turn(tabs, "已组版", 0);
+        View emptied = page(tabs, 0);
+        assertTrue(showing(emptied, "暂无数据") != null);
+        pullByHand(emptied);
+        run.waitFor("the new card", () -> showing(emptied, DRAFT) != null);
+        AppRun.check(tabs.getWindow().getDecorView());
+
+        AppRun.tap(tabs.findViewById(R.id.iv_back));
+        assertTrue(tabs.isFinishing());
+        AppRun.check(run.back().getWindow().getDecorView());
+    }
+
+    /** The top bar's 筛选: picks the account in the drawer and confirms. */
+    private void filter(Activity tabs, String account) throws Exception {
+        View root = tabs.getWindow().getDecorView();
+        AppRun.click(root, "筛选");
+        run.waitFor("the account " + account + " in the filter", () -> AppRun.find(root, account) != null);
+        AppRun.check(root);
+        AppRun.click(root, account);
+        AppRun.click(root, "确定");
+    }
+
+    /** 已签发: picks the signed draft, 组版 › 确定, back on the tabs. */
+    private void composeOnly(Activity tabs) throws Exception {
+        turn(tabs, "已签发", -1);
+        View signed = page(tabs, -1);
+        run.waitFor("the signed WeChat draft", () -> showing(signed, DRAFT) != null);
+        View row = showing(signed, DRAFT);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        AppRun.idle();
+        AppRun.click(signed, "组版");
+        Activity compose = run.follow();
+        run.waitFor("the draft in the card", () -> showing(compose.getWindow().getDecorView(), DRAFT) != null);
+        AppRun.click(compose.getWindow().getDecorView(), "确定");
+        run.waitFor("the composer to close", compose::isFinishing);
+        assertEquals(tabs, run.back());
+    }
+
+    /** A finger's pull down from the upper part of the page (its list or empty view), past the refresh distance. */
+    private static void pullByHand(View page) {
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f;
+        float y = at[1] + page.getHeight() / 4f;
+        float reach = 100 * page.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        View root = page.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y + reach * i / 5, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + reach, 0));
+        AppRun.idle();
     }
 }
