@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -57,8 +61,12 @@ public class DraftRecallJobTest {
         Activity recall = run.follow();
         run.waitFor("the transferred draft in the recall list", () -> DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
         AppRun.check(recall.getWindow().getDecorView());
-        AppRun.tap(DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园"));
-        AppRun.idle();
+        // chosen, unchosen (the code turns 确定 grey) and chosen again (white): it reads on its button each time
+        for (int i = 0; i < 3; i++) {
+            AppRun.tap(DraftComposeJobTest.row(recall.getWindow().getDecorView(), "市区新建三座口袋公园"));
+            AppRun.idle();
+            confirmReads(recall);
+        }
         AppRun.tap(recall.findViewById(R.id.tv_confirm));
         View result = DraftScrapJobTest.dialogWith(run, "我知道了");
         assertTrue(AppRun.texts(result).contains("1篇稿件追回成功，0篇稿件追回失败"));
@@ -72,5 +80,11 @@ public class DraftRecallJobTest {
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity after = run.follow();
         run.waitFor("the recalled draft in the personal library", () -> DraftComposeJobTest.row(after.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
+    }
+
+    /** 确定, in the colour the code gives it, reads on its button. */
+    private static void confirmReads(Activity recall) {
+        TextView confirm = recall.findViewById(R.id.tv_confirm);
+        assertTrue(ColorUtils.calculateContrast(confirm.getCurrentTextColor(), ((ColorDrawable) confirm.getBackground()).getColor()) >= 3);
     }
 }

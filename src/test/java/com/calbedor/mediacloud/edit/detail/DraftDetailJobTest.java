@@ -3,9 +3,13 @@ package com.calbedor.mediacloud.edit.detail;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
@@ -74,10 +78,23 @@ public class DraftDetailJobTest {
             // the floating 回到顶部 shows while the detail scrolls to its content: checked once it rests
             run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root) && ScreenCheck.problems(root).isEmpty());
             AppRun.check(root);
+            barReads(detail);
             // back, by its arrow
             AppRun.tap(detail.findViewById(R.id.tv_start));
             assertTrue(detail.isFinishing());
             run.back();
+        }
+    }
+
+    /** The top bar's title, back arrow and menu picture read on the bar, in the colour the code gives it (black for a picture set). */
+    public static void barReads(Activity screen) {
+        int bar = ColorUtils.compositeColors(((ColorDrawable) screen.findViewById(R.id.rl_top_internal).getBackground()).getColor(), Color.WHITE);
+        TextView end = screen.findViewById(R.id.tv_end);
+        // the menu picture is dark grey unless the bar tints it
+        int menu = end.getCompoundDrawableTintList() == null ? 0xFF333333 : end.getCompoundDrawableTintList().getDefaultColor();
+        for (int colour : new int[]{((TextView) screen.findViewById(R.id.tv_center)).getCurrentTextColor(),
+                ((TextView) screen.findViewById(R.id.tv_start)).getCompoundDrawableTintList().getDefaultColor(), menu}) {
+            assertTrue("the top bar's title, back arrow and menu read on it", ColorUtils.calculateContrast(colour, bar) >= 3);
         }
     }
 

@@ -3,14 +3,17 @@ package com.calbedor.mediacloud.im.menu;
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -18,7 +21,10 @@ import com.calbedor.mediacloud.im.chat.ChatActivity;
 import com.calbedor.mediacloud.im.contact.BlackListActivity;
 import com.calbedor.mediacloud.im.contact.FriendProfileActivity;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +99,11 @@ public class StartC2CChatJobTest {
         View people = pick.findViewById(R.id.rv_contact_person);
         run.waitFor("the colleagues to pick", () -> find(people, "李记者") != null);
         AppRun.check(pick.getWindow().getDecorView());
+        // the code's white 确定 and the bar's 返回 read on the title bar
+        TitleBarLayout bar = pick.findViewById(R.id.start_c2c_chat_title);
+        for (TextView title : new TextView[]{bar.getRightTitle(), (TextView) bar.getLeftGroup().getChildAt(1)}) {
+            assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) >= 3);
+        }
         View row = find(people, "李记者");
         while (row.getParent() != people) {
             row = (View) row.getParent();

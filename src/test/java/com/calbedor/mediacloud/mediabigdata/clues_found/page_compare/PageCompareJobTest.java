@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.edit.detail.DraftDetailJobTest;
 import com.calbedor.mediacloud.mediabigdata.BigDataJob;
 import com.calbedor.mediacloud.R;
 
@@ -32,6 +33,7 @@ public class PageCompareJobTest extends BigDataJob {
         run.waitFor("the page's areas and its layout", () -> model.pageItems.getValue() != null && page.getWidth() > 0);
         AppRun.idle();
         AppRun.check(big.getWindow().getDecorView());
+        DraftDetailJobTest.barReads(big);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, page.getWidth() / 2f, page.getHeight() / 5f, 0));
         }
