@@ -298,9 +298,11 @@ final class SignApi {
             return map("ISSUCCESS", String.valueOf(!docs.isEmpty() && !held), "TITLE", "签发", "REPORTS", reports);
         });
         paperOp("doQuXiaoQF", "取消签发", "shangban");
+        // 退稿 hands the draft to the chosen user's library (UserId), else back to who filed it
         on("mlf_fusionpaper.rejectionJinRiViewDatas", DraftApi.opApi("退稿", (r, d) -> {
             media(d).remove("3");
             d.put("_lib", "personal");
+            if (db.get("users", "ID", r.s("UserId").split(",")[0]) != null) d.put("_owner", r.s("UserId").split(",")[0]);
         }));
     }
 
@@ -604,10 +606,10 @@ final class SignApi {
         return mediaType;
     }
 
-    /** The docs whose ids occur in a free-form id list such as "1_1001,2_1002" or JSON. */
+    /** The docs whose ids occur in a free-form id list such as "1_1001,2_1002" or JSON (its MEDIATYPE values aside). */
     private static List<Map<String, Object>> numbered(String text) {
         List<Map<String, Object>> out = new ArrayList<>();
-        Matcher m = Pattern.compile("\\d+").matcher(text);
+        Matcher m = Pattern.compile("\\d+").matcher(text.replaceAll("\"MEDIATYPE\"\\s*:\\s*\"?\\d+\"?", ""));
         while (m.find()) {
             Map<String, Object> d = DraftApi.doc(m.group());
             if (d != null && !out.contains(d)) out.add(d);
@@ -622,7 +624,8 @@ final class SignApi {
         for (Map<String, Object> d : docs) {
             Map<String, Object> media = media(d);
             for (String mt : new ArrayList<>(media.keySet())) {
-                if (from != null && !from.equals(media.get(mt))) continue;
+                // a paper draft placed on its page (上版) waits there for review and sign-off
+                if (from != null && !from.equals("shangban".equals(media.get(mt)) ? "1" : media.get(mt))) continue;
                 switch (action) {
                     case "songshen": media.put(mt, "1"); break;
                     case "qianfa": case "lijiqianfa": case "zhijieqianfa": case "dingshiqianfa": case "zhiejiqianfa": case "duoqian":
