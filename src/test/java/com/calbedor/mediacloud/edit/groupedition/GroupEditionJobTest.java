@@ -214,7 +214,7 @@ public class GroupEditionJobTest {
     }
 
     /** A finger's pull down from the upper part of the page (its list or empty view), past the refresh distance. */
-    private static void pullByHand(View page) {
+    public static void pullByHand(View page) {
         int[] at = new int[2];
         page.getLocationInWindow(at);
         float x = at[0] + page.getWidth() / 2f;

@@ -15,13 +15,16 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.search.core.PlaceStore;
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.groupedition.GroupEditionJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.plan.task.list.TaskListMyCreatedFragment;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.After;
@@ -31,7 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** G2/G3: a task's time and its place, picked on the map from the places near the device, are saved with the task; the list and
- * the detail show the time with its minutes, and the detail's place opens the map. */
+ * the detail show the time with its minutes, and the detail's place opens the map; 我创建的 filtered to 待送审 shows the new task
+ * after a finger's pull on its 暂无数据. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPlaceJobTest {
 
@@ -62,6 +66,16 @@ public class TaskPlaceJobTest {
         // 任务指令 › ⊕ › 任务
         View list = run.enter(main.getWindow().getDecorView(), "任务指令");
         run.waitFor("tab 我创建的", () -> find(list, "我创建的") != null);
+        // 我创建的 › 筛选 (this tab's task states, in a drawer) › 待送审: none yet
+        Activity tasks = run.current();
+        click(list, "我创建的");
+        run.waitFor("我创建的 at rest", () -> created(tasks) != null);
+        AppRun.tap(list.findViewById(R.id.rl_filter));
+        run.waitFor("the filter", () -> find(list, "任务状态") != null);
+        AppRun.check(list);
+        click(list, "待送审");
+        click(list, "确定");
+        run.waitFor("no task 待送审", () -> find(list, "任务状态") == null && find(created(tasks), "暂无数据") != null);
         AppRun.check(list);
         AppRun.tap(list.findViewById(R.id.rl_plus));
         run.waitFor("the create popup", () -> find(list, "任务") != null);
@@ -97,13 +111,13 @@ public class TaskPlaceJobTest {
         run.waitFor("the task saved", compose::isFinishing);
         run.back();
 
-        click(list, "我创建的");
+        // a finger's pull on 暂无数据 brings in the new task, 待送审; 筛选 › 全部 lists them all again
+        GroupEditionJobTest.pullByHand(created(tasks));
         View[] row = new View[1];
         run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
-        // 筛选 (this tab's): the task states in a drawer; 确定 with none chosen lists them all again
         AppRun.tap(list.findViewById(R.id.rl_filter));
         run.waitFor("the filter", () -> find(list, "任务状态") != null);
-        AppRun.check(list);
+        click(list, "全部");
         click(list, "确定");
         run.waitFor(NAME + " listed again", () -> find(list, "任务状态") == null
                 && (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
@@ -117,6 +131,16 @@ public class TaskPlaceJobTest {
         Activity navi = run.follow();
         run.waitFor("the place on its map", () -> find(navi.getWindow().getDecorView(), PLACE) != null);
         AppRun.check(navi.getWindow().getDecorView());
+    }
+
+    /** 我创建的's page once the pager rests on it, or null. */
+    private static View created(Activity tasks) {
+        for (Fragment tab : ((FragmentActivity) tasks).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof TaskListMyCreatedFragment && page.getView() != null && atRest(page.getView())) return page.getView();
+            }
+        }
+        return null;
     }
 
     /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
