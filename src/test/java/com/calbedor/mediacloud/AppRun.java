@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.library.application.BaseApplication;
 import com.calbedor.library.data.AppConfig;
@@ -55,6 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import server.MediaCloudServer;
 
@@ -302,6 +306,71 @@ public class AppRun {
         int y = at[1] + view.getHeight() / 2;
         assertTrue(view + "'s middle " + x + "," + y + " lies within the window " + root.getWidth() + "x" + root.getHeight(),
                 view.getGlobalVisibleRect(shown) && shown.contains(x, y));
+        View cover = cover(view);
+        assertNull(view + "'s middle lies under " + cover, cover);
+    }
+
+    /**
+     * What takes a touch at the view's middle before the view: a window above the view's own (a popup, a dialog) or a
+     * view laid over the screen's content (a first-time guide), shown, of the same screen, that holds the middle.
+     */
+    public static View cover(View view) {
+        List<View> layers = new ArrayList<>();
+        for (View window : windows()) {
+            for (int i = 0; window instanceof ViewGroup && i < ((ViewGroup) window).getChildCount(); i++) {
+                View layer = ((ViewGroup) window).getChildAt(i);
+                if (layer.getId() != android.R.id.statusBarBackground && layer.getId() != android.R.id.navigationBarBackground) {
+                    layers.add(layer);
+                }
+            }
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        View own = view;
+        while (!layers.contains(own) && own.getParent() instanceof View) {
+            own = (View) own.getParent();
+        }
+        for (View layer : layers.subList(layers.indexOf(own) + 1, layers.contains(own) ? layers.size() : 0)) {
+            layer.getLocationOnScreen(at);
+            if (layer.isShown() && activity(layer) == activity(view)
+                    && new Rect(at[0], at[1], at[0] + layer.getWidth(), at[1] + layer.getHeight()).contains(x, y)) {
+                return layer;
+            }
+        }
+        return null;
+    }
+
+    /** The root views of the app's windows, in the order they were added (the lowest first). */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Activity activity(View view) {
+        android.content.Context context = view.getContext();
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
+     * Presses 我知道了 where the screen shows the first-time guide (长按列表条目可以进行多选操作, once per install on 个人库, the
+     * sign and the paper lists), as a person does: the guide takes every touch until then.
+     */
+    public static void closeGuide(View root) {
+        if (find(root, "长按列表条目可以进行多选操作") != null) {
+            click(root, "我知道了");
+        }
     }
 
     /** Fails on each control of the screen that a person can't use (see ScreenCheck). */
@@ -322,21 +391,67 @@ public class AppRun {
         idle();
     }
 
-    /** The shown view with the id whose top left corner lies on the screen (a page beside the shown one may hold one with the same id). */
+    /**
+     * Draws a frame, as the screen does (a pager moves to the chosen page as frames are drawn); once each pager the window
+     * shows rests on its page, the first shown view under the root that the test picks whose middle lies in what the
+     * window shows; else null. A page beside the shown one, or one still moving, holds views with the same words.
+     */
+    public static View onScreen(View root, Predicate<View> which) {
+        if (root == null) {
+            return null;
+        }
+        View window = root.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return pagersRest(window) ? shownIn(root, which) : null;
+    }
+
+    /** {@link #onScreen(View, Predicate)} for the view with the id. */
     public static View onScreen(View root, int id) {
-        int[] at = new int[2];
-        if (root.getId() == id && root.isShown()) {
-            root.getLocationOnScreen(at);
-            if (at[0] >= 0 && at[0] < root.getRootView().getWidth() && at[1] >= 0 && at[1] < root.getRootView().getHeight()) {
-                return root;
+        return onScreen(root, view -> view.getId() == id);
+    }
+
+    /** {@link #onScreen(View, Predicate)} for the text that shows the words. */
+    public static View onScreen(View root, String text) {
+        return onScreen(root, view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
+    }
+
+    /** {@link #onScreen(View, Predicate)} for the text whose words hold the words. */
+    public static View onScreenContaining(View root, String text) {
+        return onScreen(root, view -> view instanceof TextView && ((TextView) view).getText().toString().contains(text));
+    }
+
+    private static boolean pagersRest(View view) {
+        if (view instanceof ViewPager && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            try {
+                java.lang.reflect.Field state = ViewPager.class.getDeclaredField("mScrollState");
+                state.setAccessible(true);
+                if (state.getInt(view) != ViewPager.SCROLL_STATE_IDLE) {
+                    return false;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = onScreen(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!pagersRest(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static View shownIn(View view, Predicate<View> which) {
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.isShown() && which.test(view) && view.getGlobalVisibleRect(shown)
+                && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownIn(((ViewGroup) view).getChildAt(i), which);
+            if (found != null) {
+                return found;
             }
         }
         return null;

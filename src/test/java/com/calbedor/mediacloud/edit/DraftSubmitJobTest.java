@@ -1,12 +1,8 @@
 package com.calbedor.mediacloud.edit;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -46,11 +42,11 @@ public class DraftSubmitJobTest {
         run.waitFor("the media tabs", () -> AppRun.find(root, "客户端") != null);
         AppRun.check(root);
         AppRun.click(root, "客户端");
-        run.waitFor("the app site's channels on the screen", () -> drawn(root, "本地") != null);
+        run.waitFor("the app site's channels on the screen", () -> AppRun.onScreen(root, "本地") != null);
         AppRun.check(root);
-        AppRun.tap(drawn(root, "本地"));
+        AppRun.tap(AppRun.onScreen(root, "本地"));
         // a second channel: the chosen strip shows both side by side, and a touch on its chip drops it
-        AppRun.tap(drawn(root, "首页"));
+        AppRun.tap(AppRun.onScreen(root, "首页"));
         View strip = AppRun.onScreen(root, R.id.rv_selected);
         run.waitFor("both chosen channels side by side in the strip", () -> AppRun.showsChips(strip, 2)
                 && AppRun.texts(strip).equals(Arrays.asList("示例新闻客户端-本地", "示例新闻客户端-首页")));
@@ -67,36 +63,11 @@ public class DraftSubmitJobTest {
         AppRun.click(main.getWindow().getDecorView(), "待编");
         Activity edit = run.follow();
         View list = edit.getWindow().getDecorView();
-        run.waitFor("新媒体待编 on the screen", () -> drawn(list, "新媒体待编") != null);
-        AppRun.tap(drawn(list, "新媒体待编"));
-        run.waitFor("客户端 on the screen", () -> drawn(list, "客户端") != null);
-        AppRun.tap(drawn(list, "客户端"));
+        run.waitFor("新媒体待编 on the screen", () -> AppRun.onScreen(list, "新媒体待编") != null);
+        AppRun.tap(AppRun.onScreen(list, "新媒体待编"));
+        run.waitFor("客户端 on the screen", () -> AppRun.onScreen(list, "客户端") != null);
+        AppRun.tap(AppRun.onScreen(list, "客户端"));
         run.waitFor("the submitted draft in 待编 › 客户端 under its channel", () -> DraftComposeJobTest.row(list, "市区新建三座口袋公园") != null
                 && AppRun.texts(list).contains("示例新闻客户端-本地"));
-    }
-
-    /**
-     * Draws a frame, as the screen does, so that a pager's scroll to the chosen tab goes on; then the shown text whose
-     * middle lies in the window: the pages beside the shown one hold the same names.
-     */
-    private static View drawn(View root, String text) {
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        return inWindow(root, text);
-    }
-
-    private static View inWindow(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            Rect shown = new Rect();
-            return view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2) ? view : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = inWindow(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,10 +52,9 @@ public class DraftEditorRelateJobTest {
         // the chosen strip under the pages, not the 其它人员 page's own strip off to the side
         RecyclerView strip = (RecyclerView) AppRun.onScreen(picker, R.id.rv_selected);
         // 其它人员: the person list under the page's headers shows the 李记者 row whole, and a touch on it ticks him
-        Canvas frame = new Canvas(Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888));
         AppRun.click(picker, "其它人员");
         run.waitFor("李记者 in the 其它人员 list", () -> {
-            View list = inPlace(picker, frame, R.id.rv_contact_person);
+            View list = AppRun.onScreen(picker, R.id.rv_contact_person);
             return list != null && AppRun.find(list, "李记者") != null;
         });
         View people = AppRun.onScreen(picker, R.id.rv_contact_person), row = (View) AppRun.find(people, "李记者").getParent();
@@ -71,7 +68,7 @@ public class DraftEditorRelateJobTest {
         // the page shows no second strip of its own (the chooser asks it not to), so the list keeps its room
         assertEquals(room, people.getHeight());
         AppRun.click(picker, "编辑流");
-        run.waitFor("the 编辑流 page", () -> inPlace(picker, frame, R.id.recyclerView) != null);
+        run.waitFor("the 编辑流 page", () -> AppRun.onScreen(picker, R.id.recyclerView) != null);
         AppRun.touch(AppRun.find(AppRun.onScreen(picker, R.id.recyclerView), "王主编"));
         run.waitFor("王主编 beside 李记者 in the chosen strip", () -> AppRun.showsChips(strip, 2) && AppRun.find(strip, "王主编") != null);
         // the 编辑流 list keeps the room above the strip
@@ -97,16 +94,5 @@ public class DraftEditorRelateJobTest {
             List<String> shown = AppRun.texts(detail.findViewById(R.id.ll_draft_info_content));
             return shown.contains("李记者,王主编") && shown.contains("【选题】秋粮收购情况调查");
         });
-    }
-
-    /** Draws a frame, as the screen does, so that a pager's scroll goes on; then the view with the id once its page lies in place. */
-    private static View inPlace(View root, Canvas frame, int id) {
-        root.draw(frame);
-        View view = AppRun.onScreen(root, id);
-        int[] at = new int[2];
-        if (view != null) {
-            view.getLocationInWindow(at);
-        }
-        return at[0] == 0 ? view : null;
     }
 }

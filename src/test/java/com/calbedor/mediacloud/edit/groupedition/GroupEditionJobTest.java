@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
-import com.calbedor.mediacloud.edit.sign.SignJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -67,9 +65,7 @@ public class GroupEditionJobTest {
     /** Presses the tab and waits for its page (as {@link #page}) to rest wholly in the window. */
     private void turn(Activity tabs, String tab, int pageType) throws Exception {
         AppRun.click(tabs.getWindow().getDecorView(), tab);
-        Rect shown = new Rect();
-        run.waitFor(tab + "'s page", () -> SignJobTest.atRest(tabs.getWindow().getDecorView()) && page(tabs, pageType) != null
-                && page(tabs, pageType).getGlobalVisibleRect(shown) && shown.width() == page(tabs, pageType).getWidth());
+        run.waitFor(tab + "'s page", () -> AppRun.onScreen(page(tabs, pageType), view -> view == page(tabs, pageType)) != null);
     }
 
     /** Pulls the page's list down, as a user refreshes it. */

@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.edit.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -46,6 +47,12 @@ public class PersonalLibraryJobTest {
         AppRun.check(list);
         View row = AppRun.findContaining(list, "市区新建三座口袋公园");
         while (!row.isLongClickable()) row = (View) row.getParent();
+        // the first-time guide lies over the list and takes every touch until 我知道了
+        View under = row;
+        AssertionError covered = assertThrows(AssertionError.class, () -> AppRun.tap(under));
+        assertTrue(covered.getMessage(), covered.getMessage().contains("lies under") && covered.getMessage().contains("LongClickGuidePopupView"));
+        AppRun.closeGuide(list);
+        AppRun.reach(row);
         row.performLongClick();
         AppRun.idle();
 

@@ -72,6 +72,7 @@ public class PaperWorkflowJobTest {
         run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), entry);
         Activity sign = run.follow();
+        AppRun.closeGuide(sign.getWindow().getDecorView());
         run.waitFor(tab, () -> AppRun.find(sign.getWindow().getDecorView(), tab) != null);
         AppRun.click(sign.getWindow().getDecorView(), tab);
         return sign;
@@ -80,10 +81,7 @@ public class PaperWorkflowJobTest {
     /** Once the shown list's replies are in, long-presses the row into check mode, checks it and presses the operation. */
     private void operate(View page, String operation) throws InterruptedException {
         run.settle();
-        SignJobTest.row(page, TITLE).performLongClick();
-        AppRun.idle();
-        AppRun.tap(SignJobTest.row(page, TITLE));
-        AppRun.idle();
+        SignJobTest.tick(page, TITLE);
         AppRun.click(page, operation);
     }
 
@@ -163,7 +161,7 @@ public class PaperWorkflowJobTest {
 
         // 待编 › 纸媒待编 › 今日稿 lists it on its page
         Activity sign = openPaperTab(main, "待编", "纸媒待编");
-        run.waitFor("the submitted draft in 今日稿 on A2 本地", () -> SignJobTest.whole(page(sign, 0)) && SignJobTest.row(page(sign, 0), TITLE) != null
+        run.waitFor("the submitted draft in 今日稿 on A2 本地", () -> AppRun.onScreenContaining(page(sign, 0), TITLE) != null
                 && AppRun.texts(SignJobTest.row(page(sign, 0), TITLE)).toString().contains("A2 本地"));
         AppRun.check(sign.getWindow().getDecorView());
 
@@ -181,7 +179,7 @@ public class PaperWorkflowJobTest {
         confirmForm(sign, true, "1篇稿件待用成功，0篇稿件待用失败");
         run.waitFor("the draft gone from 今日稿", () -> SignJobTest.row(page(sign, 0), TITLE) == null);
         AppRun.click(sign.getWindow().getDecorView(), "待用稿");
-        run.waitFor("the draft in 待用稿", () -> SignJobTest.whole(page(sign, 1)) && SignJobTest.row(page(sign, 1), TITLE) != null);
+        run.waitFor("the draft in 待用稿", () -> AppRun.onScreenContaining(page(sign, 1), TITLE) != null);
         AppRun.check(sign.getWindow().getDecorView());
 
         // 待用稿 › 上版 on the page it was put aside for
@@ -193,7 +191,7 @@ public class PaperWorkflowJobTest {
 
         // 审核 › 纸媒待审 lists it on its page; 签发照排 signs it
         Activity audit = openPaperTab(main, "审核", "纸媒待审");
-        run.waitFor("the draft on its page", () -> SignJobTest.whole(page(audit, -1)) && SignJobTest.row(page(audit, -1), TITLE) != null);
+        run.waitFor("the draft on its page", () -> AppRun.onScreenContaining(page(audit, -1), TITLE) != null);
         AppRun.check(audit.getWindow().getDecorView());
         String row = AppRun.texts(SignJobTest.row(page(audit, -1), TITLE)).toString();
         assertTrue(row, row.contains("A1 要闻") && row.contains(day));
@@ -206,7 +204,7 @@ public class PaperWorkflowJobTest {
         run.back();
 
         Activity signed = openPaperTab(main, "签发", "纸媒已签");
-        run.waitFor("the draft in 纸媒已签", () -> SignJobTest.whole(page(signed, -1)) && SignJobTest.row(page(signed, -1), TITLE) != null);
+        run.waitFor("the draft in 纸媒已签", () -> AppRun.onScreenContaining(page(signed, -1), TITLE) != null);
         AppRun.check(signed.getWindow().getDecorView());
         assertNull(page(signed, 0));
     }

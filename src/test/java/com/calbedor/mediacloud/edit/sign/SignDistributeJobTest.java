@@ -3,7 +3,7 @@ package com.calbedor.mediacloud.edit.sign;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.dialog;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.home;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.list;
-import static com.calbedor.mediacloud.edit.sign.SignJobTest.onScreen;
+import static com.calbedor.mediacloud.AppRun.onScreen;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.row;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.tick;
 import static org.junit.Assert.assertEquals;

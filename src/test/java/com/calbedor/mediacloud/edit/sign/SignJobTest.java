@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -53,69 +47,18 @@ public class SignJobTest {
         return null;
     }
 
-    /**
-     * The shown words within the window once a frame is drawn (a pager moves to the chosen page as frames are drawn):
-     * each page beside the shown one holds its own tabs with the same words.
-     */
-    static View onScreen(View root, String text) {
-        return atRest(root) ? inWindow(root, text) : null;
-    }
-
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether each pager in the window has a page at its start, at rest. */
-    public static boolean atRest(View root) {
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        return pagersAtRest(root);
-    }
-
-    /** Whether the page's view lies wholly in the window, its pagers at rest. */
-    public static boolean whole(View page) {
-        Rect shown = new Rect();
-        return page != null && atRest(page.getRootView()) && page.getGlobalVisibleRect(shown) && shown.width() == page.getWidth();
-    }
-
-    private static boolean pagersAtRest(View view) {
-        if (view instanceof ViewPager && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
-            boolean aligned = false;
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                aligned |= ((ViewGroup) view).getChildAt(i).getLeft() == view.getScrollX();
-            }
-            if (!aligned) {
-                return false;
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (!pagersAtRest(((ViewGroup) view).getChildAt(i))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static View inWindow(View root, String text) {
-        View found = AppRun.find(root, text);
-        if (found != null && found.getGlobalVisibleRect(new Rect())) {
-            return found;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found = inWindow(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Workbench entry › list tab › media tab; returns the list screen once the shown page's loads are all in. */
     static Activity list(AppRun run, MainActivity main, String entry, String tab, String media) throws Exception {
         run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), entry);
         Activity screen = run.follow();
         View root = screen.getWindow().getDecorView();
+        AppRun.closeGuide(root);
         run.waitFor(tab, () -> AppRun.find(root, tab) != null);
         AppRun.click(root, tab);
-        run.waitFor(media, () -> onScreen(root, media) != null);
-        AppRun.tap(onScreen(root, media));
-        run.waitFor(media + "'s page", () -> atRest(root));
+        run.waitFor(media, () -> AppRun.onScreen(root, media) != null);
+        AppRun.tap(AppRun.onScreen(root, media));
+        run.waitFor(media + "'s page", () -> AppRun.onScreen(root, media) != null);
         run.settle();
         AppRun.check(root);
         return screen;
@@ -124,8 +67,8 @@ public class SignJobTest {
     /** Opens the draft's sign detail from the list and waits for the operation. */
     static Activity detail(AppRun run, Activity list, String title, String operation) throws Exception {
         View root = list.getWindow().getDecorView();
-        run.waitFor(title + " in the list", () -> row(root, title) != null);
-        AppRun.tap(row(root, title));
+        run.waitFor(title + " in the list", () -> AppRun.onScreenContaining(root, title) != null);
+        AppRun.tap(AppRun.onScreenContaining(root, title));
         Activity detail = run.follow();
         run.waitFor(operation + " in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), operation) != null);
         AppRun.check(detail.getWindow().getDecorView());
@@ -153,9 +96,14 @@ public class SignJobTest {
 
     /** Long-presses the row into check mode and ticks it. */
     static void tick(View root, String title) {
-        row(root, title).performLongClick();
+        View row = AppRun.onScreenContaining(root, title);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        AppRun.reach(row);
+        row.performLongClick();
         AppRun.idle();
-        AppRun.tap(row(root, title));
+        AppRun.tap(AppRun.onScreenContaining(root, title));
         AppRun.idle();
     }
 
@@ -173,13 +121,14 @@ public class SignJobTest {
         AppRun.click(main.getWindow().getDecorView(), "审核");
         Activity sign = run.follow();
         View root = sign.getWindow().getDecorView();
+        AppRun.closeGuide(root);
         run.waitFor("新媒体待审", () -> AppRun.find(root, "新媒体待审") != null);
         AppRun.click(root, "新媒体待审");
-        run.waitFor("客户端", () -> onScreen(root, "客户端") != null);
-        AppRun.tap(onScreen(root, "客户端"));
-        run.waitFor("the draft in review", () -> atRest(root) && row(root, "城市夜经济观察") != null);
+        run.waitFor("客户端", () -> AppRun.onScreen(root, "客户端") != null);
+        AppRun.tap(AppRun.onScreen(root, "客户端"));
+        run.waitFor("the draft in review", () -> AppRun.onScreenContaining(root, "城市夜经济观察") != null);
         AppRun.check(root);
-        AppRun.tap(row(root, "城市夜经济观察"));
+        AppRun.tap(AppRun.onScreenContaining(root, "城市夜经济观察"));
         Activity detail = run.follow();
         run.waitFor("签发 in the operation bar", () -> AppRun.find(detail.getWindow().getDecorView(), "签发") != null);
         AppRun.check(detail.getWindow().getDecorView());
@@ -204,9 +153,9 @@ public class SignJobTest {
         View signedRoot = signed.getWindow().getDecorView();
         run.waitFor("新媒体已签", () -> AppRun.find(signedRoot, "新媒体已签") != null);
         AppRun.click(signedRoot, "新媒体已签");
-        run.waitFor("客户端", () -> onScreen(signedRoot, "客户端") != null);
-        AppRun.tap(onScreen(signedRoot, "客户端"));
-        run.waitFor("the draft in the signed list", () -> row(signedRoot, "城市夜经济观察") != null);
+        run.waitFor("客户端", () -> AppRun.onScreen(signedRoot, "客户端") != null);
+        AppRun.tap(AppRun.onScreen(signedRoot, "客户端"));
+        run.waitFor("the draft in the signed list", () -> AppRun.onScreenContaining(signedRoot, "城市夜经济观察") != null);
         AppRun.check(signedRoot);
     }
 }

@@ -58,23 +58,13 @@ public class ResourceProductJobTest {
         AppRun.check(list);
         click(list, "切换");
         run.waitFor("the newspaper's items", () -> shows(newspaper(library), PAPER_ITEM) && !shows(newspaper(library), ITEM)
-                && !shows(newspaper(library), "示例日报") && onScreen(list, PAPER_ITEM));
+                && !shows(newspaper(library), "示例日报") && AppRun.onScreenContaining(list, PAPER_ITEM) != null);
         AppRun.check(list);
         View paper = newspaper(library);
-        AppRun.tap(AppRun.findContaining(paper, PAPER_ITEM));
+        AppRun.tap(AppRun.onScreenContaining(paper, PAPER_ITEM));
         Activity detail = run.follow();
         run.waitFor("the item's detail", () -> shows(detail.getWindow().getDecorView(), PAPER_ITEM));
         AppRun.check(detail.getWindow().getDecorView());
-    }
-
-    /** Whether the text lies within the window, drawing a frame meanwhile so that the pager ends its scroll to the tab. */
-    private static boolean onScreen(View root, String text) {
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888)));
-        View shown = AppRun.findContaining(root, text);
-        int[] at = new int[2];
-        if (shown != null) shown.getLocationInWindow(at);
-        return shown != null && at[0] >= 0 && at[0] + shown.getWidth() <= root.getWidth();
     }
 
     /** The 数字报刊 tab's page, once the library has made it. */

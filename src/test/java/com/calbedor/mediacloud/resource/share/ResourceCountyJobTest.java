@@ -57,22 +57,12 @@ public class ResourceCountyJobTest {
         View shared = run.follow().getWindow().getDecorView();
         run.waitFor("the UGC channel", () -> find(shared, "群众来稿") != null);
         click(shared, "群众来稿");
-        run.waitFor("the UGC article", () -> onScreen(shared, UGC));
+        run.waitFor("the UGC article", () -> AppRun.onScreenContaining(shared, UGC) != null);
         AppRun.check(shared);
-        AppRun.tap(AppRun.findContaining(shared, UGC));
+        AppRun.tap(AppRun.onScreenContaining(shared, UGC));
         View detail = run.follow().getWindow().getDecorView();
         run.waitFor("the article with its sender", () -> shows(detail, UGC) && texts(detail).contains("李记者"));
         AppRun.check(detail);
-    }
-
-    /** Whether the text lies within the window, drawing a frame meanwhile so that the pager ends its scroll to the tab. */
-    private static boolean onScreen(View root, String text) {
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888)));
-        View shown = AppRun.findContaining(root, text);
-        int[] at = new int[2];
-        if (shown != null) shown.getLocationInWindow(at);
-        return shown != null && at[0] >= 0 && at[0] + shown.getWidth() <= root.getWidth();
     }
 
     private static void assertFalse(boolean shown) {

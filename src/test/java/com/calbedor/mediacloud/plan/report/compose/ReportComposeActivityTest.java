@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /** G5-G7: a report composed from the create popup, with two executors chosen in the picker and an uploaded attachment, shows in the report list and its detail, and a reply shows under it. */
@@ -140,7 +137,7 @@ public class ReportComposeActivityTest {
         // 附件 lists the uploaded file; it opens with the size the server stored
         click(again.getWindow().getDecorView(), "附件(1)");
         View[] file = new View[1];
-        run.waitFor("the attachment listed", () -> (file[0] = find(again.getWindow().getDecorView(), "outline.txt")) != null && atRest(file[0]));
+        run.waitFor("the attachment listed", () -> (file[0] = AppRun.onScreen(again.getWindow().getDecorView(), "outline.txt")) != null);
         AppRun.check(again.getWindow().getDecorView());
         AppRun.tap(file[0]);
         View document = run.follow().getWindow().getDecorView();
@@ -148,18 +145,8 @@ public class ReportComposeActivityTest {
     }
 
     /** The view showing the text in any window of the app (popups included). */
-    @SuppressWarnings("unchecked")
     private static View shown(String text) {
-        List<View> roots;
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            roots = new ArrayList<>((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        for (View root : roots) {
+        for (View root : AppRun.windows()) {
             if (find(root, text) != null) {
                 return find(root, text);
             }
@@ -184,7 +171,7 @@ public class ReportComposeActivityTest {
         }
         View list = run.follow().getWindow().getDecorView();
         View[] row = new View[1];
-        run.waitFor(TITLE + " listed", () -> (row[0] = AppRun.findContaining(list, TITLE)) != null);
+        run.waitFor(TITLE + " listed", () -> (row[0] = AppRun.onScreenContaining(list, TITLE)) != null);
         AppRun.check(list);
         while (!row[0].hasOnClickListeners()) {
             row[0] = (View) row[0].getParent();
@@ -211,14 +198,5 @@ public class ReportComposeActivityTest {
             }
         }
         return false;
-    }
-
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
-    private static boolean atRest(View view) {
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,21 +140,12 @@ public class TaskComposeActivityTest {
         run.waitFor(NAME + " under " + tab, () -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
                 if (f.getClass() == page && f.getView() != null) {
-                    row[0] = AppRun.findContaining(f.getView(), NAME);
+                    row[0] = AppRun.onScreenContaining(f.getView(), NAME);
                 }
             }
-            return row[0] != null && atRest(row[0]);
+            return row[0] != null;
         });
         AppRun.check(root);
         return row[0];
-    }
-
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
-    private static boolean atRest(View view) {
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

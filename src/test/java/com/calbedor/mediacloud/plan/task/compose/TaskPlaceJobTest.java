@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,14 +97,14 @@ public class TaskPlaceJobTest {
 
         click(list, "我创建的");
         View[] row = new View[1];
-        run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
+        run.waitFor(NAME + " listed", () -> (row[0] = AppRun.onScreenContaining(list, NAME)) != null);
         // 筛选 (this tab's): the task states in a drawer; 确定 with none chosen lists them all again
         AppRun.tap(list.findViewById(R.id.rl_filter));
         run.waitFor("the filter", () -> find(list, "任务状态") != null);
         AppRun.check(list);
         click(list, "确定");
         run.waitFor(NAME + " listed again", () -> find(list, "任务状态") == null
-                && (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
+                && (row[0] = AppRun.onScreenContaining(list, NAME)) != null);
         assertNotNull("the task's time with its minutes in the list", find(list, TIME));
         AppRun.tap(row[0]);
         Activity detail = run.follow();
@@ -117,14 +115,5 @@ public class TaskPlaceJobTest {
         Activity navi = run.follow();
         run.waitFor("the place on its map", () -> find(navi.getWindow().getDecorView(), PLACE) != null);
         AppRun.check(navi.getWindow().getDecorView());
-    }
-
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
-    private static boolean atRest(View view) {
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

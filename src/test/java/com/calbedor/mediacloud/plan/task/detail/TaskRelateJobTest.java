@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,7 +87,7 @@ public class TaskRelateJobTest {
         Activity again = run.follow();
         View tabs = again.getWindow().getDecorView();
         click(tabs, "关联选题");
-        run.waitFor(REPORT + " among the reports", () -> (row[0] = AppRun.findContaining(tabs, REPORT)) != null && atRest(row[0]));
+        run.waitFor(REPORT + " among the reports", () -> (row[0] = AppRun.onScreenContaining(tabs, REPORT)) != null);
         AppRun.check(tabs);
         AppRun.tap(row[0]);
         run.waitFor("one picked", () -> find(tabs, "确定(1)") != null);
@@ -97,14 +95,5 @@ public class TaskRelateJobTest {
         run.waitFor("the relation saved", again::isFinishing);
         run.back();
         run.waitFor("the task's 选题 tab", () -> find(screen, "选题(1)") != null);
-    }
-
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
-    private static boolean atRest(View view) {
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }

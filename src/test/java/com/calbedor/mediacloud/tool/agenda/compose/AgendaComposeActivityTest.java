@@ -9,13 +9,9 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -102,7 +98,7 @@ public class AgendaComposeActivityTest {
         run.waitFor("the filter closed", () -> AppRun.find(root, "日程类型") == null);
         click(root, "日");
         View[] row = new View[1];
-        run.waitFor(CONTENT + " on today", () -> (row[0] = atRest(root, CONTENT)) != null);
+        run.waitFor(CONTENT + " on today", () -> (row[0] = AppRun.onScreenContaining(root, CONTENT)) != null);
         AppRun.check(root);
 
         // the entry's menu › 删除 › 确定 takes it off the day
@@ -128,30 +124,5 @@ public class AgendaComposeActivityTest {
         c.setMonth(date.get(java.util.Calendar.MONTH) + 1);
         c.setDay(date.get(java.util.Calendar.DAY_OF_MONTH));
         return c;
-    }
-
-    /**
-     * Draws a frame (a pager moves to the chosen page as frames are drawn); the shown text holding the words that then
-     * lies wholly within the window's width (the page beside the shown one holds the same entry).
-     */
-    private static View atRest(View root, String text) {
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        return within(root, text);
-    }
-
-    private static View within(View view, String text) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)
-                && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = within(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
