@@ -373,6 +373,28 @@ public class AppRun {
         }
     }
 
+    /** Waits for the current screen's pop-ups with the titles (each shows as its reply comes in), then presses 取消 on each, the top one first. */
+    public void cancelPopups(String... titles) throws InterruptedException {
+        for (String title : titles) {
+            waitFor("the pop-up " + title, () -> windows().stream().anyMatch(window -> popup(window, title)));
+        }
+        List<View> fromTop = windows();
+        java.util.Collections.reverse(fromTop);
+        for (View window : fromTop) {
+            for (String title : titles) {
+                if (popup(window, title)) {
+                    click(window, "取消");
+                }
+            }
+        }
+    }
+
+    private boolean popup(View window, String title) {
+        return window.isShown() && ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type
+                != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && ((ViewGroup) window).getChildCount() > 0
+                && activity(((ViewGroup) window).getChildAt(0)) == current() && find(window, title) != null && find(window, "取消") != null;
+    }
+
     /** Fails on each control of the screen that a person can't use (see ScreenCheck). */
     public static void check(View root) {
         List<String> problems = ScreenCheck.problems(root);
@@ -381,6 +403,8 @@ public class AppRun {
 
     /** Touches the screen at the middle of the view, as a finger does: the window hands the touch to what lies there. */
     public static void touch(View view) {
+        View cover = cover(view);
+        assertNull(view + "'s middle lies under " + cover, cover);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -393,14 +417,15 @@ public class AppRun {
 
     /**
      * Draws a frame, as the screen does (a pager moves to the chosen page as frames are drawn); once each pager the window
-     * shows rests on its page, the first shown view under the root that the test picks whose middle lies in what the
-     * window shows; else null. A page beside the shown one, or one still moving, holds views with the same words.
+     * shows rests on its page, the first shown view under the root that the test picks whose middle lies across the
+     * window (one below it is scrolled to when pressed); else null. A page beside the shown one, or one still moving,
+     * holds views with the same words.
      */
     public static View onScreen(View root, Predicate<View> which) {
-        if (root == null) {
+        View window = root == null ? null : root.getRootView();
+        if (window == null || window.getWidth() == 0 || window.getHeight() == 0) {
             return null;
         }
-        View window = root.getRootView();
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         return pagersRest(window) ? shownIn(root, which) : null;
     }
@@ -441,11 +466,10 @@ public class AppRun {
     }
 
     private static View shownIn(View view, Predicate<View> which) {
-        Rect shown = new Rect();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        if (view.isShown() && which.test(view) && view.getGlobalVisibleRect(shown)
-                && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+        int middle = at[0] + view.getWidth() / 2;
+        if (view.isShown() && which.test(view) && middle >= 0 && middle < view.getRootView().getWidth()) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -40,6 +40,7 @@ public class DraftTransferJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
+        AppRun.closeGuide(list.getWindow().getDecorView());
         run.waitFor("a draft in the personal library", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
         AppRun.tap(DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园"));
         Activity detail = run.follow();
@@ -79,6 +80,7 @@ public class DraftTransferJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.signIn(run.follow(), "editor", "editor123");
         MainActivity editorMain = (MainActivity) run.follow();
+        run.cancelPopups("提示");
         run.waitFor("editor's workbench", () -> AppRun.shows(editorMain.getWindow().getDecorView(), "接收库"));
         AppRun.click(editorMain.getWindow().getDecorView(), "接收库");
         Activity received = run.follow();

@@ -58,18 +58,23 @@ public class WorkbenchPopupJobTest {
         assertTrue(AppRun.texts(review).contains("客户端待审：城市夜经济观察"));
         assertTrue(AppRun.texts(topic).contains("秋粮收购情况调查"));
 
-        AppRun.click(review, "立即处理");
-        Activity draft = run.follow();
-        assertTrue(draft instanceof ManuscriptSignDetailActivity);
-        run.waitFor("the draft's title", () -> AppRun.find(draft.getWindow().getDecorView(), "客户端待审：城市夜经济观察") != null);
-        draft.finish();
-        run.back();
-
-        AppRun.click(topic, "查看");
-        Activity report = run.follow();
-        assertTrue(report instanceof ReportDetailActivity);
-        run.waitFor("the report", () -> AppRun.shows(report.getWindow().getDecorView(), "秋粮收购情况调查")
-                && AppRun.texts(report.getWindow().getDecorView()).contains("执行人: 李记者"));
+        // the later reply's pop-up lies over the other: a person answers that one first
+        for (View popup : AppRun.cover(AppRun.find(review, "立即处理")) == null ? new View[]{review, topic} : new View[]{topic, review}) {
+            if (popup == review) {
+                AppRun.click(review, "立即处理");
+                Activity draft = run.follow();
+                assertTrue(draft instanceof ManuscriptSignDetailActivity);
+                run.waitFor("the draft's title", () -> AppRun.find(draft.getWindow().getDecorView(), "客户端待审：城市夜经济观察") != null);
+            } else {
+                AppRun.click(topic, "查看");
+                Activity report = run.follow();
+                assertTrue(report instanceof ReportDetailActivity);
+                run.waitFor("the report", () -> AppRun.shows(report.getWindow().getDecorView(), "秋粮收购情况调查")
+                        && AppRun.texts(report.getWindow().getDecorView()).contains("执行人: 李记者"));
+            }
+            run.current().finish();
+            run.back();
+        }
     }
 
     /** The shown dialog with the title. */

@@ -40,6 +40,7 @@ public class WorkbenchRightsTest {
     @Test
     public void editorSeesTheEntriesItsRightsGiveAndOpensOne() throws Exception {
         MainActivity main = run.startAndSignIn("editor", "editor123");
+        run.cancelPopups("提示");
         View workbench = main.findViewById(R.id.ll_my_dept_repo).getRootView();
         run.waitFor("the editor's library entries", () -> AppRun.texts(workbench).contains("接收库"));
         List<String> shown = AppRun.texts(workbench);

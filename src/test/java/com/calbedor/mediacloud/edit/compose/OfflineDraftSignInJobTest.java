@@ -54,7 +54,9 @@ public class OfflineDraftSignInJobTest {
         AppRun.click(main.getWindow().getDecorView(), "退出登录");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.signIn(run.follow(), "editor", "editor123");
-        View list = run.enter(run.follow().getWindow().getDecorView(), "个人库");
+        View workbench = run.follow().getWindow().getDecorView();
+        run.cancelPopups("提示");
+        View list = run.enter(workbench, "个人库");
         run.waitFor("the editor's drafts", () -> AppRun.findContaining(list, "地铁四号线进展") != null);
         assertNull(AppRun.findContaining(list, "台风路径更新"));
     }

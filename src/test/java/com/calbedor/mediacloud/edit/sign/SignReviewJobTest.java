@@ -94,7 +94,7 @@ public class SignReviewJobTest {
         });
         assertTrue(AppRun.texts(request[0].getWindow().getDecorView()).contains("客户端待审：城市夜经济观察"));
         AppRun.check(request[0].getWindow().getDecorView());
-        AppRun.click(request[0].getWindow().getDecorView(), "取消");
+        run.cancelPopups("稿件指定审核", "提示");
 
         // she finds it under her 审核 entry and passes it (通过)
         run.waitFor("the reviewer's 审核 entry", () -> AppRun.find(reviewer.getWindow().getDecorView(), "审核") != null);
