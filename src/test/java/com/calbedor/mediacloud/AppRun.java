@@ -30,9 +30,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.calbedor.library.application.BaseApplication;
 import com.calbedor.library.data.AppConfig;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.mediacloud.base.widget.longclickguide.LongClickGuidePopupView;
 import com.calbedor.mediacloud.edit.groupedition.WeChatGroupListViewModel;
 import com.calbedor.mediacloud.edit.groupedition.WechatGroupListFragment;
 import com.calbedor.mediacloud.edit.sign.fragment.DraftPaperListFragment;
@@ -364,10 +367,13 @@ public class AppRun {
     }
 
     /**
-     * Presses 我知道了 where the screen shows the first-time guide (长按列表条目可以进行多选操作, once per install on 个人库, the
-     * sign and the paper lists), as a person does: the guide takes every touch until then.
+     * Presses 我知道了 on the first-time guide (长按列表条目可以进行多选操作), which takes every touch until then, as a person
+     * does: waits for it while it is still due (个人库, the sign and the paper lists show it once per install, once their
+     * list is made), and presses it where the screen shows it.
      */
-    public static void closeGuide(View root) {
+    public void closeGuide(View root) throws InterruptedException {
+        waitFor("the first-time guide", () -> find(root, "长按列表条目可以进行多选操作") != null
+                || !SPUtils.getInstance(AppUtils.getAppPackageName()).getBoolean(LongClickGuidePopupView.IS_FIRST_TIME_IN, true));
         if (find(root, "长按列表条目可以进行多选操作") != null) {
             click(root, "我知道了");
         }

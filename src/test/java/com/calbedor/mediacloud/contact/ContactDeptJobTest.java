@@ -40,7 +40,7 @@ public class ContactDeptJobTest {
     public void theOrganisationRowOpensTheOrganisationAndItsChoiceComesBack() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         View list = run.enter(main.getWindow().getDecorView(), "个人库");
-        AppRun.closeGuide(list);
+        run.closeGuide(list);
         run.waitFor("a draft in the personal library", () -> AppRun.findContaining(list, "市区新建三座口袋公园") != null);
         AppRun.tap(AppRun.findContaining(list, "市区新建三座口袋公园"));
         View detail = run.follow().getWindow().getDecorView();

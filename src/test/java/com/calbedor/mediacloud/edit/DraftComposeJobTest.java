@@ -92,7 +92,7 @@ public class DraftComposeJobTest {
         // Workbench › 个人库 lists it, and it opens in its detail again
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         run.waitFor("the draft in the personal library", () -> row(list.getWindow().getDecorView(), "春季植树活动") != null);
         // the server's draft, with its word count, not a copy kept on the device
         assertTrue(AppRun.texts(row(list.getWindow().getDecorView(), "春季植树活动")).toString().contains("13字"));

@@ -40,7 +40,7 @@ public class DraftTransferJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         run.waitFor("a draft in the personal library", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园") != null);
         AppRun.tap(DraftComposeJobTest.row(list.getWindow().getDecorView(), "市区新建三座口袋公园"));
         Activity detail = run.follow();

@@ -65,7 +65,7 @@ public class DraftCardJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         run.waitFor("the draft in the personal library", () -> row(list.getWindow().getDecorView(), DRAFT) != null);
         AppRun.tap(row(list.getWindow().getDecorView(), DRAFT));
         Activity detail = run.follow();

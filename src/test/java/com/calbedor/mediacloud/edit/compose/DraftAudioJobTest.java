@@ -64,7 +64,7 @@ public class DraftAudioJobTest {
         // Workbench › 个人库 lists it; its detail gives the clip's length as the library measured it
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         run.waitFor("the draft in the personal library", () -> AppRun.shows(list.getWindow().getDecorView(), "早间新闻播报"));
         click(list.getWindow().getDecorView(), "早间新闻播报");
         Activity detail = run.follow();

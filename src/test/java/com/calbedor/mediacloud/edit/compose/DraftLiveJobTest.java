@@ -94,7 +94,7 @@ public class DraftLiveJobTest {
         // Workbench › 个人库 lists it; its detail gives the live address
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         run.waitFor("the draft in the personal library", () -> AppRun.shows(list.getWindow().getDecorView(), "两会开幕直播"));
         DraftAudioJobTest.click(list.getWindow().getDecorView(), "两会开幕直播");
         Activity detail = run.follow();

@@ -88,7 +88,7 @@ public class DraftPicturesEditJobTest {
         });
         saved.finish();
         View library = run.enter(run.back().getWindow().getDecorView(), "个人库");
-        AppRun.closeGuide(library);
+        run.closeGuide(library);
         run.waitFor("the draft in 个人库", () -> DraftComposeJobTest.row(library, "老城区夜市改造组图") != null);
         AppRun.tap(DraftComposeJobTest.row(library, "老城区夜市改造组图"));
         Activity detail = run.follow();

@@ -93,7 +93,7 @@ public class DraftVideoJobTest {
             run.back();
         }
         View list = run.enter(run.current().getWindow().getDecorView(), "个人库");
-        AppRun.closeGuide(list);
+        run.closeGuide(list);
         run.waitFor("the seeded video draft", () -> DraftComposeJobTest.row(list, "新闻发布会视频") != null);
         AppRun.tap(DraftComposeJobTest.row(list, "新闻发布会视频"));
         Activity seeded = run.follow();

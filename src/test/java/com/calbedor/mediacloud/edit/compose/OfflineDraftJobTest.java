@@ -107,7 +107,7 @@ public class OfflineDraftJobTest {
         network(run, true);
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         run.waitFor("the waiting draft in the list", () -> row(list, "暴雨蓝色预警发布") != null);
         View upload = row(list, "暴雨蓝色预警发布").findViewById(R.id.iv_upload);
         assertTrue(upload.isShown());

@@ -45,7 +45,7 @@ public class DraftDetailJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         // title in the list, detail screen, what its content shows (a picture set shows no title of its own)
         String[][] drafts = {
                 {"市区新建三座口袋公园", "EditDetailNewsActivity", "利用边角地新建三座口袋公园"},

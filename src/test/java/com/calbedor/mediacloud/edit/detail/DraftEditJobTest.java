@@ -42,7 +42,7 @@ public class DraftEditJobTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        AppRun.closeGuide(list.getWindow().getDecorView());
+        run.closeGuide(list.getWindow().getDecorView());
         run.waitFor("the draft in the personal library", () -> row(list, "市区新建三座口袋公园") != null);
         AppRun.tap(row(list, "市区新建三座口袋公园"));
         Activity detail = run.follow();

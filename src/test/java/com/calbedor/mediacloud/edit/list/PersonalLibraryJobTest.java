@@ -51,7 +51,7 @@ public class PersonalLibraryJobTest {
         View under = row;
         AssertionError covered = assertThrows(AssertionError.class, () -> AppRun.tap(under));
         assertTrue(covered.getMessage(), covered.getMessage().contains("lies under") && covered.getMessage().contains("LongClickGuidePopupView"));
-        AppRun.closeGuide(list);
+        run.closeGuide(list);
         AppRun.reach(row);
         row.performLongClick();
         AppRun.idle();

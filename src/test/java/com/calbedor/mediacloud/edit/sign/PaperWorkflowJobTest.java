@@ -72,7 +72,7 @@ public class PaperWorkflowJobTest {
         run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), entry);
         Activity sign = run.follow();
-        AppRun.closeGuide(sign.getWindow().getDecorView());
+        run.closeGuide(sign.getWindow().getDecorView());
         run.waitFor(tab, () -> AppRun.find(sign.getWindow().getDecorView(), tab) != null);
         AppRun.click(sign.getWindow().getDecorView(), tab);
         return sign;

@@ -53,7 +53,7 @@ public class SignJobTest {
         AppRun.click(main.getWindow().getDecorView(), entry);
         Activity screen = run.follow();
         View root = screen.getWindow().getDecorView();
-        AppRun.closeGuide(root);
+        run.closeGuide(root);
         run.waitFor(tab, () -> AppRun.find(root, tab) != null);
         AppRun.click(root, tab);
         run.waitFor(media, () -> AppRun.onScreen(root, media) != null);
@@ -121,7 +121,7 @@ public class SignJobTest {
         AppRun.click(main.getWindow().getDecorView(), "审核");
         Activity sign = run.follow();
         View root = sign.getWindow().getDecorView();
-        AppRun.closeGuide(root);
+        run.closeGuide(root);
         run.waitFor("新媒体待审", () -> AppRun.find(root, "新媒体待审") != null);
         AppRun.click(root, "新媒体待审");
         run.waitFor("客户端", () -> AppRun.onScreen(root, "客户端") != null);

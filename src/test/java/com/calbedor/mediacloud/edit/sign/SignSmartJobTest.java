@@ -74,7 +74,7 @@ public class SignSmartJobTest {
         run.countLoads();
         AppRun.click(main.getWindow().getDecorView(), "待编");
         Activity sign = run.follow();
-        AppRun.closeGuide(sign.getWindow().getDecorView());
+        run.closeGuide(sign.getWindow().getDecorView());
         run.waitFor("纸媒待编", () -> AppRun.find(sign.getWindow().getDecorView(), "纸媒待编") != null);
         AppRun.click(sign.getWindow().getDecorView(), "纸媒待编");
         run.waitFor("today's draft", () -> page(sign) != null && row(page(sign), TITLE) != null);

@@ -74,7 +74,7 @@ public class ResourceDeptJobTest {
         detail = openDetail(moved);
         click(detail.getWindow().getDecorView(), "退稿");
         Activity reject = run.follow();
-        AppRun.closeGuide(reject.getWindow().getDecorView());
+        run.closeGuide(reject.getWindow().getDecorView());
         AppRun.check(reject.getWindow().getDecorView());
         AppRun.tap(reject.findViewById(R.id.ll_auditor));
         assertEquals(reject, run.pick("李记者"));
