@@ -37,7 +37,9 @@ public class DraftScrapJobTest {
     static Activity detail(AppRun run, MainActivity main, String entry, String title, String operation) throws Exception {
         // an entry shows once its rights are back (待修订's come after the libraries that startAndSignIn waits for)
         View list = run.enter(main.getWindow().getDecorView(), entry);
-        run.closeGuide(list);
+        if (entry.equals("个人库")) {
+            run.closeGuide(list);
+        }
         run.waitFor(title + " in " + entry, () -> DraftComposeJobTest.row(list, title) != null);
         AppRun.check(list);
         AppRun.tap(DraftComposeJobTest.row(list, title));
