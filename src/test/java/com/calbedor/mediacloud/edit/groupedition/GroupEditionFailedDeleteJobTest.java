@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
-import com.calbedor.mediacloud.edit.sign.SignJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -55,7 +54,7 @@ public class GroupEditionFailedDeleteJobTest {
     /** Presses the tab and, once its page rests in the window, pulls its list (a card page) as a user refreshes it. */
     private View turn(Activity tabs, String tab, int pageType) throws Exception {
         AppRun.click(tabs.getWindow().getDecorView(), tab);
-        run.waitFor(tab + "'s page", () -> SignJobTest.whole(page(tabs, pageType)));
+        run.waitFor(tab + "'s page", () -> AppRun.onScreen(page(tabs, pageType), view -> true) != null);
         if (pageType >= 0) {
             ((SmartRefreshLayout) page(tabs, pageType).findViewById(R.id.ptr)).autoRefresh();
             AppRun.idle();

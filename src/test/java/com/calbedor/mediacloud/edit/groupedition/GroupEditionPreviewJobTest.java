@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
-import com.calbedor.mediacloud.edit.sign.SignJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -64,7 +63,7 @@ public class GroupEditionPreviewJobTest {
 
         // 已签发: the signed draft, 组版 › 确定
         AppRun.click(root, "已签发");
-        run.waitFor("the signed WeChat draft", () -> SignJobTest.whole(page(tabs, true)) && AppRun.findContaining(page(tabs, true), DRAFT) != null);
+        run.waitFor("the signed WeChat draft", () -> AppRun.onScreen(page(tabs, true), view -> true) != null && AppRun.findContaining(page(tabs, true), DRAFT) != null);
         run.settle();
         AppRun.check(root);
         View row = AppRun.findContaining(page(tabs, true), DRAFT);
@@ -80,7 +79,7 @@ public class GroupEditionPreviewJobTest {
 
         // 已组版 › 预览: without an account it asks for one; with one, 是否预览 › 确定 sends it and closes
         AppRun.click(root, "已组版");
-        run.waitFor("已组版's page", () -> SignJobTest.whole(page(tabs, false)));
+        run.waitFor("已组版's page", () -> AppRun.onScreen(page(tabs, false), view -> true) != null);
         ((SmartRefreshLayout) page(tabs, false).findViewById(R.id.ptr)).autoRefresh();
         AppRun.idle();
         run.waitFor("the card", () -> AppRun.findContaining(page(tabs, false), DRAFT) != null);

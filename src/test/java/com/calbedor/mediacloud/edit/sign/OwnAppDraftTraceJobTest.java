@@ -65,9 +65,9 @@ public class OwnAppDraftTraceJobTest {
         View root = submit.getWindow().getDecorView();
         run.waitFor("the media tabs", () -> AppRun.find(root, "客户端") != null);
         AppRun.click(root, "客户端");
-        run.waitFor("the app site's channels on the screen", () -> SignJobTest.onScreen(root, "本地") != null);
+        run.waitFor("the app site's channels on the screen", () -> AppRun.onScreen(root, "本地") != null);
         AppRun.check(root);
-        AppRun.tap(SignJobTest.onScreen(root, "本地"));
+        AppRun.tap(AppRun.onScreen(root, "本地"));
         AppRun.tap(submit.findViewById(R.id.tv_end));
         DraftScrapJobTest.dialogWith(run, "操作成功!");
         run.waitFor("the submit screen to close after the tip", submit::isFinishing);

@@ -43,7 +43,7 @@ public class PaperArchiveJobTest {
         View root = sign.getWindow().getDecorView();
         run.waitFor(tab, () -> AppRun.find(root, tab) != null);
         AppRun.click(root, tab);
-        run.waitFor("the list of " + tab, () -> SignJobTest.whole(PaperWorkflowJobTest.page(sign, paperListType)));
+        run.waitFor("the list of " + tab, () -> AppRun.onScreen(PaperWorkflowJobTest.page(sign, paperListType), view -> true) != null);
         run.settle();
         if (AppRun.find(root, "我知道了") != null) {
             AppRun.click(root, "我知道了");
@@ -83,7 +83,7 @@ public class PaperArchiveJobTest {
         confirm(run, "1篇稿件归档成功，0篇稿件归档失败");
         run.waitFor("the draft gone from 今日稿", () -> SignJobTest.row(PaperWorkflowJobTest.page(sign, 0), TITLE) == null);
         AppRun.click(sign.getWindow().getDecorView(), "待用稿");
-        run.waitFor("待用稿", () -> SignJobTest.whole(PaperWorkflowJobTest.page(sign, 1)));
+        run.waitFor("待用稿", () -> AppRun.onScreen(PaperWorkflowJobTest.page(sign, 1), view -> true) != null);
         run.settle();
         assertNull(SignJobTest.row(PaperWorkflowJobTest.page(sign, 1), TITLE));
     }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,13 +112,13 @@ public class TaskPlaceJobTest {
         // a finger's pull on 暂无数据 brings in the new task, 待送审; 筛选 › 全部 lists them all again
         GroupEditionJobTest.pullByHand(created(tasks));
         View[] row = new View[1];
-        run.waitFor(NAME + " listed", () -> (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
+        run.waitFor(NAME + " listed", () -> (row[0] = AppRun.onScreenContaining(list, NAME)) != null);
         AppRun.tap(list.findViewById(R.id.rl_filter));
         run.waitFor("the filter", () -> find(list, "任务状态") != null);
         click(list, "全部");
         click(list, "确定");
         run.waitFor(NAME + " listed again", () -> find(list, "任务状态") == null
-                && (row[0] = AppRun.findContaining(list, NAME)) != null && atRest(row[0]));
+                && (row[0] = AppRun.onScreenContaining(list, NAME)) != null);
         assertNotNull("the task's time with its minutes in the list", find(list, TIME));
         AppRun.tap(row[0]);
         Activity detail = run.follow();
@@ -133,22 +131,13 @@ public class TaskPlaceJobTest {
         AppRun.check(navi.getWindow().getDecorView());
     }
 
-    /** 我创建的's page once the pager rests on it, or null. */
+    /** 我创建的's page once the pager rests with it in the window, or null. */
     private static View created(Activity tasks) {
         for (Fragment tab : ((FragmentActivity) tasks).getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof TaskListMyCreatedFragment && page.getView() != null && atRest(page.getView())) return page.getView();
+                if (page instanceof TaskListMyCreatedFragment && page.getView() != null) return AppRun.onScreen(page.getView(), view -> view == page.getView());
             }
         }
         return null;
-    }
-
-    /** Draws a frame (a pager moves to the chosen page as frames are drawn); whether the view then lies wholly within the window's width. */
-    private static boolean atRest(View view) {
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
     }
 }
