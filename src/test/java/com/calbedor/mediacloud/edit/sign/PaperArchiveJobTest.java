@@ -41,13 +41,11 @@ public class PaperArchiveJobTest {
         AppRun.click(main.getWindow().getDecorView(), entry);
         Activity sign = run.follow();
         View root = sign.getWindow().getDecorView();
+        run.closeGuide(root);
         run.waitFor(tab, () -> AppRun.find(root, tab) != null);
         AppRun.click(root, tab);
         run.waitFor("the list of " + tab, () -> AppRun.onScreen(PaperWorkflowJobTest.page(sign, paperListType), view -> true) != null);
         run.settle();
-        if (AppRun.find(root, "我知道了") != null) {
-            AppRun.click(root, "我知道了");
-        }
         AppRun.check(root);
         return sign;
     }

@@ -86,6 +86,7 @@ public class StudioInviteJobTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         run.signIn(run.follow(), "editor", "editor123");
         MainActivity editor = (MainActivity) run.follow();
+        run.cancelPopups("提示");
         click(editor.findViewById(R.id.bnb), "通讯录");
         click(editor.getWindow().getDecorView(), "工作室");
         View studios = run.follow().getWindow().getDecorView();
