@@ -1,9 +1,11 @@
 package com.calbedor.mediacloud.edit.materials;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.calbedor.mediacloud.AppRun;
@@ -40,6 +42,7 @@ public class MaterialLibraryJobTest {
         run.waitFor("the pictures", () -> AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg") != null);
         assertNotNull(AppRun.find(library.getWindow().getDecorView(), "秋收稻田.jpg"));
         AppRun.check(library.getWindow().getDecorView());
+        assertEquals("one page under the tabs", 1, ((ViewGroup) library.findViewById(R.id.frame_content)).getChildCount());
 
         AppRun.tap(library.findViewById(R.id.rl_search));
         AppRun.idle();
