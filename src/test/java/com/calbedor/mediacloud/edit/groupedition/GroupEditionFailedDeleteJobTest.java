@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -38,28 +36,15 @@ public class GroupEditionFailedDeleteJobTest {
         run.stopBackend();
     }
 
-    /** The view of the tab page: the signed list (-1), or the card list of the page type (0 composed, 1 sent). */
-    private static View page(Activity tabs, int pageType) {
-        for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (pageType < 0 ? c instanceof WechatGroupListFragment
-                        : c instanceof WechatGroupZuBanListFragment && c.getArguments().getInt("PAGE_TYPE") == pageType) {
-                    return c.getView();
-                }
-            }
-        }
-        return null;
-    }
-
     /** Presses the tab and, once its page rests in the window, pulls its list (a card page) as a user refreshes it. */
     private View turn(Activity tabs, String tab, int pageType) throws Exception {
         AppRun.click(tabs.getWindow().getDecorView(), tab);
-        run.waitFor(tab + "'s page", () -> AppRun.onScreen(page(tabs, pageType), view -> true) != null);
+        run.waitFor(tab + "'s page", () -> AppRun.onScreen(GroupEditionJobTest.page(tabs, pageType), view -> true) != null);
         if (pageType >= 0) {
-            ((SmartRefreshLayout) page(tabs, pageType).findViewById(R.id.ptr)).autoRefresh();
+            ((SmartRefreshLayout) GroupEditionJobTest.page(tabs, pageType).findViewById(R.id.ptr)).autoRefresh();
             AppRun.idle();
         }
-        return page(tabs, pageType);
+        return GroupEditionJobTest.page(tabs, pageType);
     }
 
     /** 已签发 › the draft › 组版 › 确定, then 已组版 › 群发 › 确定 on the new card. */

@@ -54,7 +54,7 @@ public class GroupEditionJobTest {
     }
 
     /** The view of the tab page: the signed list, or the card list of the page type (0 composed, 1 sent). */
-    private static View page(Activity tabs, int pageType) {
+    public static View page(Activity tabs, int pageType) {
         for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) {
                 if (pageType < 0 ? c instanceof WechatGroupListFragment

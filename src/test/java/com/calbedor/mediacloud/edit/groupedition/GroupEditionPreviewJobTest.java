@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -40,19 +38,6 @@ public class GroupEditionPreviewJobTest {
         run.stopBackend();
     }
 
-    /** The view of the tab page: the signed list, or the composed card list. */
-    private static View page(Activity tabs, boolean signed) {
-        for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (signed ? c instanceof WechatGroupListFragment
-                        : c instanceof WechatGroupZuBanListFragment && c.getArguments().getInt("PAGE_TYPE") == 0) {
-                    return c.getView();
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void previewSendsTheCardToTheAccount() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
@@ -63,14 +48,14 @@ public class GroupEditionPreviewJobTest {
 
         // 已签发: the signed draft, 组版 › 确定
         AppRun.click(root, "已签发");
-        run.waitFor("the signed WeChat draft", () -> AppRun.onScreen(page(tabs, true), view -> true) != null && AppRun.findContaining(page(tabs, true), DRAFT) != null);
+        run.waitFor("the signed WeChat draft", () -> AppRun.onScreen(GroupEditionJobTest.page(tabs, -1), view -> true) != null && AppRun.findContaining(GroupEditionJobTest.page(tabs, -1), DRAFT) != null);
         run.settle();
         AppRun.check(root);
-        View row = AppRun.findContaining(page(tabs, true), DRAFT);
+        View row = AppRun.findContaining(GroupEditionJobTest.page(tabs, -1), DRAFT);
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
         AppRun.idle();
-        AppRun.click(page(tabs, true), "组版");
+        AppRun.click(GroupEditionJobTest.page(tabs, -1), "组版");
         Activity compose = run.follow();
         run.waitFor("the draft in the card", () -> AppRun.findContaining(compose.getWindow().getDecorView(), DRAFT) != null);
         AppRun.click(compose.getWindow().getDecorView(), "确定");
@@ -79,11 +64,11 @@ public class GroupEditionPreviewJobTest {
 
         // 已组版 › 预览: without an account it asks for one; with one, 是否预览 › 确定 sends it and closes
         AppRun.click(root, "已组版");
-        run.waitFor("已组版's page", () -> AppRun.onScreen(page(tabs, false), view -> true) != null);
-        ((SmartRefreshLayout) page(tabs, false).findViewById(R.id.ptr)).autoRefresh();
+        run.waitFor("已组版's page", () -> AppRun.onScreen(GroupEditionJobTest.page(tabs, 0), view -> true) != null);
+        ((SmartRefreshLayout) GroupEditionJobTest.page(tabs, 0).findViewById(R.id.ptr)).autoRefresh();
         AppRun.idle();
-        run.waitFor("the card", () -> AppRun.findContaining(page(tabs, false), DRAFT) != null);
-        AppRun.click(page(tabs, false), "预览");
+        run.waitFor("the card", () -> AppRun.findContaining(GroupEditionJobTest.page(tabs, 0), DRAFT) != null);
+        AppRun.click(GroupEditionJobTest.page(tabs, 0), "预览");
         Activity preview = run.follow();
         View shown = preview.getWindow().getDecorView();
         run.waitFor("the card's drafts", () -> AppRun.findContaining(shown, DRAFT) != null);
