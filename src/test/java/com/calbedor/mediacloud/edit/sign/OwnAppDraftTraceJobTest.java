@@ -76,6 +76,7 @@ public class OwnAppDraftTraceJobTest {
 
     /** Opens the draft's composer from the detail's menu, gives it the new title and saves it (not classified, if asked). */
     static void editTitle(AppRun run, Activity detail, String from, String to, boolean asked) throws Exception {
+        run.waitFor("the draft's title in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), from) != null);
         DraftEditJobTest.menu(run, detail, "编辑");
         Activity compose = run.follow();
         EditText title = compose.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title);
