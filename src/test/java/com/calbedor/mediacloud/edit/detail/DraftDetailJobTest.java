@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
-import com.calbedor.mediacloud.ScreenCheck;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -77,8 +76,14 @@ public class DraftDetailJobTest {
             }
             assertTrue(draft[0], draft[1].equals("EditDetailPicsActivity") || AppRun.find(root, draft[0]) != null);
             // the floating 回到顶部 shows while the detail scrolls to its content: checked once it rests
-            run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root) && ScreenCheck.problems(root).isEmpty());
+            run.waitFor(draft[0] + "'s detail laid out", () -> laidOut(root));
             AppRun.check(root);
+            View toTop = detail.findViewById(R.id.tv_to_top);
+            if (toTop.getVisibility() == View.VISIBLE) {
+                // it lies above the scroll view and takes it back to the top
+                AppRun.tap(toTop);
+                run.waitFor(draft[0] + "'s detail at its top", () -> AppRun.onScreen(root, R.id.sv).getScrollY() == 0);
+            }
             barReads(detail);
             // back, by its arrow
             AppRun.tap(detail.findViewById(R.id.tv_start));
