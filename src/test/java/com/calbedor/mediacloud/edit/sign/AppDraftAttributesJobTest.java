@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.DraftPictureReplaceJobTest;
 import com.calbedor.mediacloud.edit.compose.attribute.EditComposeDraftAttrListStyleView;
 import com.calbedor.mediacloud.edit.detail.DraftEditJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
@@ -82,7 +83,7 @@ public class AppDraftAttributesJobTest {
         View picker = run.follow().getWindow().getDecorView();
         AppRun.click(picker, "素材");
         run.waitFor("the material's picture", () -> AppRun.find(picker, "城市夜景.jpg") != null && AppRun.find(picker, "城市夜景.jpg").isShown());
-        AppRun.check(picker);
+        DraftPictureReplaceJobTest.tabsRead(picker);
         AppRun.tap(((View) AppRun.find(picker, "城市夜景.jpg").getParent()).findViewById(R.id.rl_check));
         AppRun.click(picker, "完成");
         run.back();

@@ -80,7 +80,8 @@ public class MaterialNavigationBar extends LinearLayout {
                     setSelectedPosition(position);
                 }
             });
-            addView(textView, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            // each tab as wide as its words, the rest shared out, so a longer word (文中图片) keeps one line
+            addView(textView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             textViews.add(textView);
         }
         if (selectedPosition >= items.size()) {
