@@ -71,10 +71,10 @@ public class DraftPictureReplaceJobTest {
         run.waitFor("the picture's menu", () -> DraftPicturesJobTest.shown("替换") != null);
         AppRun.tap(DraftPicturesJobTest.shown("替换"));
         View picker = run.follow().getWindow().getDecorView();
-        tabsRead(picker);
+        pickerReads(picker);
         AppRun.click(picker, "素材");
         run.waitFor("the material's picture", () -> AppRun.find(picker, "城市夜景.jpg") != null && AppRun.find(picker, "城市夜景.jpg").isShown());
-        tabsRead(picker);
+        pickerReads(picker);
         AppRun.tap(((View) AppRun.find(picker, "城市夜景.jpg").getParent()).findViewById(R.id.rl_check));
         AppRun.click(picker, "完成");
         run.back();
@@ -96,19 +96,22 @@ public class DraftPictureReplaceJobTest {
         AppRun.check(compose.getWindow().getDecorView());
     }
 
-    /**
-     * The material picker's bar: each tab (chosen or not) and 完成 read on it (contrast at least 3:1), and the
-     * screen's controls show their words.
-     */
-    public static void tabsRead(View picker) {
+    /** The material picker: its tabs read on its bar, so does 完成, and 完成 and 预览 show their words. */
+    public static void pickerReads(View picker) {
         AppRun.check(picker);
+        tabsRead(picker);
         int bar = ((ColorDrawable) picker.findViewById(R.id.rl_top).getBackground()).getColor();
-        MaterialNavigationBar tabs = picker.findViewById(R.id.bnb);
+        assertTrue("完成 on the bar", ColorUtils.calculateContrast(((TextView) picker.findViewById(R.id.tv_end)).getCurrentTextColor(), bar) >= 3);
+        assertTrue(AppRun.find(picker, "完成").isShown() && AppRun.find(picker, "预览").isShown());
+    }
+
+    /** Each tab on a material screen's bar, chosen or not, reads on it (contrast at least 3:1) in one line. */
+    public static void tabsRead(View screen) {
+        int bar = ((ColorDrawable) screen.findViewById(R.id.rl_top).getBackground()).getColor();
+        MaterialNavigationBar tabs = screen.findViewById(R.id.bnb);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             TextView tab = (TextView) tabs.getChildAt(i);
             assertTrue(tab.getText() + " on the bar", ColorUtils.calculateContrast(tab.getCurrentTextColor(), bar) >= 3 && tab.getLineCount() == 1);
         }
-        assertTrue("完成 on the bar", ColorUtils.calculateContrast(((TextView) picker.findViewById(R.id.tv_end)).getCurrentTextColor(), bar) >= 3);
-        assertTrue(AppRun.find(picker, "完成").isShown() && AppRun.find(picker, "预览").isShown());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.edit.compose.DraftPictureReplaceJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class MaterialLibraryJobTest {
         run.waitFor("the pictures", () -> AppRun.find(library.getWindow().getDecorView(), "城市夜景.jpg") != null);
         assertNotNull(AppRun.find(library.getWindow().getDecorView(), "秋收稻田.jpg"));
         AppRun.check(library.getWindow().getDecorView());
+        DraftPictureReplaceJobTest.tabsRead(library.getWindow().getDecorView());
         assertEquals("one page under the tabs", 1, ((ViewGroup) library.findViewById(R.id.frame_content)).getChildCount());
 
         AppRun.tap(library.findViewById(R.id.rl_search));

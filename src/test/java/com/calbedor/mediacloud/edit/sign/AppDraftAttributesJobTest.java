@@ -83,7 +83,7 @@ public class AppDraftAttributesJobTest {
         View picker = run.follow().getWindow().getDecorView();
         AppRun.click(picker, "素材");
         run.waitFor("the material's picture", () -> AppRun.find(picker, "城市夜景.jpg") != null && AppRun.find(picker, "城市夜景.jpg").isShown());
-        DraftPictureReplaceJobTest.tabsRead(picker);
+        DraftPictureReplaceJobTest.pickerReads(picker);
         AppRun.tap(((View) AppRun.find(picker, "城市夜景.jpg").getParent()).findViewById(R.id.rl_check));
         AppRun.click(picker, "完成");
         run.back();
