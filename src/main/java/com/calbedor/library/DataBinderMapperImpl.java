@@ -135,8 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "clicker");
-      sKeys.put(2, "skinViewModel");
+      sKeys.put(9, "clicker");
+      sKeys.put(41, "skinViewModel");
     }
   }
 
