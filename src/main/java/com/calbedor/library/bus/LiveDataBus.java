@@ -58,6 +58,11 @@ public class LiveDataBus {
         }
 
         @Override
+        public void observeForever(@NonNull Observer<? super T> observer) {
+            super.observeForever(wrap(observer));
+        }
+
+        @Override
         public void removeObserver(@NonNull Observer<? super T> observer) {
             if (observer instanceof VersionObserver) {
                 wrappers.remove(((VersionObserver<T>) observer).observer);
