@@ -18,7 +18,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.calbedor.library.GlideApp;
@@ -95,10 +95,18 @@ public class LibBindingAdapter {
                     .asBitmap()
                     .load(UrlReplaceUtil.replaceIP2Domain(url))
                     .apply(requestOptions)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new CustomViewTarget<ImageView, Bitmap>(view) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             view.setImageBitmap(BitmapUtil.getCMBitmap(resource));
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        }
+
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
                         }
                     });
         }
@@ -127,7 +135,7 @@ public class LibBindingAdapter {
             if (null == failure) {
                 requestOptions.error(R.drawable.base_ic_img_place_holder);
             }
-            RequestOptions.bitmapTransform(new MultiTransformation<>(new RoundedCornersTransformation(10, 0,
+            requestOptions = requestOptions.transform(new MultiTransformation<>(new RoundedCornersTransformation(10, 0,
                     RoundedCornersTransformation.CornerType.TOP)));
 
             ((RequestBuilder) Glide.with(view)
