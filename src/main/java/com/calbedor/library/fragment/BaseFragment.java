@@ -50,7 +50,7 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * The holder is created once. It wraps getContentView() when a subclass supplies one,
+     * The holder is created once per view. It wraps getContentView() when a subclass supplies one,
      * otherwise the fragment's root view, so it is needed only after onCreateView has returned a
      * view.
      */
@@ -87,6 +87,13 @@ public class BaseFragment extends Fragment {
             }
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A new view gets a new holder; a late call after onDestroyView still finds the old one.
+        mHolder = null;
     }
 
 
