@@ -128,6 +128,7 @@ public abstract class ListFragment<VM extends ListViewModel, VDB extends ViewDat
                 if (page == getInitPageIndex() && (list == null || list.size() <= 0)) {
                     if (mAdapter.getItems() != null) {
                         mAdapter.getItems().clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     showEmpty();
                     return;
