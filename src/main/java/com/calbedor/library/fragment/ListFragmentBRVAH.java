@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -132,7 +133,7 @@ public abstract class ListFragmentBRVAH<VM extends ListViewModelBRVAH, VDB exten
                 // An empty first page clears old items before the empty view is shown.
                 if (pageIndex == getInitPageIndex() && (list == null || list.size() <= 0)) {
                     if (mAdapter.getData() != null) {
-                        mAdapter.replaceData(list);
+                        mAdapter.replaceData(list != null ? list : new ArrayList());
                     }
                     showEmpty();
                     return;
