@@ -69,25 +69,27 @@ public class ProgressResponseBody extends ResponseBody {
             // OkHttp reports -1 when the length is unknown, which puts the posted snapshots into
             // chunk mode.
             fullLength = responseBody.contentLength();
-            // -1 marks end of stream. The total is forced to the full length and the current
+            // -1 marks end of stream. A known total is forced to the full length and the posted
             // snapshot is flagged complete.
             if(bytesRead==-1){
-                totalBytesRead = fullLength;
-                if(progressLiveData!=null && progressLiveData.getValue()!=null){
-                    progressLiveData.getValue().completedDownload();
+                if(fullLength!=-1){
+                    totalBytesRead = fullLength;
                 }
             }else {
                 totalBytesRead += bytesRead;
             }
             if(progressLiveData!=null) {
                 // Posted from the network thread, so delivery happens later on the main thread.
-                progressLiveData.postValue(ProcessInfo.obtain( fullLength, totalBytesRead));
+                ProcessInfo info = ProcessInfo.obtain( fullLength, totalBytesRead);
+                if(bytesRead==-1){
+                    info.completedDownload();
+                }
+                progressLiveData.postValue(info);
             }
             if(progressLiveData!=null) {
                 // Unregisters once the total reaches the length. With an unknown length, the end
-                // of stream sets the total to -1, which equals fullLength, so removal still
-                // happens.
-                if(totalBytesRead == fullLength){
+                // of stream triggers the removal.
+                if(bytesRead == -1 || totalBytesRead == fullLength){
                     ProgressInterceptor.removeListener(url);
                 }
             }
