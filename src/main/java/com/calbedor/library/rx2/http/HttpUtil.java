@@ -460,6 +460,9 @@ public class HttpUtil {
             if (response.code() == 200 && response.body() != null) {
                 return Observable.just(response.body().string());
             }
+            if (response.body() != null) {
+                response.body().close();
+            }
 
             return Observable
                     .error(new HttpLibException(
