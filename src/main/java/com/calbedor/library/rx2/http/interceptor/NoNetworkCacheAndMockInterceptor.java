@@ -25,7 +25,7 @@ public class NoNetworkCacheAndMockInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if(request.url().toString().startsWith(RemoteApi.end_point)){
-            String json=ResourceUtils.readAssets2String(request.url().toString().substring(RemoteApi.end_point.length()));
+            String json=ResourceUtils.readAssets2String(request.url().newBuilder().query(null).build().toString().substring(RemoteApi.end_point.length()));
             // A synthetic 200 response is built locally; the JSON is also put in the status
             // message.
             return new Response.Builder()
