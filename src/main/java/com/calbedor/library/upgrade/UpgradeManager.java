@@ -157,6 +157,11 @@ public class UpgradeManager implements LifecycleObserver {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
+            new OnDismissListener().onDismiss(mDialog);
+        }
     }
 
     // 版本信息请求回调
@@ -291,6 +296,9 @@ public class UpgradeManager implements LifecycleObserver {
         Uri destinationUri = Uri.parse(Utils.getApp().getCacheDir() + File.separator + AppUtils.getAppPackageName() + "_" + System.currentTimeMillis() + ".apk");
 
 
+        if (mManager != null) {
+            mManager.release();
+        }
         mManager = new ThinDownloadManager();
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri);
         downloadRequest.setRetryPolicy(new DefaultRetryPolicy())
