@@ -72,7 +72,10 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (TextUtils.isEmpty(name)) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = String.valueOf(System.currentTimeMillis());
         }
         File dst = new File(context.getCacheDir(), name);
@@ -90,10 +93,12 @@ public class FileUtils {
 
     /**
      * Adds an image file to the device's gallery (Pictures), where other apps can see it.
+     *
+     * @return whether the image was saved
      */
-    public static void saveImage(Context context, File file) {
+    public static boolean saveImage(Context context, File file) {
         if (context == null || file == null || !file.exists()) {
-            return;
+            return false;
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
@@ -108,16 +113,19 @@ public class FileUtils {
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
-            return;
+            return false;
         }
         try (InputStream in = new FileInputStream(file)) {
             OutputStream out = resolver.openOutputStream(uri);
             if (out != null) {
                 copy(in, out);
+                return true;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
+        resolver.delete(uri, null, null);
+        return false;
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {
