@@ -96,6 +96,13 @@ public class PermissionUtil {
                         // because a dialog needs an Activity window.
                         new AlertDialog.Builder(ctx)
                                 .setCancelable(true)
+                                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialog) {
+                                        // 如果用户关闭弹窗：
+                                        executor.cancel();
+                                    }
+                                })
                                 .setTitle(context.getString(R.string.permission_application))
                                 .setMessage(message)
                                 .setPositiveButton(context.getString(R.string.resume), new DialogInterface.OnClickListener() {
