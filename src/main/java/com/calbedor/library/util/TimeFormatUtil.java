@@ -194,6 +194,7 @@ public class TimeFormatUtil {
             calendar.add(Calendar.DAY_OF_MONTH, -1);
             currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
         }
+        long currentMillis = calendar.getTimeInMillis();
         // The calendar is reused for the given time, and the same Sunday shift is applied so both
         // week numbers are comparable.
         calendar.setTime(new Date(millis));
@@ -201,7 +202,8 @@ public class TimeFormatUtil {
             calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
         int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        if (paramWeek == currentWeek) {
+        if (paramWeek == currentWeek
+                && Math.abs(calendar.getTimeInMillis() - currentMillis) < 7L * 24 * 60 * 60 * 1000) {
             return true;
         }
         return false;
