@@ -48,7 +48,7 @@ public class MFWebViewFragment extends BaseFragment implements MFWebViewStatusLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getLifecycle().addObserver(binding.mfWb);
+        getViewLifecycleOwner().getLifecycle().addObserver(binding.mfWb);
         binding.mfWb.setWebViewStatusListener(this);
         binding.ptr.setOnRefreshListener(refreshLayout -> {
             // Reloads the WebView's current URL rather than getUrl(), and sends no custom headers.
