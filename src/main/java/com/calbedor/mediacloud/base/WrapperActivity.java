@@ -200,7 +200,7 @@ public class WrapperActivity extends BaseFragmentActivity {
         // wrapFragment must be the fully qualified name of a Fragment with a public no-argument
         // constructor; otherwise instantiation throws.
         currentFragment = (Fragment) getSupportFragmentManager().getFragmentFactory().instantiate(
-                ClassLoader.getSystemClassLoader(),
+                getClassLoader(),
                 wrapFragment
         );
         // Arguments are attached before the fragment is added, so they are present in its
