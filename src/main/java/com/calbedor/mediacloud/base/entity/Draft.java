@@ -864,6 +864,11 @@ public class Draft implements MultiItemEntity, Serializable {
         return Objects.equals(getMETADATAID(), draft.METADATAID);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(METADATAID);
+    }
+
     public class ListPics{
         private String SRCPICURL;
         private String PERPICURL;
