@@ -73,6 +73,9 @@ public class GloadingStateView<T> implements IStateView<T> {
             mHolder = (isView ? gloading.wrap((View) object) : gloading.wrap((Activity) object)).withRetry(new Runnable(){
                 @Override
                 public void run() {
+                    if (timerDispose != null && !timerDispose.isDisposed()) {
+                        timerDispose.dispose();
+                    }
                     //延迟500毫秒后再回调重试
                     timerDispose = Observable.timer(500, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
