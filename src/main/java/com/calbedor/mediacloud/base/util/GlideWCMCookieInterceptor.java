@@ -78,6 +78,7 @@ public class GlideWCMCookieInterceptor implements Interceptor {
         // Inside the throttle window the original response is returned as it is.
         if (System.currentTimeMillis() - lastAutoUpdateTime > MIN_UPDATE_TIME) {
             // Only the first caller starts a login thread; later callers just wait for its notify.
+            synchronized (cookieLuck) {
             if (!doUpdateCookie) {//还没有正在请求Cookie则开始请求
                 doUpdateCookie = true;
                 new Thread(() -> {
@@ -110,13 +111,16 @@ public class GlideWCMCookieInterceptor implements Interceptor {
                     }
                 }).start();
             }
+            }
 
             //同步的等待
             try {
                 // Blocks the calling network thread until notifyAllCookieNeed runs, whether login
                 // succeeded or not.
                 synchronized (cookieLuck) {
-                    cookieLuck.wait();
+                    while (doUpdateCookie) {
+                        cookieLuck.wait();
+                    }
                 }
                 // The first response is closed before the retry so its connection is released.
                 response.close();
@@ -124,6 +128,9 @@ public class GlideWCMCookieInterceptor implements Interceptor {
             } catch (Exception e) {
                 e.printStackTrace();
                 notifyAllCookieNeed(false);
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
             }
         }
         return response;
