@@ -190,6 +190,9 @@ public class HtmlHttpImageGetterUtil implements Html.ImageGetter {
             try {
                 InputStream is = this.fetch(urlString);
                 Drawable drawable = new BitmapDrawable(res, is);
+                if (is != null) {
+                    is.close();
+                }
                 // With matchParentWidth the image is scaled to the container width. A 540 px wide
                 // image in a 1080 px view gets scale 2.0, so its bounds are 1080 px wide and twice
                 // its height.
@@ -267,10 +270,10 @@ public class HtmlHttpImageGetterUtil implements Html.ImageGetter {
                     return null;
                 }
 
-                // The shared session cookie is sent with every image request.
+                // Only the session cookies stored for the image's own host are sent with it.
                 OkHttpClient okHttpClient = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .header("Cookie", HttpUtil.getInstance().getCookie())
+                        .header("Cookie", HttpUtil.getInstance().getCookie(url.toString()))
                         .url(url)
                         .build();
                 Response response = okHttpClient.newCall(request).execute();
