@@ -45,8 +45,12 @@ public class LoginCookieInterceptor implements HttpUtil.HttpInterceptorSetter, I
     private Response request(Response response, Interceptor.Chain chain) throws IOException {
         // Only the first caller starts the login thread; concurrent callers wait for the same
         // notify.
-        if (!doUpdateCookie) {//还没有正在请求Cookie则开始请求
+        boolean startLogin;
+        synchronized (cookieLuck) {
+            startLogin = !doUpdateCookie;
             doUpdateCookie = true;
+        }
+        if (startLogin) {//还没有正在请求Cookie则开始请求
             new Thread(() -> {
                     LoginSettingInfo currentLoginSettingInfo = LoginSettingInfo.getCurrentLoginSettingInfo();
                     if (currentLoginSettingInfo != null) {
@@ -76,7 +80,9 @@ public class LoginCookieInterceptor implements HttpUtil.HttpInterceptorSetter, I
                 // Each caller blocks until notifyAllCookieNeed runs, whether login succeeds or
                 // fails.
                 synchronized (cookieLuck) {
-                    cookieLuck.wait();
+                    while (doUpdateCookie) {
+                        cookieLuck.wait();
+                    }
                 }
                 // The first response is closed and the same request is sent again unchanged.
                 response.close();
