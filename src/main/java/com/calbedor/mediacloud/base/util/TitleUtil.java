@@ -158,12 +158,12 @@ public class TitleUtil {
             style.setSpan(span1, iStart1, iStart1+title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             if(!TextUtils.isEmpty(counties)){
                 span2 = new RadiusBackgroundSpan(Color.parseColor("#8080FF"), -1, 4, false);
-                int iStart2 = newTitle.indexOf(counties) - countiesOffset;
+                int iStart2 = newTitle.indexOf(counties, title.length() + "&nbsp;&nbsp;".length()) - countiesOffset;
                 style.setSpan(span2, iStart2, iStart2+counties.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             if(!TextUtils.isEmpty(userTag)){
                 span2 = new RadiusBackgroundSpan(ContextCompat.getColor(tv.getContext(), R.color.colorPrimary), -1, 4, false);
-                int iStart2 = newTitle.indexOf(userTag) - userTagOffset;
+                int iStart2 = newTitle.indexOf(userTag, newTitle.length() - userName.length() - "&nbsp;&nbsp;".length() - userTag.length()) - userTagOffset;
                 style.setSpan(span2, iStart2, iStart2+userTag.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             tv.setText(style);
