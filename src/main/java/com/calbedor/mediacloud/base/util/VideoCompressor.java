@@ -37,9 +37,9 @@ public class VideoCompressor {
     TipDialog wDialog;
     public Observable<List<FileEntity>> compressVideoListAsync(List<FileEntity> list, String outputStr, AppCompatActivity context) {
         this.context = context;
-        // flatMap does not keep input order, so the list may follow completion order. Each entity
+        // concatMap compresses the videos one after another, so the list keeps input order. Each entity
         // gets a new output path built from outputStr, the time in milliseconds and its suffix.
-        return Observable.fromIterable(list).flatMap(entity-> {
+        return Observable.fromIterable(list).concatMap(entity-> {
             final String tempFn = outputStr + System.currentTimeMillis() + entity.getSuffix();
             return compressVideoAsync(entity,entity.getLocalPath(), tempFn);
         }).toList().toObservable();
@@ -188,7 +188,8 @@ public class VideoCompressor {
                                         percent = 100;
                                     }
                                     if(txtInfoTv != null) {
-                                        txtInfoTv.setText(String.format("\u89c6\u9891\u538b\u7f29\u4e2d(%d%%)", percent));
+                                        final String progressText = String.format("\u89c6\u9891\u538b\u7f29\u4e2d(%d%%)", percent);
+                                        txtInfoTv.post(() -> txtInfoTv.setText(progressText));
                                     }
                                 } catch (NoSuchFieldException | IllegalAccessException e) {
                                     e.printStackTrace();
