@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.base.widget.operationbar;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,8 +108,15 @@ public class OperationBarMenu extends RecyclerView {
             holder.setImageDrawable(R.id.iv_image, vectorDrawableCompat);
 
             // Only the first row gets 22dp top and 14dp bottom padding.
+            View content = holder.getView(R.id.ll_content);
+            if (content.getTag(R.id.ll_content) == null) {
+                content.setTag(R.id.ll_content, new int[]{content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), content.getPaddingBottom()});
+            }
+            int[] originalPadding = (int[]) content.getTag(R.id.ll_content);
             if (holder.getAdapterPosition() == 0) {
                 holder.getView(R.id.ll_content).setPadding(0, (int) getContext().getResources().getDimension(R.dimen.dp_22), 0, (int) getContext().getResources().getDimension(R.dimen.dp_14));
+            } else {
+                content.setPadding(originalPadding[0], originalPadding[1], originalPadding[2], originalPadding[3]);
             }
 
             // Only the last row hides its divider.
