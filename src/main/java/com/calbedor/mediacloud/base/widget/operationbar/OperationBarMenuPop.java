@@ -54,13 +54,16 @@ public class OperationBarMenuPop extends PopupWindow {
      * 刷新列表
      */
     public void refreshItems(List<RightItem> items){
+        if(content == null) content = (OperationBarMenu) getContentView();
         if(content != null){
             OperationBarMenu.OperationBarMenuAdapter adapter = (OperationBarMenu.OperationBarMenuAdapter) content.getAdapter();
             // A null list empties the adapter's data directly and never reaches
             // content.refreshItems.
             if(items == null){
-                if( adapter != null)
+                if( adapter != null){
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+                }
                 return;
             }
             content.refreshItems(items);
@@ -68,6 +71,7 @@ public class OperationBarMenuPop extends PopupWindow {
     }
 
     public void setOperationListener(OnOperationItemClick listener){
+        if(content == null) content = (OperationBarMenu) getContentView();
         content.setOperationListener(listener);
     }
 
@@ -101,7 +105,7 @@ public class OperationBarMenuPop extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // Drops the menu reference, so refreshItems does nothing after dismissal.
+        // Drops the menu reference; it is taken again from the content view when next used.
         super.dismiss();
         this.content = null;
     }
