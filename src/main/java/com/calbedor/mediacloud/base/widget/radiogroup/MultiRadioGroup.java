@@ -47,7 +47,9 @@ public class MultiRadioGroup extends RecyclerView {
     public void setRadioGroupGrid(List<RadioItem> list) {
         // The list is kept by reference, so clicks change the caller's RadioItem objects directly.
         mList = list;
-        addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),((int)getResources().getDimension(R.dimen.dp_32))));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),((int)getResources().getDimension(R.dimen.dp_32))));
+        }
         // Four columns unless the spanCount overload is used.
         setLayoutManager(new GridLayoutManager(getContext(),4));
         setAdapter(new RadioAdapter());
@@ -61,7 +63,9 @@ public class MultiRadioGroup extends RecyclerView {
      */
     public void setRadioGroupGrid(List<RadioItem> list,int spanCount) {
         mList = list;
-        addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),((int)getResources().getDimension(R.dimen.dp_32))));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),((int)getResources().getDimension(R.dimen.dp_32))));
+        }
         setLayoutManager(new GridLayoutManager(getContext(),spanCount));
         setAdapter(new RadioAdapter());
         if (getAdapter() != null) {
@@ -76,7 +80,9 @@ public class MultiRadioGroup extends RecyclerView {
     public void setRadioGroup(List<RadioItem> list,@NonNull RecyclerView.LayoutManager layoutManager) {
         // The caller's layout manager is used as given; the divider decoration is still added.
         mList = list;
-        addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),((int)getResources().getDimension(R.dimen.dp_32))));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),((int)getResources().getDimension(R.dimen.dp_32))));
+        }
         setLayoutManager(layoutManager);
         setAdapter(new RadioAdapter());
         if (getAdapter() != null) {
