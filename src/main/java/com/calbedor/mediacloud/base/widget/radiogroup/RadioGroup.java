@@ -26,7 +26,7 @@ public class RadioGroup extends RecyclerView {
     /** 单选列表 */
     private List<RadioItem> mList;
     /** 当前选中项 */
-    private int mCurrentIndex = 0;
+    private int mCurrentIndex = -1;
 
     public List<RadioItem> getmList() {
         return mList;
@@ -46,7 +46,9 @@ public class RadioGroup extends RecyclerView {
 
     public void setRadioGroupGrid(List<RadioItem> list) {
         mList = list;
-        addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),Color.parseColor("#ffffff")));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),Color.parseColor("#ffffff")));
+        }
         // Three columns unless the spanCount overload is used.
         setLayoutManager(new GridLayoutManager(getContext(),3));
         setAdapter(new RadioAdapter());
@@ -57,7 +59,9 @@ public class RadioGroup extends RecyclerView {
 
     public void setRadioGroupGrid(List<RadioItem> list,int spanCount) {
         mList = list;
-        addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),Color.parseColor("#ffffff")));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),Color.parseColor("#ffffff")));
+        }
         setLayoutManager(new GridLayoutManager(getContext(),spanCount));
         setAdapter(new RadioAdapter());
         if (getAdapter() != null) {
@@ -67,7 +71,9 @@ public class RadioGroup extends RecyclerView {
 
     public void setRadioGroup(List<RadioItem> list,@NonNull RecyclerView.LayoutManager layoutManager) {
         mList = list;
-        addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),Color.parseColor("#ffffff")));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration(((int)getResources().getDimension(R.dimen.dp_10)),Color.parseColor("#ffffff")));
+        }
         setLayoutManager(layoutManager);
         setAdapter(new RadioAdapter());
         if (getAdapter() != null) {
@@ -96,6 +102,10 @@ public class RadioGroup extends RecyclerView {
         if (mCurrentIndex == i) return;
         if (mCurrentIndex >= 0) {mList.get(mCurrentIndex).setSelected(false);}
         if (i >= 0) {mList.get(i).setSelected(true);}
+        mCurrentIndex = i;
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
     }
 
     private int getIndexByID(String id) {
@@ -147,7 +157,7 @@ public class RadioGroup extends RecyclerView {
         if (mList == null) return;
         this.mCurrentIndex = 0;
         // Empties the previous list in place before the new one replaces it.
-        if (this.mList != null) mList.clear();
+        if (this.mList != null && this.mList != list) mList.clear();
         this.mList = list;
         for (int i = 0; i < mList.size(); i++) {
             RadioItem radioItem = mList.get(i);
