@@ -374,6 +374,9 @@ public class REToolbarView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without an editor the button states still change, but no formatting is applied.
+        if (mOnPreClickListener != null && mOnPreClickListener.onPreClick(v)) {
+            return;
+        }
         int id = v.getId();
         switch (id) {
             case R.id.align_center:
