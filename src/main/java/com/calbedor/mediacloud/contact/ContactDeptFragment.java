@@ -391,6 +391,12 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
                     if(contacts!=null){
                         viewModel.getSelectedContactGroups().setValue(new ArrayList<>());
                         viewModel.getSelectedContacts().setValue(contacts);
+                        if (selectMode == 1) {
+                            currentSingleSelected = contacts.size() > 0 ? contacts.get(0) : null;
+                            if (currentSingleSelected != null) {
+                                currentSingleSelected.setSelected(true);
+                            }
+                        }
                         updateDeptPersonAll(mContactDeptAdapter.getData());
                     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -62,7 +63,15 @@ public class ContactDeptJobTest {
         AppRun.check(org);
         AppRun.touch(find(org, "融媒体部"));
         run.waitFor("融媒体部's people", () -> find(org, "李记者") != null);
+        // 王主编 chosen through 搜索 first: the one choice the picker takes is then the person touched next
+        View search = run.enter(org, "搜索");
+        ((EditText) search.findViewById(R.id.aet_search)).setText("王");
+        run.waitFor("王主编 found", () -> find(search, "王主编") != null);
+        click(search, "王主编");
+        click(search, "完成");
+        run.back();
         AppRun.touch(find(org, "李记者"));
+        run.waitFor("李记者 alone in the chosen strip", () -> AppRun.showsChips(AppRun.onScreen(org, R.id.rv_selected), 1));
         click(org, "确认");
         click(run.back().getWindow().getDecorView(), "确认");
         assertEquals(transfer, run.back());
