@@ -75,7 +75,7 @@ public class ContactDetailFragment extends DataBindingFragment<ContactDetailView
 
         // The avatar from the user detail response replaces the USERHEAD image set below once it
         // arrives. An empty USER list leaves the earlier image in place.
-        viewModel.getUserDetail().observe(getActivity(), new androidx.lifecycle.Observer<UserDetail>() {
+        viewModel.getUserDetail().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<UserDetail>() {
             @Override
             public void onChanged(UserDetail contactDetail) {
                 if (contactDetail.getUSER() != null && contactDetail.getUSER().size() > 0) {
