@@ -219,7 +219,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
         initResultDelegate();
         // This is set after initView, because the observers that react to it write into the
         // adapters created there.
-        viewModel.getSelectedContacts().setValue(initContacts);
+        viewModel.getSelectedContacts().setValue(initContacts != null ? initContacts : new ArrayList<>());
     }
 
     @SuppressLint("SetTextI18n")
@@ -286,6 +286,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
                    if(header != null && header.getData() != null){
                        // The selection is toggled first. The helpers below copy the new flag into
                        // the person list, the recent strip and the selected strip.
+                       viewModel.getSelectedContactGroups().setValue(new ArrayList<>());
                        header.getData().setSelected(!header.getData().isSelected());
                        List<Contact> contacts = new ArrayList<>();
                        contacts.add(header.getData());
@@ -356,8 +357,10 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
                 // makes the observer rebuild the list rows.
                 mSelectedAdapter.setNewInstance(contactList);
                 mSelectedAdapter.notifyDataSetChanged();
+                viewModel.getSelectedContacts().setValue(contactList);
                 List<ContactHeader> contactHeader = viewModel.getPersonContacts().getValue();
                 viewModel.getPersonContacts().setValue(contactHeader);
+                updatePersonAll(contactHeader);
             }
         }));
         getBinding().rlGroup.setOnClickListener(v -> {
@@ -460,7 +463,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
         }
         List<ContactHeader> contactPerson = mContactPersonAdapter.getData();
         if(contactPerson != null && contactPerson.size()>0) {
-            for (int i = 0; i < contactPerson.size()-1; i++) {
+            for (int i = 0; i < contactPerson.size(); i++) {
                 if(contactPerson.get(i).getData() != null){
                     for (int i1 = 0; i1 < contacts.size(); i1++) {
                         if(contacts.get(i1) != null){
@@ -511,6 +514,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
          recentlyContactAdapter.setOnItemClickListener((adapter, view, position) -> {
              RecentContact recentContact = recentlyContactAdapter.getData().get(position);
              if(recentContact != null){
+                 viewModel.getSelectedContactGroups().setValue(new ArrayList<>());
                  Contact contact = new Contact();
                  contact.setSelected(!recentContact.checked);
                  contact.setUSERID(Integer.parseInt(recentContact.OPERID));

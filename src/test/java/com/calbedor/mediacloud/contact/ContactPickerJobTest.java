@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calbedor.mediacloud.AppRun;
@@ -70,6 +71,12 @@ public class ContactPickerJobTest {
         run.waitFor("the people to pick", () -> find(root, "李记者") != null);
         AppRun.check(root);
         readsOnBar(picker);
+        // 王主编, the list's last row, shows his tick once touched and loses it when touched again
+        View list = picker.findViewById(R.id.rv_contact_person);
+        click(list, "王主编");
+        assertTrue(((View) find(list, "王主编").getParent()).findViewById(R.id.iv_contact).isSelected());
+        click(list, "王主编");
+        assertFalse(((View) find(list, "王主编").getParent()).findViewById(R.id.iv_contact).isSelected());
         click(root, "李记者");
         readsOnBar(picker);
         click(root, "确认");
