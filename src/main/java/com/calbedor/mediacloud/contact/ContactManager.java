@@ -16,7 +16,7 @@ public class ContactManager {
     /**
      * Static, so every ContactManager instance shares one flag.
      */
-    private static boolean isSyncing;  //是否正在同步
+    private static volatile boolean isSyncing;  //是否正在同步
 
     private ContactVersion contactVersion;
 
@@ -62,6 +62,7 @@ public class ContactManager {
             .subscribeWith(new HttpDisposableObserver<ContactGroup>() {
                 @Override
                 public void _onError(RuntimeException e) {
+                    isSyncing = false;
                     e.printStackTrace();
                 }
 
