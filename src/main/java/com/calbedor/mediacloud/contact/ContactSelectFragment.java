@@ -127,6 +127,13 @@ public class ContactSelectFragment extends BaseImmersionFragment<ContactSelectVi
             String json = args.getString(ConversationInfo.class.getSimpleName() + "s");
             List<ConversationInfo> selectedConversations = GsonUtils.fromJson(json, new TypeToken<List<ConversationInfo>>() {
             }.getType());
+            if (selectedConversations == null) {
+                selectedConversations = new ArrayList<>();
+            }
+            if (selectMode == 1 && selectedConversations.size() > 0) {
+                currentSingleSelected = selectedConversations.get(0);
+                currentSingleSelected.select = true;
+            }
             // Must run before initView, which hands this exact list instance to the selected-strip
             // adapter.
             viewModel.getSelectedConversations().setValue(selectedConversations);
@@ -254,7 +261,7 @@ public class ContactSelectFragment extends BaseImmersionFragment<ContactSelectVi
                 if (currentSingleSelected == null) {
                     currentSingleSelected = info;
                 } else {
-                    if (currentSingleSelected.equals(info)) {
+                    if (currentSingleSelected.getId().equals(info.getId())) {
                         currentSingleSelected = null;
                     } else {
                         togglePersonItem(currentSingleSelected);
@@ -309,6 +316,12 @@ public class ContactSelectFragment extends BaseImmersionFragment<ContactSelectVi
         ConversationInfo info = viewModel.getSelectedConversations().getValue().get(position);
         updatePerson(info, false);
         viewModel.getSelectedConversations().getValue().remove(position);
+        if (!info.isGroup()) {
+            int contactIndex = indexInSelectContact(info);
+            if (contactIndex != -1) {
+                getSelectContacts().remove(contactIndex);
+            }
+        }
         mSelectedAdapter.notifyDataSetChanged();
         if (viewModel.getSelectedConversations().getValue().size() == 0) {
             currentSingleSelected = null;
