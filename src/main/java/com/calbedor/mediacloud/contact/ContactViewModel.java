@@ -273,7 +273,7 @@ public class ContactViewModel extends BaseViewModel {
                 .subscribeWith(new HttpDisposableObserver<List<Object>>() {
                     @Override
                     public void _onError(RuntimeException e) {
-
+                        TRSToastUtil.showLong("通讯录查询失败");
                     }
 
                     @Override
