@@ -49,6 +49,9 @@ public abstract class ContactDao {
     @Insert
     public abstract Completable insertContactVersion(ContactVersion version);
 
+    @Query("select * from ContactGroup where PARENTID='0' and TENANTID=:tenantId")
+    public abstract ContactGroup queryRootByTenantId(String tenantId);
+
     @Query("select * from Contact where TENANTID=:tenantId")
     public abstract Observable<List<Contact>> queryAllContacts(String tenantId);
 
@@ -91,11 +94,14 @@ public abstract class ContactDao {
     public abstract Observable<List<Contact>> queryUserByIds(List<String> userIds);
 
     /**
-     * The root is a group whose PARENTID is null. Its GROUPID is then looked up again, limited to
-     * the given tenant.
+     * The root is the given tenant's group whose PARENTID is '0', or null if there is none. Its
+     * GROUPID is then looked up again, limited to the given tenant.
      */
     public ContactGroup queryRootContactGroup(String tenantId) {
-        ContactGroup contactGroupFirst = queryRoot();
+        ContactGroup contactGroupFirst = queryRootByTenantId(tenantId);
+        if (contactGroupFirst == null) {
+            return null;
+        }
         return queryRootTenant(tenantId, contactGroupFirst.getGROUPID());
     }
 

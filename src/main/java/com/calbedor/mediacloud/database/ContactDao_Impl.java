@@ -385,6 +385,13 @@ public final class ContactDao_Impl extends ContactDao {
         });
     }
 
+    // The tenant's groups whose PARENTID is '0', as queryRoot matches them; the first, or null.
+    @Override
+    public ContactGroup queryRootByTenantId(String tenantId) {
+        List<ContactGroup> _roots = querySubContactGroup(tenantId, "0");
+        return _roots.isEmpty() ? null : _roots.get(0);
+    }
+
     @Override
     public ContactVersion queryContactVersionByTenantId(String tenantId) {
         final String _sql = "SELECT * FROM ContactVersion WHERE TENANTID = (?)";
