@@ -232,7 +232,7 @@ public class ItemWeChatGroupEditionZubanBindingImpl extends ItemWeChatGroupEditi
         if ((dirtyFlags & 0x140L) != 0) {
             // read item.article.get(0)
             ZuBanArticle itemArticleGet0 = null;
-            if (itemArticle != null) {
+            if (itemArticle != null && !itemArticle.isEmpty()) {
                 // Only the first article supplies the channel icon and description.
                 itemArticleGet0 = itemArticle.get(0);
             }
