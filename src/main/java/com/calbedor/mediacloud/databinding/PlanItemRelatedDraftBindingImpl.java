@@ -133,9 +133,9 @@ public class PlanItemRelatedDraftBindingImpl extends PlanItemRelatedDraftBinding
 
 
                 // read Item.CRTIME.empty
-                itemGetCRTIMEEmpty = (itemGetCRTIME) == null;
-            // "Empty" here only means null. A CRTIME that is an empty string is still shown and
-            // FLOWVERSIONTIME is skipped.
+                itemGetCRTIMEEmpty = android.text.TextUtils.isEmpty(itemGetCRTIME);
+            // "Empty" here means null or an empty string. In both cases FLOWVERSIONTIME is shown
+            // instead.
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemGetCRTIMEEmpty) {
                         dirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class PlanItemRelatedDraftBindingImpl extends PlanItemRelatedDraftBinding
             }
         }
 
-        // FLOWVERSIONTIME is read only when CRTIME is null (bit 0x4). For example, CRTIME null and
+        // FLOWVERSIONTIME is read only when CRTIME is empty (bit 0x4). For example, CRTIME null and
         // FLOWVERSIONTIME set shows the latter; a null item gives null time text.
         if ((dirtyFlags & 0x4L) != 0) {
                 if (Item != null) {
