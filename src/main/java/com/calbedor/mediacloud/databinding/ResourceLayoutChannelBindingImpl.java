@@ -92,9 +92,7 @@ public class ResourceLayoutChannelBindingImpl extends ResourceLayoutChannelBindi
         final com.calbedor.mediacloud.base.entity.Draft item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvCreator.setText(item == null ? null : item.getShareUserTrueName());
-            if (item != null) {
-                this.icons.setChannels(item.getDOCSHAREMEDIA());
-            }
+            this.icons.setChannels(item == null ? null : item.getDOCSHAREMEDIA());
         }
     }
     // dirty flag
