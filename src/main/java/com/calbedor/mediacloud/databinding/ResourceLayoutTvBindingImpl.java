@@ -74,6 +74,11 @@ public class ResourceLayoutTvBindingImpl extends ResourceLayoutTvBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind. Clearing the flags makes hasPendingBindings return false after
         // the first pass.
