@@ -158,19 +158,18 @@ public class WeiXinPublicItemBindingImpl extends WeiXinPublicItemBinding {
 
 
                 // the counts arrive as strings and are parsed before formatting
-                java.lang.Integer itemDocnumInteger = java.lang.Integer.valueOf(itemDocnum);
-                // Each count must be a decimal integer string within int range, or Integer.valueOf
-                // throws NumberFormatException.
-                java.lang.Integer itemWeekinteractnum1Integer = java.lang.Integer.valueOf(itemWeekinteractnum1);
-                java.lang.Integer itemWeekinteractnum3Integer = java.lang.Integer.valueOf(itemWeekinteractnum3);
-                java.lang.Integer itemInteractnum3Integer = java.lang.Integer.valueOf(itemInteractnum3);
-                java.lang.Integer itemInteractnum1Integer = java.lang.Integer.valueOf(itemInteractnum1);
+                java.lang.Integer itemDocnumInteger = parseCount(itemDocnum);
+                // A count that is null or not a decimal integer string within int range parses to
+                // null.
+                java.lang.Integer itemWeekinteractnum1Integer = parseCount(itemWeekinteractnum1);
+                java.lang.Integer itemWeekinteractnum3Integer = parseCount(itemWeekinteractnum3);
+                java.lang.Integer itemInteractnum3Integer = parseCount(itemInteractnum3);
+                java.lang.Integer itemInteractnum1Integer = parseCount(itemInteractnum1);
 
 
                 // read NumberFormatUtil.formatUnit(Integer.valueOf(...))
                 tvLabelArticlesText = NumberFormatUtil.formatUnit(ViewDataBinding.safeUnbox(itemDocnumInteger));
-                // safeUnbox maps a null Integer to 0. Here valueOf never returns null, so this
-                // unboxes the parsed value directly.
+                // safeUnbox maps a null Integer to 0, so a missing or unreadable count shows as 0.
                 java.lang.String weekReadsText = NumberFormatUtil.formatUnit(ViewDataBinding.safeUnbox(itemWeekinteractnum1Integer));
                 java.lang.String weekThumbsText = NumberFormatUtil.formatUnit(ViewDataBinding.safeUnbox(itemWeekinteractnum3Integer));
                 tvLabelThumbsText = NumberFormatUtil.formatUnit(ViewDataBinding.safeUnbox(itemInteractnum3Integer));
@@ -200,6 +199,18 @@ public class WeiXinPublicItemBindingImpl extends WeiXinPublicItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Nullable
+    private static java.lang.Integer parseCount(@Nullable java.lang.String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return java.lang.Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
