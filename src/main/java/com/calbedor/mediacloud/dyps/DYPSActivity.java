@@ -75,6 +75,10 @@ public class DYPSActivity extends DataBindingFragmentActivity<DYPSViewModel, Act
      * value makes the next item tap stop playback instead of starting it.
      */
     private ImageView ivAudio;
+    /**
+     * Whether the row whose icon is in ivAudio was sent by this user.
+     */
+    private boolean ivAudioIsSend;
     private static final String DYPS_DY_FILE_NAME = "DYFILENAME";
 
 
@@ -133,6 +137,15 @@ public class DYPSActivity extends DataBindingFragmentActivity<DYPSViewModel, Act
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ivAudio != null) {
+            MediaManager.release();
+            ivAudio = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * All three permissions must be granted for the list to initialise. Any denial shows a toast
      * and leaves the screen without content.
@@ -184,11 +197,11 @@ public class DYPSActivity extends DataBindingFragmentActivity<DYPSViewModel, Act
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Text rows are ignored. Every other row is played as audio through its
-                // AudioMsgBody local path.
+                // Only audio rows are played, through their AudioMsgBody local path. Other rows
+                // are ignored.
                 Message message = mAdapter.getItem(position);
                 //判断消息类型
-                if (message.getMsgType() == MsgType.TEXT) {
+                if (message.getMsgType() != MsgType.AUDIO) {
                     return;
                 }
 
@@ -198,7 +211,7 @@ public class DYPSActivity extends DataBindingFragmentActivity<DYPSViewModel, Act
                 // While something is playing, any tap, even on another row, only stops playback
                 // and restores the static icon. The tapped row does not start.
                 if (ivAudio != null) {
-                    if (isSend) {
+                    if (ivAudioIsSend) {
                         ivAudio.setBackgroundResource(R.drawable.audio_animation_list_right_3);
                     } else {
                         ivAudio.setBackgroundResource(R.drawable.audio_animation_list_left_3);
@@ -208,6 +221,7 @@ public class DYPSActivity extends DataBindingFragmentActivity<DYPSViewModel, Act
                 } else {
                     // view is the tapped item, so this finds that row's own audio icon.
                     ivAudio = view.findViewById(R.id.ivAudio);
+                    ivAudioIsSend = isSend;
                     MediaManager.reset();
                     if (isSend) {
                         ivAudio.setBackgroundResource(R.drawable.audio_animation_right_list);
@@ -422,6 +436,7 @@ public class DYPSActivity extends DataBindingFragmentActivity<DYPSViewModel, Act
         List<Message> mReceiveMsgList = new ArrayList<>();
         viewModel.getMsgList(this, composeId)
                 .observe(this, result -> {
+                    binding.swipeChat.setRefreshing(false);
                     if (result != null) {
                         mReceiveMsgList.clear();
                         mReceiveMsgList.addAll(result);
