@@ -84,6 +84,8 @@ public class RecordButton extends AppCompatButton {
         } catch (Exception e) {
             e.printStackTrace();
             stopRecording();
+            new File(mFile).delete();
+            mFile = null;
         }
     }
 
@@ -103,7 +105,7 @@ public class RecordButton extends AppCompatButton {
         setText("按住 说话");
         stopRecording();
         long length = SystemClock.elapsedRealtime() - startTime;
-        if (!keep || length < MIN_LENGTH) {
+        if (!keep || length < MIN_LENGTH || mFile == null) {
             if (mFile != null) new File(mFile).delete();
             return;
         }
