@@ -43,7 +43,7 @@ public class EditDetailPicsAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Builds a page only the first time its position is requested.
-        if (mViewList.size() <= position) {
+        if (mViewList.size() <= position || mViewList.get(position) == null) {
             EditLayoutDetailPicsItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.edit_layout_detail_pics_item, null, false);
             itemBinding.setItem(list.get(position));
             itemBinding.tvTitle.setText(title);
@@ -80,7 +80,10 @@ public class EditDetailPicsAdapter extends PagerAdapter {
                         .into(itemBinding.ivPic);
             }
 
-            mViewList.add(position, itemBinding.getRoot());
+            while (mViewList.size() <= position) {
+                mViewList.add(null);
+            }
+            mViewList.set(position, itemBinding.getRoot());
 
         }
 
