@@ -69,7 +69,8 @@ public class EditFlowInfoItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
             //绘制Header
-            if (needHeader(position, parent)) {
+            if (position >= 0 && position < parent.getAdapter().getItemCount()
+                    && needHeader(position, parent)) {
                 // The header fills the reserved gap above the child, between the parent's side
                 // paddings; the text baseline sits on the child's top edge.
                 float top = child.getTop() - topGap;
