@@ -153,6 +153,6 @@ public class CompareBean {
 
   @Override
   public int hashCode() {
-    return Objects.hash(getHtmlcontent(), getTitle(), getCruser(), getContent());
+    return Objects.hash(getHtmlcontent(), getTitle(), getCruser());
   }
 }
