@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.edit.compare.utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class DiffMatchPatch {
         List<int[]> trace = new ArrayList<>();
         int found = -1;
         for (int d = 0; d <= Math.min(offset, MAX_EDITS) && found < 0; d++) {
-            trace.add(v.clone());
+            trace.add(Arrays.copyOfRange(v, offset - d, offset + d + 1));
             for (int k = -d; k <= d; k += 2) {
                 int x;
                 if (k == -d || (k != d && v[offset + k - 1] < v[offset + k + 1])) {
@@ -100,12 +101,12 @@ public class DiffMatchPatch {
             int[] pv = trace.get(d);
             int k = x - y;
             int prevK;
-            if (k == -d || (k != d && pv[offset + k - 1] < pv[offset + k + 1])) {
+            if (k == -d || (k != d && pv[d + k - 1] < pv[d + k + 1])) {
                 prevK = k + 1;
             } else {
                 prevK = k - 1;
             }
-            int prevX = pv[offset + prevK];
+            int prevX = pv[d + prevK];
             int prevY = prevX - prevK;
             while (x > prevX && y > prevY) {
                 reversed.addFirst(new Diff(Operation.EQUAL, String.valueOf(a.charAt(x - 1))));
