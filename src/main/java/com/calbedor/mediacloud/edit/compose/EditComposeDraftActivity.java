@@ -220,6 +220,10 @@ public class EditComposeDraftActivity extends DataBindingFragmentActivity<EditCo
                         TipDialog.show((AppCompatActivity) context, responseData.getDETAIL(), TipDialog.TYPE.ERROR);
                         return Observable.just(false);
                     }
+                })
+                .onErrorReturn(e -> {
+                    TipDialog.show((AppCompatActivity) context, "稿件打开失败!解锁:" + e.getMessage(), TipDialog.TYPE.ERROR);
+                    return false;
                 });
     }
 
@@ -491,7 +495,7 @@ public class EditComposeDraftActivity extends DataBindingFragmentActivity<EditCo
 
     /**
      * The save button is disabled so a second tap cannot start a second save. It is enabled again
-     * on a null result or in onRestart, but not after a failed save.
+     * on a null result, after a failed save or in onRestart.
      */
     private void performSave() {
         binding.tvNext.setClickable(false);
@@ -513,6 +517,7 @@ public class EditComposeDraftActivity extends DataBindingFragmentActivity<EditCo
                     if (!TextUtils.isEmpty(result.getDetail())) {
                         //保存失败
                         TipDialog.show(EditComposeDraftActivity.this, result.getDetail(), TipDialog.TYPE.ERROR);
+                        binding.tvNext.setClickable(true);
                     } else {
                         //保存成功，稿件处理
 
