@@ -1388,10 +1388,10 @@ public class EditComposeDraftViewModel extends BaseViewModel {
             return;
         }
         DraftVid videoInfo = videoInfoLiveData.getValue();
-        // The video is chosen by having no MEIZIID, not by comparing its URL with the attachment's
-        // local path. Once MEIZIID is non-empty, later attachments leave the video alone. The
+        // The video is chosen by having no MEIZIID and a URL equal to the attachment's local path.
+        // Once MEIZIID is non-empty, later attachments leave the video alone. The
         // preview URL is preferred, and the resource URL is used when it is empty.
-        if (videoInfo != null && TextUtils.isEmpty(videoInfo.getMEIZIID())) {//可编辑视频
+        if (videoInfo != null && TextUtils.isEmpty(videoInfo.getMEIZIID()) && attachment.getLocalPath().equals(videoInfo.getURL())) {//可编辑视频
             String url = TextUtils.isEmpty(entity.getPreviewurl()) ? entity.getResourceurl() : entity.getPreviewurl();
             videoInfo.setURL(url);
             videoInfo.setAUDIOVIDEOID(entity.getVideoid());
@@ -2041,8 +2041,11 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                 }
             }
         }
+        if (firstListPic != null) {
+            attribute.getLiveDraftExtraAttr().getListPic().remove(firstListPic);
+        }
         if (pictureInfo != null) {
-            attribute.getLiveDraftExtraAttr().getListPic().add(pictureInfo);
+            attribute.getLiveDraftExtraAttr().getListPic().add(0, pictureInfo);
         }
         attributeLiveData.setValue(attribute);
     }
