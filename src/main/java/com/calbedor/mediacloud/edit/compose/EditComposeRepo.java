@@ -228,7 +228,7 @@ public class EditComposeRepo extends BaseRepo {
                     listPic = listPic.subList(0, 3);
                 }
             } else if ("2".equals(listStyle)) {
-                listPic.clear();
+                listPic = new ArrayList<>();
             } else if ("5".equals(listStyle)) {
                 if (listPic.size() > 4) {
                     listPic = listPic.subList(0, 4);
