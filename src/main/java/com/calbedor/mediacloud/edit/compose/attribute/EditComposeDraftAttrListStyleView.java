@@ -572,8 +572,8 @@ public class EditComposeDraftAttrListStyleView extends FrameLayout {
      * @param pictureList
      */
     public void initPicture(List<PictureInfo> pictureList){
-        // Fills slots in list order. Only the slot right after the last filled one is reset to
-        // empty; later slots keep whatever they held. An empty list clears all four.
+        // Fills slots in list order. Every slot after the last filled one is reset to empty.
+        // An empty list clears all four.
         if (pictureList.size()>=1){
             selectPictures.put(mBinding.ivImage1.getId(),pictureList.get(0));
             paintPic(mBinding.ivImage1,pictureList.get(0));
@@ -593,24 +593,40 @@ public class EditComposeDraftAttrListStyleView extends FrameLayout {
                     }else{
                         selectPictures.put(mBinding.ivImage4.getId(),null);
                         paintPic(mBinding.ivImage4,null);
+                        mBinding.ivImage4Replace.setVisibility(GONE);
                     }
                 }else{
                     selectPictures.put(mBinding.ivImage3.getId(),null);
                     paintPic(mBinding.ivImage3,null);
+                    mBinding.ivImage3Replace.setVisibility(GONE);
+                    selectPictures.put(mBinding.ivImage4.getId(),null);
+                    paintPic(mBinding.ivImage4,null);
+                    mBinding.ivImage4Replace.setVisibility(GONE);
                 }
             }else{
                 selectPictures.put(mBinding.ivImage2.getId(),null);
                 paintPic(mBinding.ivImage2,null);
+                mBinding.ivImage2Replace.setVisibility(GONE);
+                selectPictures.put(mBinding.ivImage3.getId(),null);
+                paintPic(mBinding.ivImage3,null);
+                mBinding.ivImage3Replace.setVisibility(GONE);
+                selectPictures.put(mBinding.ivImage4.getId(),null);
+                paintPic(mBinding.ivImage4,null);
+                mBinding.ivImage4Replace.setVisibility(GONE);
             }
         }else{
             selectPictures.put(mBinding.ivImage1.getId(),null);
             paintPic(mBinding.ivImage1,null);
+            mBinding.ivImage1Replace.setVisibility(GONE);
             selectPictures.put(mBinding.ivImage2.getId(),null);
             paintPic(mBinding.ivImage2,null);
+            mBinding.ivImage2Replace.setVisibility(GONE);
             selectPictures.put(mBinding.ivImage3.getId(),null);
             paintPic(mBinding.ivImage3,null);
+            mBinding.ivImage3Replace.setVisibility(GONE);
             selectPictures.put(mBinding.ivImage4.getId(),null);
             paintPic(mBinding.ivImage4,null);
+            mBinding.ivImage4Replace.setVisibility(GONE);
         }
     }
 
