@@ -844,7 +844,7 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
         if (requestCode == UCrop.REQUEST_CROP) {
             singleCropHandleResult(data);
         }
-        if (requestCode == UCrop.REQUEST_MULTI_CROP) {
+        if (requestCode == UCrop.REQUEST_MULTI_CROP && data != null) {
             MultiCropHandleResult(data);
         }
     }
@@ -896,7 +896,7 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
         if (currentClickImageViewId == getBinding().ivWxShare.getId()) {
             childPictureSize = new String[]{"500", "500"};
         } else if (currentClickImageViewId == getBinding().ivFocusImage.getId()) {
-            childPictureSize = viewModel.pictureSizeConfigMutableLiveData.getValue().getFOCUSIMAGESIZE().split(",");
+            childPictureSize = viewModel.pictureSizeConfigMutableLiveData.getValue() == null ? new String[]{"500", "500"} : viewModel.pictureSizeConfigMutableLiveData.getValue().getFOCUSIMAGESIZE().split(",");
         } else {
             if (BaseApplication.appConfig.getGlobal().getIsShowListStyleInCreateDraft() == 1) {
                 childPictureSize = new String[]{"750", "500"};
@@ -904,7 +904,7 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
                 // The page types match the values passed to updatePage: 1 is 图文, 2 is 多图, 3 is 文字,
                 // 4 is 大图, 5 is 窄图 and 6 is 四图. Type 3 and unknown types keep the size chosen
                 // above, which is FOCUSIMAGESIZE or 500x500 when no config is loaded.
-                switch (getBinding().listSytleView.getPageType()) {
+                switch (viewModel.pictureSizeConfigMutableLiveData.getValue() == null ? 3 : getBinding().listSytleView.getPageType()) {
                     case 1:
                     case 2:
                         childPictureSize = viewModel.pictureSizeConfigMutableLiveData.getValue().getNEWSPICSIZE().split(",");//新闻图片的尺寸
@@ -1167,9 +1167,13 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
         File file = new File(PictureFileUtils.getDiskCacheDir(getContext()), DateUtils.getCreateFileName("IMG_CROP_") + suffix);
         Uri fileUri;
 
-        // Unlike the single crop, the source is always wrapped as a file Uri, so originalPath must
-        // be a local path here and not a content or http URL.
-        fileUri = Uri.fromFile(new File(originalPath));
+        // As in the single crop, content and http sources are parsed directly, and anything else
+        // is wrapped as a file Uri.
+        if (PictureMimeType.isContent(originalPath) || isHttp) {
+            fileUri = Uri.parse(originalPath);
+        } else {
+            fileUri = Uri.fromFile(new File(originalPath));
+        }
 
         UCrop.of(fileUri, Uri.fromFile(file))
                 .withOptions(options)
