@@ -173,6 +173,9 @@ public class EditComposeDraftAttributeTouTiaoWeiboFragment extends DataBindingFr
         });
 
         FragmentManager fragmentManager = getChildFragmentManager();
+        if (fragmentManager.findFragmentByTag(EditComposeFaGaoDanFragment.class.getSimpleName()) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         EditComposeFaGaoDanFragment faGaoDanFragment = new EditComposeFaGaoDanFragment();
         // The tag lets the child fragment be found again by its class name.
