@@ -272,6 +272,9 @@ public class EditComposeDraftAttributeWechatFragment
 
         //向stub中注入一个发稿单fragment
         FragmentManager fm = getChildFragmentManager();
+        if (fm.findFragmentByTag(EditComposeFaGaoDanFragment.class.getSimpleName()) != null) {
+            return;
+        }
         // executePendingTransactions runs the add right away, so the child is attached before
         // onViewCreated returns.
         FragmentTransaction transaction = fm.beginTransaction();
