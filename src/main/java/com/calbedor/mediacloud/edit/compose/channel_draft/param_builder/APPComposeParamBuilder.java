@@ -114,7 +114,9 @@ public class APPComposeParamBuilder extends IChannelDraftComposeParamBuilder {
         //listStyle
         postParam.put("LISTSTYLE", paramListStyle);
         //列表标题
-        postParam.put("LISTTITLE", draft.getAttribute().getLiveDraftExtraAttr().getListTitle());
+        if (draft.getDraftType() != 2 || !TextUtils.isEmpty(draft.getAttribute().getLiveDraftExtraAttr().getListTitle())) {
+            postParam.put("LISTTITLE", draft.getAttribute().getLiveDraftExtraAttr().getListTitle());
+        }
         //分享插图
         if (draft.getAttribute().getWECHATSHAREPICS() != null) {
             postParam.put("WECHATSHAREPICS", GsonUtils.toJson(draft.getAttribute().getWECHATSHAREPICS()));
