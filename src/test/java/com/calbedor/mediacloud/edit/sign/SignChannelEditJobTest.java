@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.compose.DraftPicturesJobTest;
+import com.calbedor.mediacloud.edit.compose.DraftTypesJobTest;
 import com.calbedor.mediacloud.edit.detail.DraftEditJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.yalantis.ucrop.PictureDoubleCuttingActivity;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * E10 and J6 from the app's start: the WeChat draft waiting in 待编 opens in the WeChat composer; its cover, picked from
  * the device, is cut twice (头条封面 2.35:1, then 非头条封面 1:1), both covers are uploaded, and the saved draft's detail
- * shows them.
+ * shows them and the body's length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignChannelEditJobTest {
@@ -78,6 +79,8 @@ public class SignChannelEditJobTest {
         // the draft comes in with its attributes, which would replace a cover picked before it
         run.waitFor("the draft and the WeChat covers", () -> AppRun.find(root, TITLE) != null && AppRun.find(root, "头条封面") != null);
         AppRun.check(root);
+        // a body of 60 characters
+        DraftTypesJobTest.typeBody(compose, "<p>报名从本周一开始，截至下周五。报名从本周一开始，截至下周五。报名从本周一开始，截至下周五。报名从本周一开始，截至下周五。</p>");
 
         // 头条封面 › 本地: the device's picture, 完成
         AppRun.click(root, "头条封面");
@@ -105,6 +108,7 @@ public class SignChannelEditJobTest {
         // each cover in the detail opens in the picture viewer
         run.waitFor("the covers in the detail", () -> draft.findViewById(R.id.iv_cover_s) != null && draft.findViewById(R.id.iv_cover_s).hasOnClickListeners()
                 && draft.findViewById(R.id.iv_cover_big).hasOnClickListeners());
+        run.waitFor("the body's length in the detail", () -> AppRun.shows(draft.getWindow().getDecorView(), "60字"));
         AppRun.check(draft.getWindow().getDecorView());
     }
 }

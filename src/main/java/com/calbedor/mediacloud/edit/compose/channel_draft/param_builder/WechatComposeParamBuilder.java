@@ -78,11 +78,12 @@ public class WechatComposeParamBuilder extends IChannelDraftComposeParamBuilder 
         param.put("ISSKIP", draft.getAttribute().getISSKIP());
 
         //稿件摘要content
+        String abstractContent = content;
         if (content.length() > 54){
-            // DOCWORDSCOUNT below uses this shortened content, so it never exceeds 54.
-            content = content.substring(0, 54);
+            // The abstract uses at most the first 54 characters of the content.
+            abstractContent = content.substring(0, 54);
         }
-        param.put("ABSTRACT", (TextUtils.isEmpty(draft.getAttribute().getABSTRACT()) ? content : draft.getAttribute().getABSTRACT()));
+        param.put("ABSTRACT", (TextUtils.isEmpty(draft.getAttribute().getABSTRACT()) ? abstractContent : draft.getAttribute().getABSTRACT()));
 
         //稿件原文链接ORIGINALADDRESS
         param.put("ORIGINALADDRESS", draft.getAttribute().getORIGINALADDRESS());
