@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.GsonUtils;
 import com.calbedor.library.fragment.DataBindingFragment;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.BaseViewModel;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
@@ -44,7 +45,7 @@ public class EditComposeChooseTagsFragment extends DataBindingFragment<EditCompo
 
                 @Override
                 public void _onError(RuntimeException exception) {
-
+                    TRSToastUtil.showShort(exception.getMessage());
                 }
             };
             Disposable disposable = ChoseTagRepo.queryEditorTags(siteId).subscribeWith(observer);
