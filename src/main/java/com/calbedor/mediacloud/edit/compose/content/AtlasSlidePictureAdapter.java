@@ -18,6 +18,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.compose.entity.PictureInfo;
 import com.calbedor.mediacloud.edit.util.HtmlSrcHostReplaceUtil;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -121,6 +122,7 @@ public class AtlasSlidePictureAdapter extends RecyclerView.Adapter<AtlasSlidePic
 
     public void addData(List<PictureInfo> pictureInfos) {
         list.addAll(pictureInfos);
+        select = Arrays.copyOf(select, list.size());
         notifyDataSetChanged();
     }
 
@@ -154,7 +156,11 @@ public class AtlasSlidePictureAdapter extends RecyclerView.Adapter<AtlasSlidePic
             final Handler handler = new Handler();
             // Each move posts its own callback 1000 ms later on the UI thread, so a drag made of
             // three moves produces three callbacks.
-            handler.postDelayed(() -> mFragment.getActivity().runOnUiThread(() -> mOnPositionChanged.onPositionChange()), 1000);
+            handler.postDelayed(() -> {
+                if (mFragment.getActivity() != null) {
+                    mFragment.getActivity().runOnUiThread(() -> mOnPositionChanged.onPositionChange());
+                }
+            }, 1000);
         }
     }
 
