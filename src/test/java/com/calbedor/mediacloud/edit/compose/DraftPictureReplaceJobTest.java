@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 
 /**
  * A pictures draft's picture › 替换: the material picker (its tabs, 完成 and 预览 readable on its bar) › 素材 › a
- * picture › 完成, cropped, takes the old picture's place in the composer.
+ * picture › 完成, cropped, takes the old picture's place (and keeps its caption) in the composer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftPictureReplaceJobTest {
@@ -87,6 +87,8 @@ public class DraftPictureReplaceJobTest {
         BaseQuickAdapter<?, ?> pictures = (BaseQuickAdapter<?, ?>) list.getAdapter();
         run.waitFor("the crop in the picture's place", () -> list.getAdapter().getItemCount() == 1
                 && String.valueOf(((PictureInfo) pictures.getData().get(0)).getThumb()).contains("IMG_CROP_"));
+        // the crop keeps the caption the picture had
+        run.waitFor("the picture's caption", () -> AppRun.shows(list, "market"));
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         byte[] file = Files.readAllBytes(Paths.get(((PictureInfo) pictures.getData().get(0)).getThumb()));

@@ -662,8 +662,8 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
             PictureInfo pictureInfo = new PictureInfo();
             pictureInfo.setUrl(file.getLocalPath());
             pictureInfo.setThumb(file.getLocalPath());
-            pictureInfo.setDesc(FileUtils.getFileNameNoExtension(file.getName()));
-            pictureInfo.setName(file.getName());
+            pictureInfo.setDesc(currentSelectPictureInfo.getDesc());
+            pictureInfo.setName(TextUtils.isEmpty(file.getName()) ? FileUtils.getFileName(file.getLocalPath()) : file.getName());
             // The new picture is placed at the index of the one it replaces, so the order is kept.
             adapter.getData().add(indexOf, pictureInfo);
             adapter.notifyItemChanged(indexOf);
