@@ -2,8 +2,12 @@ package com.calbedor.mediacloud.edit.compose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,8 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
-/** D4 for an audio draft from the workbench's ⊕: the clip comes from the material library; the saved draft shows in 个人库 and its detail gives the clip's length. */
+import java.io.File;
+import java.nio.file.Files;
+
+/** D4 for an audio draft from the workbench's ⊕: the clip comes from the material library; the saved draft shows in 个人库 and its detail gives the clip's length; a clip from the phone's folder shows its length in the composer. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAudioJobTest {
 
@@ -71,6 +81,25 @@ public class DraftAudioJobTest {
         assertTrue(detail instanceof EditDetailAudioActivity);
         run.waitFor("the clip in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "早间新闻播报") != null
                 && AppRun.shows(detail.getWindow().getDecorView(), "音频时长：01:05"));
+
+        // A clip from the phone's folder shows its own length (42 s) in a new audio draft's composer
+        while (run.current() != main) {
+            run.back();
+        }
+        DraftComposeJobTest.press(run, R.id.iv_add);
+        DraftComposeJobTest.press(run, R.id.ll_audio);
+        Activity second = run.follow();
+        run.waitFor("the composer", () -> second.findViewById(R.id.rich_editor) != null && DraftTypesJobTest.loaded(second));
+        File clip = new File(run.app.getCacheDir(), "clip.mp3");
+        Files.write(clip.toPath(), new byte[4096]);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(run.app, Uri.fromFile(clip)), MediaMetadataRetriever.METADATA_KEY_DURATION, "42000");
+        View audio = second.findViewById(R.id.fl_frag_content_container);
+        AppRun.click(audio, "添加音频");
+        run.waitFor("the source list", () -> DraftTypesJobTest.sheet(second, "从手机文件夹选择"));
+        ShadowActivity.IntentForResult folder = shadowOf(second).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, folder.intent.getAction());
+        shadowOf(second).callOnActivityResult(folder.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        run.waitFor("the clip's length in the composer", () -> AppRun.shows(audio, "00:42"));
     }
 
     /** Clicks the list row (the clickable parent) whose text holds the words. */

@@ -346,8 +346,8 @@ public class EditComposeAudioContentFragment extends DataBindingFragment<EditCom
     private void onPickedVideos(FileEntity video) {
         // 从手机 文件夹 中选择的视频，
         DraftVid draftVid = new DraftVid();
-        // Milliseconds are cut to whole seconds before formatting, e.g. 125900 ms becomes 125 s.
-        draftVid.setDURATION(TimeFormatUtil.getDurationFormat((int) (video.getDuration() / 1000)));
+        // The duration is stored in milliseconds, as showAudioInfo reads it.
+        draftVid.setDURATION(String.valueOf(video.getDuration()));
         draftVid.setURL(video.getLocalPath());
         viewModel.updateVideo(draftVid);
     }
