@@ -240,10 +240,10 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
                 String filetype = (String) map.get("class");
                 Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                 intent.putExtra("isSingleModel", true);
-                if (filetype.equals("app_video_container")) {
+                if ("app_video_container".equals(filetype)) {
                     intent.putExtra("SELECT_TYPE", 1);
                     startActivityForResult(intent, 33);
-                } else if (filetype.equals("iframe")) {
+                } else if ("iframe".equals(filetype)) {
                     WrapperActivity.go(EditComposeNewsContentFragment.this, WechatVideoSelectFragment.class.getCanonicalName(), null, 51, false);
                 } else {
                     intent.putExtra("SELECT_TYPE", 0);
@@ -390,8 +390,8 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
     }
 
     private void initRedoUndoEvent() {
-        LiveDataBus.get().with("rich_editor_redo_event").observe(this, a -> toolbarView.redo());
-        LiveDataBus.get().with("rich_editor_undo_event").observe(this, a -> toolbarView.undo());
+        LiveDataBus.get().with("rich_editor_redo_event").observe(getViewLifecycleOwner(), a -> toolbarView.redo());
+        LiveDataBus.get().with("rich_editor_undo_event").observe(getViewLifecycleOwner(), a -> toolbarView.undo());
     }
 
     @Override
