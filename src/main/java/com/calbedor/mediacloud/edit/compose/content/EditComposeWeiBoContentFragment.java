@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,6 +60,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
 
     private SlidePictureAdapter adapter;
     WeiBoToolBarView toolbarView;
+    private OrientationUtils orientationUtils;
 
 
     @Override
@@ -231,7 +233,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
         binding.sgvp.getBackButton().setVisibility(View.INVISIBLE);
 
         //外部辅助的旋转，帮助全屏
-        OrientationUtils orientationUtils = new OrientationUtils(getActivity(), binding.sgvp);
+        orientationUtils = new OrientationUtils(getActivity(), binding.sgvp);
 
         binding.sgvp.getFullscreenButton().setVisibility(View.INVISIBLE);
 
@@ -462,6 +464,15 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
     }
 
     @Override
+    public void onDestroyView() {
+        if (null != orientationUtils) {
+            orientationUtils.releaseListener();
+            orientationUtils = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         toolbarView.unbind();
@@ -476,11 +487,13 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
 
         @Override
         public void loadImage(int position, @NonNull Object uri, @NonNull ImageView imageView) {
-            // The bitmap is observed with this fragment's lifecycle, so updates stop when the
-            // fragment is destroyed.
-            viewModel.getWeiboPicture((String) uri).observe(EditComposeWeiBoContentFragment.this, new Observer<Bitmap>() {
+            // The bitmap is observed with this fragment's lifecycle, and the observer is removed
+            // once the first value has been delivered.
+            final LiveData<Bitmap> pictureLiveData = viewModel.getWeiboPicture((String) uri);
+            pictureLiveData.observe(EditComposeWeiBoContentFragment.this, new Observer<Bitmap>() {
                 @Override
                 public void onChanged(Bitmap bitmap) {
+                    pictureLiveData.removeObserver(this);
                     // The bitmap is already in memory, so Glide caching is disabled. SIZE_ORIGINAL
                     // keeps full resolution in the viewer.
                     GlideApp.with(EditComposeWeiBoContentFragment.this)
