@@ -694,6 +694,8 @@ public class EditPictureInfoFragment extends DataBindingFragment<EditPictureInfo
 
                             // 反地理编码查询
                             GeoCoder geoCoder = GeoCoder.newInstance();
+                            // 订阅结束时释放查询对象
+                            emitter.setCancellable(geoCoder::destroy);
                             // 设置查询结果监听者
                             geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 
