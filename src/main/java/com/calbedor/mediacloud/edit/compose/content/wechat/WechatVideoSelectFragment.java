@@ -52,7 +52,7 @@ public class WechatVideoSelectFragment extends DataBindingFragment<BaseViewModel
 
     private static String escapeAttr(String value) {
         // Null passes through unchanged, and String.format then writes it as "null".
-        return value == null ? null : Entities.escape(value);
+        return value == null ? null : Entities.escape(value).replace("\"", "&quot;");
     }
 
     private String buildHtml(String html, String isShowBorder, String width, String height, String align) {
@@ -75,6 +75,8 @@ public class WechatVideoSelectFragment extends DataBindingFragment<BaseViewModel
         return iframe.attr("src");
     }
 
+    private ClipboardManager clipboardManager;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
     private String strIFrame;//微信视频 iframe 属性的 JSON
     public static final String IFRAME = "strParams";//参数名
 
@@ -135,10 +137,10 @@ public class WechatVideoSelectFragment extends DataBindingFragment<BaseViewModel
         }
         initResultDelegate();
 
-        ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Only copied text starting with "<iframe" is used; its src replaces the link field, which
         // the link watcher then checks.
-        clipboardManager.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        clipboardManager.addPrimaryClipChangedListener(clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
                 ClipData clipData = clipboardManager.getPrimaryClip();
@@ -208,8 +210,6 @@ public class WechatVideoSelectFragment extends DataBindingFragment<BaseViewModel
                     // Re-enters this watcher with the extracted src, which then goes through the
                     // player link check.
                     binding.etSourceLink.setText(url);
-                    tvEnd.setEnabled(true);
-                    binding.etSourceLink.setBackground(getContext().getDrawable(R.drawable.edit_wechat_video_link_edit_back));
                 }
             }
         });
@@ -237,6 +237,14 @@ public class WechatVideoSelectFragment extends DataBindingFragment<BaseViewModel
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (clipboardManager != null && clipListener != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipListener);
+        }
+        super.onDestroyView();
     }
 
     private static final String LEFT = "left";
