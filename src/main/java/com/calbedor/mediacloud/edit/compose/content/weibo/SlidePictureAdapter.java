@@ -105,7 +105,11 @@ public class SlidePictureAdapter extends RecyclerView.Adapter<SlidePictureAdapte
         holder.tvUpdate.setOnClickListener(v -> {
             // Records which row opened the single-select picker (request code 36) in the public
             // currentClickPosition.
-            currentClickPosition = position;
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            currentClickPosition = clickedPosition;
             Intent intent = new Intent(mFragment.getContext(), MaterialsSelectActivity.class);
             intent.putExtra("SELECT_TYPE", 0);
             intent.putExtra("isSingleModel", true);
@@ -113,7 +117,7 @@ public class SlidePictureAdapter extends RecyclerView.Adapter<SlidePictureAdapte
         });
         holder.iv_picture.setOnClickListener(v -> {
             if (itemClickCallBack != null) {
-                currentClickPosition = position;
+                currentClickPosition = holder.getAdapterPosition();
                 itemClickCallBack.onItemCilck(holder.iv_picture, currentClickPosition);
             }
         });
@@ -178,8 +182,12 @@ public class SlidePictureAdapter extends RecyclerView.Adapter<SlidePictureAdapte
             // Every move step posts its own callback 1000 ms later, so a drag across three rows
             // fires onPositionChange three times.
             Handler mHandler = new Handler();
-            mHandler.postDelayed(() -> mFragment.getActivity()
-                    .runOnUiThread(() -> mOnPositionChanged.onPositionChange()), 1000);
+            mHandler.postDelayed(() -> {
+                if (mFragment.getActivity() != null) {
+                    mFragment.getActivity()
+                            .runOnUiThread(() -> mOnPositionChanged.onPositionChange());
+                }
+            }, 1000);
         }
     }
 
