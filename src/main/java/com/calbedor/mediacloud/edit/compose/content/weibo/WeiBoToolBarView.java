@@ -105,7 +105,7 @@ public class WeiBoToolBarView extends PopupWindow implements View.OnClickListene
 
         keyboardChangeListener = KeyboardChangeListener.create((Activity) context);
         keyboardChangeListener.setKeyboardListener((shown, height) -> {
-            // Only a shown keyboard with a positive height updates the state. The height is saved
+            // A shown keyboard with a positive height sets the state; a hidden one clears it. The height is saved
             // in the static field, and the emoji panel is hidden because the keyboard has replaced
             // it.
             if (height > 0 && shown) {
@@ -115,6 +115,9 @@ public class WeiBoToolBarView extends PopupWindow implements View.OnClickListene
                 params.height = sKeyboardHeight;
                 mBinding.llFace.setVisibility(View.GONE);
                 mBinding.reToolbarKeyboard.setImageResource(R.drawable.app_ic_keyboard_down);
+            } else if (!shown) {
+                isKeyboardShow = false;
+                mBinding.reToolbarKeyboard.setImageResource(R.drawable.app_ic_keyboard_up);
             }
             System.out.println(RichEditorToolbar.class.getSimpleName()+" 键盘高度变化:"+height);
         });
