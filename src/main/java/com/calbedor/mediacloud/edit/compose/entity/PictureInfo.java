@@ -321,12 +321,12 @@ public class PictureInfo {
      * 再转换为EditDetailPic
      */
     public static EditDetailPic getEditDetailPicFromPictureInfo(PictureInfo picture) {
-        // url goes to SRCPICURL and thumb to PERPICURL. The id is written as APPDOCID rather than
-        // APPENDIXID, and an unset id becomes "0".
+        // url goes to SRCPICURL and thumb to PERPICURL. The id is written as APPENDIXID, and an
+        // unset id becomes "0".
         EditDetailPic editDetailPic = new EditDetailPic();
         editDetailPic.setSRCPICURL(picture.getUrl());
         editDetailPic.setPERPICURL(picture.getThumb());
-        editDetailPic.setAPPDOCID(String.valueOf(picture.getId()));
+        editDetailPic.setAPPENDIXID(String.valueOf(picture.getId()));
         // 搬运信息
         editDetailPic.setAPPDESC(picture.getDesc());
         editDetailPic.setAPPFILE(picture.getName());
