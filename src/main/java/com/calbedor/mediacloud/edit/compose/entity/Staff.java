@@ -262,4 +262,12 @@ public class Staff implements Serializable {
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(id)) {
+            return id.hashCode();
+        }
+        return super.hashCode();
+    }
 }
