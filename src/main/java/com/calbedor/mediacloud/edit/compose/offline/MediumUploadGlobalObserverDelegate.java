@@ -98,6 +98,7 @@ class MediumUploadGlobalObserverDelegate implements RequestObserverDelegate {
             try {
                 MediumResourceHttpResult<UploadMiddleResult> result = GsonUtils.fromJson(json, new TypeToken<MediumResourceHttpResult<UploadMiddleResult>>() {
                 }.getType());
+                cancel(uploadInfo.getUploadId());
                 MediumDetailQueryTask task = new MediumDetailQueryTask(uploadObserver, uploadInfo, result);
                 mediumDetailQueryOperMap.put(uploadInfo.getUploadId(), task);
             }catch (Exception e){
