@@ -702,6 +702,9 @@ public class OfflineDraft {
                 }
                 detail.setVIDEOREL(videoRelList);
                 break;
+            case 8:
+                docType = "直播";
+                break;
         }
         detail.setDOCTYPE(docType);
         detail.setREMARKS(getComment());
