@@ -280,7 +280,7 @@ public class OfflineDraftAttachmentUtil {
                 OfflineDraftDao offlineDraftDao = appDatabase.offlineDraftDao();
                 OfflineDraft localDraft = offlineDraftDao.getOfflineDraftByCreateTime(draftCreatetime);
                 List<OfflineDraft.OfflineAttachment> attachmentList = offlineDraftDao.getOfflineDraftsAttachments(draftCreatetime);
-                if(localDraft != null || (attachmentList != null && attachmentList.size() > 0)) {// 判断是否部分附件已上传入库，是则更新草稿，并移除已入库的附件信息
+                if(localDraft != null && (attachmentList != null && attachmentList.size() > 0)) {// 判断是否部分附件已上传入库，是则更新草稿，并移除已入库的附件信息
 
                     // The merged draft and the deleted attachment row commit together. A failure
                     // leaves both as they were.
@@ -557,8 +557,9 @@ public class OfflineDraftAttachmentUtil {
             return;
         }
         DraftVid vid = localDraft.getVideo();
-        // Filled only while the video has no MEIZIID, so an already bound video is left as is.
-        if(vid != null && TextUtils.isEmpty(vid.getMEIZIID())) {
+        // Filled only while the video has no MEIZIID and its URL is this attachment's local path,
+        // so an already bound video or another file's video is left as is.
+        if(vid != null && TextUtils.isEmpty(vid.getMEIZIID()) && attachment.getLocalPath().equals(vid.getURL())) {
             vid.setURL(remoteResource.getResourceurl());
             vid.setAUDIOVIDEOID(remoteResource.getVideoid());
             vid.setMEIZIID(remoteResource.getResourceid());
