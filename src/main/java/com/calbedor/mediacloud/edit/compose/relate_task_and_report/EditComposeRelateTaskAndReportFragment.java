@@ -74,8 +74,10 @@ public class EditComposeRelateTaskAndReportFragment extends
         super.onCreate(savedInstanceState);
         // Clear before seeding so selections left from an earlier opening of the screen never
         // carry over into this one.
-        RelatedReportListFragment.mSelectedReport.clear();
-        RelatedTaskRepo.mSelectedTask.clear();
+        if (savedInstanceState == null) {
+            RelatedReportListFragment.mSelectedReport.clear();
+            RelatedTaskRepo.mSelectedTask.clear();
+        }
 
         if (getArguments() != null) {
             // Argument keys are the simple class names, "Report" and "TaskList"; either may be
@@ -86,11 +88,11 @@ public class EditComposeRelateTaskAndReportFragment extends
             json = getArguments().getString(TaskList.class.getSimpleName());
             relatedTask = GsonUtils.fromJson(json,TaskList.class);
 
-            if (relatedReport != null){
+            if (savedInstanceState == null && relatedReport != null){
                 RelatedReportListFragment.mSelectedReport.add(relatedReport);
             }
 
-            if (relatedTask != null){
+            if (savedInstanceState == null && relatedTask != null){
                 RelatedTaskRepo.mSelectedTask.add(relatedTask);
             }
         }
