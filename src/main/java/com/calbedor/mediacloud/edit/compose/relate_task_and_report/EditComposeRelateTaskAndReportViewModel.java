@@ -29,6 +29,8 @@ public class EditComposeRelateTaskAndReportViewModel extends BaseViewModel {
     public void updateSelectedTaskAndReport() {
 
         int count = 0;
+        selectedReport = null;
+        selectedTask = null;
 
         if (RelatedReportListFragment.mSelectedReport.size() > 0) {
             count++;
