@@ -390,11 +390,11 @@ public class EditComposeDraftInitViewModel extends BaseViewModel {
 
         MutableLiveData<String> initResult=new MutableLiveData<>();
         // initResult carries an empty string on success and the error message on failure. The
-        // Disposable is not kept, so nothing here cancels the request.
+        // Disposable is kept and disposed when the view model is cleared.
         initObservable.subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mCompositeDisposable.add(d);
             }
 
             @Override
