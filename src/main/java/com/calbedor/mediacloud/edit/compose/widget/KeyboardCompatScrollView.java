@@ -150,8 +150,8 @@ public class KeyboardCompatScrollView extends NestedScrollView {
                 if (richEditor.hasFocus() == false
                 ) {// 正常情况下水平线超出键盘上方即可
                     // Scrolls only if a touch was recorded and the result is positive. For
-                    // example, a tap at 1500 with keyboardRawY 1157 scrolls 343.
-                    int i = ((int) latestClickPosY) - keyboardRawY;
+                    // example, a tap at 1500 with keyboard top at 2340 - 1157 = 1183 scrolls 317.
+                    int i = ((int) latestClickPosY) - (screen_height - keyboardRawY);
                     if (latestClickPosY == 0 || i <= 0) return;
                     Log.e(TAG, "弹出键盘 距离底部高度：" + i);
                     doContentScroll(i);
