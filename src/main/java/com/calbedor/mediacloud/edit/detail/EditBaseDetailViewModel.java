@@ -365,7 +365,7 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
                                     public void onNext(List<RightItem> rights) {
                                         // Any returned right enables the trace entry. An empty
                                         // list leaves the menu as it is.
-                                        if (rights.size() > 0) {
+                                        if (rights.size() > 0 && getRightMenuItems().getValue() != null) {
                                             RightItem rightItem = new RightItem("iwo.docrecord.compare",
                                                     "查看痕迹",
                                                     R.drawable.compare_ic_history);
@@ -405,7 +405,7 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
 
                                     @Override
                                     public void onNext(List<RightItem> rights) {
-                                        if (rights.size() > 0) {
+                                        if (rights.size() > 0 && getRightMenuItems().getValue() != null) {
                                             RightItem rightItem = new RightItem("iwo.docrecord.compare",
                                                     "查看痕迹",
                                                     R.drawable.compare_ic_history);
@@ -910,7 +910,7 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
                                             mlBitmap.setValue(bitmap);
                                         }
                                     }, throwable -> {
-                                        doLogin(pic, mlBitmap);
+                                        Log.e(throwable.getMessage());
                                     });
                             mCompositeDisposable.add(disposable1);
                         }
