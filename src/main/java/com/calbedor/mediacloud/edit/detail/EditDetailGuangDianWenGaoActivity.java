@@ -52,7 +52,9 @@ public class EditDetailGuangDianWenGaoActivity extends EditBaseDetailActivity<Ed
     public void onItemClick(RightItem rightItem) {
         // The channel doc id read in loadDetail is copied onto the detail before the base class
         // handles the click.
-        getDetail().setCHNLDOCID(this.chnlDocId);
+        if (getDetail() != null) {
+            getDetail().setCHNLDOCID(this.chnlDocId);
+        }
         super.onItemClick(rightItem);
     }
 }
