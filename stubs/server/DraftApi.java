@@ -793,11 +793,12 @@ final class DraftApi {
         db.files.put(clip + "/新闻发布会视频.mp4", new byte[]{0});
         db.get("docs", "TITLE", "新闻发布会视频").put("VIDEOREL", Arrays.asList(map("AUDIOVIDEOID", clip, "URL", "/files/" + clip + "/新闻发布会视频.mp4",
                 "THUMBIMG", "/files/" + clip + "/新闻发布会视频.mp4", "DURATION", "0", "RELATIONID", "", "PLATFORMFLAG", "BDVideoObject")));
-        // a special topic grouping two drafts, a TV running order quoting two, a TV script and an audio draft
+        // a special topic grouping two drafts (and a group with none yet), a TV running order quoting two, a TV script and an audio draft
         Map<String, Object> special = ids(newDoc("1", "personal", 3, "专题：全运会开幕", "全运会开幕专题。"));
         db.t("docs").add(special);
         Map<String, Object> group = map("SPECIALGROUPID", db.nextId(), "SPECIALGROUPNAME", "开幕式", "GORDER", "1", "METADATAID", special.get("METADATAID"));
         db.t("specialGroups").add(group);
+        db.t("specialGroups").add(map("SPECIALGROUPID", db.nextId(), "SPECIALGROUPNAME", "闭幕式", "GORDER", "2", "METADATAID", special.get("METADATAID")));
         for (String title : new String[]{"新闻发布会视频", "专题链接：全运会"}) {
             db.t("specialGroupNews").add(map("NGROUPID", group.get("SPECIALGROUPID"), "METADATAID", db.get("docs", "TITLE", title).get("METADATAID"),
                     "GNORDER", String.valueOf(db.t("specialGroupNews").size() + 1), "NEWSSPECIALDATAID", db.nextId()));

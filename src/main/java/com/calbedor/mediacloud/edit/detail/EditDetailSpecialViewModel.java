@@ -61,7 +61,16 @@ public class EditDetailSpecialViewModel extends EditBaseDetailViewModel {
             // Each group gets an empty list before its drafts are fetched, so a group with no
             // drafts still appears as a key.
             getGroupData().getValue().put(specialGroup, new ArrayList<>());
-            return EditDetailRepo.querySpecialGroupDraftList(specialGroup.getSPECIALGROUPID());
+            return EditDetailRepo.querySpecialGroupDraftList(specialGroup.getSPECIALGROUPID())
+                    .onErrorResumeNext((Throwable throwable) -> {
+                        TRSToastUtil.showLong("专题分组获取失败");
+                        // A failed group still counts toward queryCount.
+                        queryCount++;
+                        if (groupCount == queryCount) {
+                            getGroupData().setValue(getGroupData().getValue());
+                        }
+                        return Observable.empty();
+                    });
         }).subscribeWith(new HttpDisposableObserver<PageData<EditDetailSpecialGroupDraft>>() {
             @Override
             public void _onError(RuntimeException e) {
@@ -83,11 +92,10 @@ public class EditDetailSpecialViewModel extends EditBaseDetailViewModel {
                             temp.get(group).addAll(data.getDATA());
                         }
                     }
-                    // Observers get one update after the last group answers.
-                    if(groupCount == queryCount) {
-                        getGroupData().setValue(temp);
-                    }
-
+                }
+                // Observers get one update after the last group answers.
+                if(groupCount == queryCount) {
+                    getGroupData().setValue(getGroupData().getValue());
                 }
             }
         });

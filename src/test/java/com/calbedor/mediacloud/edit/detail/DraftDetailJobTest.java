@@ -55,7 +55,7 @@ public class DraftDetailJobTest {
                 {"秋日田野组图", "EditDetailPicsActivity", "金黄的稻田迎来丰收"},
                 {"新闻发布会视频", "EditDetailVideoActivity", "通报重点工作进展"},
                 {"专题链接：全运会", "EditDetailLinkActivity", "https://example.org/quanyunhui"},
-                {"专题：全运会开幕", "EditDetailSpecialActivity", "开幕式", "新闻发布会视频", "专题链接：全运会"},
+                {"专题：全运会开幕", "EditDetailSpecialActivity", "开幕式", "新闻发布会视频", "专题链接：全运会", "闭幕式"},
                 {"晚间新闻串联单", "EditDetailChuanLianDanActivity", "市区新建三座口袋公园", "秋日田野组图", "总时长: 00:07"},
                 {"广电文稿：秋收进行时", "EditDetailGuangDianWenGaoActivity", "农机忙碌"},
                 {"早间音频快讯", "EditDetailAudioActivity", "今天早间快讯"}};
