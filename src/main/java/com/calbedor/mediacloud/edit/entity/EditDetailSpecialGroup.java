@@ -66,6 +66,6 @@ public class EditDetailSpecialGroup {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return SPECIALGROUPID == null ? 0 : SPECIALGROUPID.hashCode();
     }
 }
