@@ -306,4 +306,11 @@ public class FlowInfo implements Serializable {
         // unequal.
         return info.getAttr().equals(getAttr()) && info.getDate().equals(getDate()) && info.getOperationAndUser().equals(getOperationAndUser());
     }
+
+    @Override
+    public int hashCode() {
+        String attr = "传稿".equals(OPERATION) ? DESUSERNAME : ATTRIBUTE;
+        int result = attr == null ? 0 : attr.hashCode();
+        return 31 * result + getOperationAndUser().hashCode();
+    }
 }
