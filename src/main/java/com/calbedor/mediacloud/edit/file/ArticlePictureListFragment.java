@@ -82,6 +82,7 @@ public class ArticlePictureListFragment extends DataBindingFragment<BaseViewMode
 			MaterialEntity mediaEntity = getItem(position);
 			String path = mediaEntity.getResourceurl();
 			GlideApp.with(holder.mImageView).load(path).dontAnimate().into(holder.mImageView);
+			holder.mCheckBox.setSelected(MaterialsSelectActivity.selectFiles.contains(mediaEntity));
 			holder.mCheckBox.setOnClickListener(view -> {
 				// In single mode a new pick is refused once MaterialsSelectActivity.canAdd reports
 				// no room. Deselecting an item is never blocked.
@@ -89,8 +90,8 @@ public class ArticlePictureListFragment extends DataBindingFragment<BaseViewMode
 					ToastUtil.toastShortMessage("您已选择");
 					return;
 				}
-				// The view's selected flag is the only per-item selection state. Each toggle sends
-				// the same entity as either a remove event or a select event.
+				// The view's flag is set on bind from the activity's chosen set.
+				// Each toggle sends the same entity as either a remove event or a select event.
 				if (holder.mCheckBox.isSelected()) {
 					holder.mCheckBox.setSelected(false);
 					LiveDataBus.get().with(MaterialsSelectActivity.KEY_FILE_REMOVE).setValue(mediaEntity);
