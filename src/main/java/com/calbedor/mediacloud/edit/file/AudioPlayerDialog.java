@@ -117,10 +117,10 @@ public class AudioPlayerDialog extends Dialog {
 			if (mHandler != null) {
 				mHandler.removeCallbacks(mRunnable);
 			}
-			// The player is reset shortly after polling is removed, on the thread that dismisses
+			// The player is released shortly after polling is removed, on the thread that dismisses
 			// the dialog.
 			new Handler().postDelayed(() -> {
-				stop(mPath);
+				releasePlayer();
 			}, 30);
 			try {
 				if (isShowing()) {
@@ -148,6 +148,15 @@ public class AudioPlayerDialog extends Dialog {
 			playAudio();
 		} catch (Exception e) {
 			e.printStackTrace();
+			releasePlayer();
+			dismiss();
+		}
+	}
+	
+	private void releasePlayer() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 	}
 	
