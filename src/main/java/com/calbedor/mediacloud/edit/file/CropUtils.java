@@ -8,7 +8,7 @@ import com.yalantis.ucrop.model.CutInfo;
 import java.util.ArrayList;
 
 /**
- * 裁剪页参数：按 width:height 固定比例裁剪，输出不超过该尺寸；freeStyle 为 true 时可自由拖动裁剪框。
+ * 裁剪页参数：按 width:height 固定比例裁剪（width、height 是比例，如 16、9）；freeStyle 为 true 时可自由拖动裁剪框。
  */
 public class CropUtils {
 
