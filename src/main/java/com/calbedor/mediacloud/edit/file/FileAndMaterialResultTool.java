@@ -35,7 +35,7 @@ public class FileAndMaterialResultTool {
 		// Only the first item is used. A LocalMedia gives an entity with just an id and a local
 		// path; any other type gives null.
 		List<Object> objs = (List<Object>) data.getSerializableExtra("result");
-		if (objs.size() > 0) {
+		if (objs != null && objs.size() > 0) {
 			Object obj = objs.get(0);
 			if (obj instanceof LocalMedia) {
 				FileEntity fileEntity = new FileEntity();
@@ -55,7 +55,7 @@ public class FileAndMaterialResultTool {
 		// Only the first item is used. Local picks and materials already uploaded fill different
 		// DraftVid fields.
 		List<Object> objs = (List<Object>) data.getSerializableExtra("result");
-		if (objs.size() > 0) {
+		if (objs != null && objs.size() > 0) {
 			Object obj = objs.get(0);
 			if (obj instanceof LocalMedia) {
 				// The 100 MB limit applies here. An oversize file makes getEntity return null, and
@@ -108,8 +108,8 @@ public class FileAndMaterialResultTool {
 		// On Android 10 and up, the picker may put items in the parcelable list
 		// "extra_result_media" instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && selectList == null) {
-			ArrayList<LocalMedia> data = result.getExtras().getParcelableArrayList("extra_result_media");
-			selectList = new ArrayList<>(data);
+			ArrayList<LocalMedia> data = result.getParcelableArrayListExtra("extra_result_media");
+			selectList = data == null ? null : new ArrayList<>(data);
 		}
 		if (selectList == null) {
 			return listDatas;
