@@ -58,10 +58,12 @@ public class GroupEditionFragment extends DataBindingFragment<WeChatGroupViewMod
                 // succeeded
                 case -2:
                     waitDialog.setMessage(viewModel.tipMessage.getValue());
-                    dismissWaiting();
                     // The delay lets the message be seen briefly before the screen closes.
                     new Handler().postDelayed(() -> {
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            dismissWaiting();
+                            getActivity().finish();
+                        }
                     }, 300);
                     break;
             }
