@@ -1,5 +1,6 @@
 package com.calbedor.mediacloud.edit.groupedition;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -81,7 +82,12 @@ public class GroupEditionPreviewFragment extends DataBindingFragment<WeChatGroup
         viewModel.hasCoverLiveData.observe(this, aBoolean -> {
             if (!aBoolean) {
                 TipDialog.show((AppCompatActivity) getActivity(), viewModel.tipMessage.getValue(), TipDialog.TYPE.ERROR).showNoAutoDismiss();
-                Observable.timer(2, TimeUnit.SECONDS).subscribe(aLong -> getActivity().finish());
+                Observable.timer(2, TimeUnit.SECONDS).subscribe(aLong -> {
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                });
             } else {
                 if (slideGroupItemAdapter != null) {
                     slideGroupItemAdapter.notifyDataSetChanged();
