@@ -69,6 +69,7 @@ public class SlideGroupItemAdapter extends BaseDelegateMultiAdapter<ZuBanArticle
                     // the holder's position at click time.
                     getData().remove(item);
                     notifyItemRemoved(helper.getAdapterPosition());
+                    notifyItemChanged(0);
                 });
                 break;
             default:
@@ -79,6 +80,7 @@ public class SlideGroupItemAdapter extends BaseDelegateMultiAdapter<ZuBanArticle
                 binding.draftPicDelete.setOnClickListener(v -> {
                     getData().remove(item);
                     notifyItemRemoved(helper.getAdapterPosition());
+                    notifyItemChanged(0);
                 });
         }
     }
