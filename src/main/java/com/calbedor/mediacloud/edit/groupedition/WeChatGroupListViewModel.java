@@ -83,18 +83,21 @@ public class WeChatGroupListViewModel extends ListViewModelBRVAH {
                             entity.setCheck(true);
                             //2、已经选择的集合中加入稿件,之后要获取正确的索引
                             Integer index = selectZuban.get(entity.getMETADATAID());
-                            int last = initSelects.size() - 1;//进入循环最后一位元素
-                            int pos = initSelects.indexOf(entity);//看看已选取出循环最后一位元素有没有
-                            // index is the article's place in the caller's selection, and last is
-                            // the last index already filled. If index is at or past last, the
-                            // entity is appended, otherwise it is inserted at index. With 2
-                            // entries (last 1), index 3 appends and index 0 goes to the front.
-                            if (index >= last) {//未取出元素
+                            int pos = -1;//看看已选有没有同一稿件（刷新后是新对象，按 METADATAID 比）
+                            for (int k = 0; k < initSelects.size(); k++) {
+                                if (entity.getMETADATAID().equals(initSelects.get(k).getMETADATAID())) pos = k;
+                            }
+                            // index is the article's place in the caller's selection. An entity
+                            // already held is replaced in place, otherwise it is inserted before
+                            // the first entry with a later place, or appended when none has one.
+                            if (pos >= 0) {
+                                initSelects.set(pos, entity);
+                            } else if (insertPosition(index) == initSelects.size()) {//未取出元素
                                 //直接放到后面（所有已选以循环最后一位元素的角标为准）
                                 initSelects.add(entity);
                             } else {//此时未处理元素比已经处理要多
                                 //直接放到同角标上（老数据应该自带角标）
-                                initSelects.add(index, entity);
+                                initSelects.add(insertPosition(index), entity);
                             }
                         }
                     }
@@ -173,6 +176,16 @@ public class WeChatGroupListViewModel extends ListViewModelBRVAH {
 
     public List<ManuscriptEntity> getInitSelects() {
         return initSelects;
+    }
+
+    private int insertPosition(int index) {
+        for (int i = 0; i < initSelects.size(); i++) {
+            Integer order = selectZuban.get(initSelects.get(i).getMETADATAID());
+            if (order != null && order > index) {
+                return i;
+            }
+        }
+        return initSelects.size();
     }
 
     public void setInitSelects(List<ManuscriptEntity> initSelects) {
