@@ -99,9 +99,10 @@ public class WeChatGroupViewModel extends BaseViewModel {
                                 actionStatus.setValue(ERROR);
                             }
                         } else {
-                            // With no success flag, only the title is toasted and actionStatus
-                            // stays at DOING.
+                            // With no success flag, the title is toasted and actionStatus
+                            // becomes ERROR.
                             TRSToastUtil.showLong(statusResult.getTITLE());
+                            actionStatus.setValue(ERROR);
                         }
                     }
 
@@ -115,8 +116,8 @@ public class WeChatGroupViewModel extends BaseViewModel {
     }
 
     /**
-     * Preview addressed by a WeChat account id. Unlike doZuBan, a missing success flag is treated
-     * as ERROR, with the server title as the tip.
+     * Preview addressed by a WeChat account id. As in doZuBan, a missing success flag is treated
+     * as ERROR; here the server title becomes the tip.
      */
     public void previewCardAgain(String targetCustomId, String cardId, String wechatId) {
         tipMessage.setValue("预览中...");
