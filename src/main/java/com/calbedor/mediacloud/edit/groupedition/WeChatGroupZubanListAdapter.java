@@ -48,8 +48,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
      */
     private HashMap<String, WechatRight> rightListHashMap = new HashMap<>();
     /**
-     * Keyed by channel only, not by operKey. Whichever operKey is queried first for a channel
-     * decides the list that later lookups for that channel search.
+     * Keyed by operKey and channel together, so each operKey of a channel keeps its own list.
      */
     private HashMap<String, List<RightItem>> zuBanRightHashMap = new HashMap<>();
 
@@ -356,14 +355,15 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
 
 
     /**
-     * Emits true when operName appears in the channel's RightItem list. operKey is used only for
-     * the network query and is ignored on a cache hit.
+     * Emits true when operName appears in the channel's RightItem list for operKey. operKey is
+     * used for the network query and as part of the cache key.
      */
     private Observable<Boolean> checkHasRight(ZuBanBean item, String operKey, String operName) {
+        String cacheKey = operKey + "|" + item.getWXCHANNELID();
 
-        if (zuBanRightHashMap.containsKey(item.getWXCHANNELID())) {
+        if (zuBanRightHashMap.containsKey(cacheKey)) {
             boolean hasRight = false;
-            List<RightItem> rightItems = zuBanRightHashMap.get(item.getWXCHANNELID());
+            List<RightItem> rightItems = zuBanRightHashMap.get(cacheKey);
             for (RightItem rightItem : rightItems) {
                 // Matching is exact and case-sensitive on OPERNAME.
                 if (rightItem.getOPERNAME().equals(operName)) {
@@ -378,7 +378,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
         // when it lacks operName.
         return GroupEditionRepo.queryOperKeyByBaseChannel(operKey, item.getWXCHANNELID()).map(rightItems -> {
 
-            zuBanRightHashMap.put(item.getWXCHANNELID(), rightItems);
+            zuBanRightHashMap.put(cacheKey, rightItems);
             for (RightItem rightItem : rightItems) {
                 if (rightItem.getOPERNAME().equals(operName)) return true;
             }
@@ -400,6 +400,8 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
     }
 
     //剩余发送次数为0
+    // 确定 still hands the card to the server, which records the failed send: the card then
+    // shows under 已群发, where it can be returned (打回) or deleted.
     final void showGroupSendTimeLeftZero(String chnlDesc) {
         String tips = String.format("%s订阅号今日群发次数达上限，群发失败！", chnlDesc);
         MessageDialog.show((AppCompatActivity) mFragment.getActivity(), "", tips)
