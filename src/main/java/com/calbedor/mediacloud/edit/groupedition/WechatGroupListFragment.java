@@ -42,6 +42,7 @@ import com.calbedor.mediacloud.edit.sign.fragment.NewsAndSitesFilter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -62,6 +63,7 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
     private HashMap<String, WechatRight> rightListHashMap = new HashMap<>();
     private HashMap<String, RightItem> zuBanRightHashMap = new HashMap<>();
     private TipDialog waitDialog;
+    private final CompositeDisposable clickDisposables = new CompositeDisposable();
 
     private OnCheckAllVisibleChangedListener OnCheckAllVisibleChangedListener;
 
@@ -151,8 +153,8 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
 
         binding.recyclerView.setItemAnimator(null);
         // Status codes: 1 loading, 2 success, 3 failed, 4 network error, 5 empty. The observer is
-        // tied to the activity's lifecycle, not the fragment view's.
-        viewModel.getStatus().observe(getActivity(), (Integer status) -> {
+        // tied to the fragment view's lifecycle.
+        viewModel.getStatus().observe(getViewLifecycleOwner(), (Integer status) -> {
             switch (status) {
                 case 1:
                     showLoading();
@@ -176,7 +178,7 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
         });
         // Action codes: 0 shows the wait dialog. -2 leaves check mode, clears all checks and
         // reloads. -1 sets the error message on the dialog and closes it.
-        viewModel.actionStatus.observe(getActivity(), (Integer status) -> {
+        viewModel.actionStatus.observe(getViewLifecycleOwner(), (Integer status) -> {
             switch (status) {
                 case 0:
                     showWaiting("");
@@ -199,8 +201,14 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
             }
         });
         // Any image load redraws the whole list. The position is not used.
-        viewModel.positionImageLoad.observe(getActivity(), (Integer pos) -> mAdapter.notifyDataSetChanged());
+        viewModel.positionImageLoad.observe(getViewLifecycleOwner(), (Integer pos) -> mAdapter.notifyDataSetChanged());
         binding.setFragment(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        clickDisposables.clear();
+        super.onDestroyView();
     }
 
     private void initResultDelegate() {
@@ -321,8 +329,8 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
                     }
 
                     // Checking needs two rights in order: 已签发 on the channel, then the
-                    // "wechat.yiqianfa.zuban" operation. A false result at either step reaches
-                    // onNext, which refuses the check.
+                    // "wechat.yiqianfa.zuban" operation. A missing 已签发 right is reported here and
+                    // ends the chain; a missing group-edit right reaches onNext, which refuses the check.
                     Disposable subscribe = observable.flatMap((Function<Boolean, ObservableSource<Boolean>>) aBoolean -> {
                         if (aBoolean) {
                             // Only a found group-edit right is cached. A missing one is queried
@@ -342,7 +350,7 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
                             }
                         } else {
                             TRSToastUtil.showLong("没有" + entity.getCHNLDESC() + "已签发权限");
-                            return Observable.just(false);
+                            return Observable.empty();
                         }
                     }).subscribeWith(new HttpDisposableObserver<Boolean>() {
                         @Override
@@ -359,6 +367,7 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
                             TRSToastUtil.showLong("没有" + entity.getCHNLDESC() + "组版权限" + e.getMessage());
                         }
                     });
+                    clickDisposables.add(subscribe);
                 }
             }else {
                 Intent intent = new Intent();
