@@ -66,7 +66,7 @@ public class WechatGroupZuBanListFragment extends ListFragmentBRVAH<WeChatGroupZ
                 // Filter params posted for any other platform are ignored.
                 if (newsAndSitesFilterParam.getPlatform().equals(platform)) {
                     viewModel.extraParam = newsAndSitesFilterParam;
-                    NewsAndSitesFilter.allParamMap.put( (3) + platform, newsAndSitesFilterParam);
+                    NewsAndSitesFilter.allParamMap.put( (pageType != PAGE_IS_ZU_BAN ? 4 : 3) + platform, newsAndSitesFilterParam);
                     // A filter change reloads from the first page, passing 50 where the first load
                     // in onViewCreated passes 20.
                     viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 50);
@@ -92,7 +92,7 @@ public class WechatGroupZuBanListFragment extends ListFragmentBRVAH<WeChatGroupZ
         viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
         // With no item animator, rows change in place without the default change animation.
         binding.recyclerView.setItemAnimator(null);
-        viewModel.getStatus().observe(getActivity(), new Observer<Integer>() {
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
                 // Codes 1 to 5 select loading, success, failed, network error and empty. Any other
@@ -119,13 +119,13 @@ public class WechatGroupZuBanListFragment extends ListFragmentBRVAH<WeChatGroupZ
 
         // The latest tip is cached so the action handlers and showWaiting can show it. It only
         // appears if it is posted before the matching actionStatus value.
-        viewModel.tipMessage.observe(getActivity(), new Observer<String>() {
+        viewModel.tipMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 tipStr=s;
             }
         });
-        viewModel.actionStatus.observe(getActivity(), new Observer<Integer>() {
+        viewModel.actionStatus.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // 0 opens the waiting dialog. -2 shows the tip, then closes the dialog and
