@@ -110,7 +110,7 @@ public abstract class EditListFragment<VM extends ListViewModelBRVAH> extends Li
 
         // The payload must be a long[] of exactly two values: the local draft create time, then a
         // status. Any other shape is ignored.
-        LiveDataBus.get().with("event_attachment_upload_completed").observe(this, o -> {
+        LiveDataBus.get().with("event_attachment_upload_completed").observe(getViewLifecycleOwner(), o -> {
             if (o instanceof long[]) {
                 long[] d = (long[]) o;
                 if (d.length == 2) {
@@ -140,19 +140,21 @@ public abstract class EditListFragment<VM extends ListViewModelBRVAH> extends Li
         });
         // The payload is cast to UploadResult without a check, so any other type posted on this
         // key throws ClassCastException.
-        LiveDataBus.get().with("event_attachment_upload_failed").observe(this, o -> {
+        LiveDataBus.get().with("event_attachment_upload_failed").observe(getViewLifecycleOwner(), o -> {
             final UploadResult result = (UploadResult) o;
             final long createTime = result.getCreateTime();
             // 这里要遍历处理下
             onLocalDraftUploadEnd(createTime);
         });
-        // This observer is bound to the view lifecycle, while the two upload observers above are
-        // bound to the fragment. Setting isMultiSelect to true first makes onMultiple take its
+        // This observer, like the two upload observers above, is bound to the view lifecycle.
+        // Setting isMultiSelect to true first makes onMultiple take its
         // exit branch, so multi-select always ends and the top bar is restored. The list then
         // reloads from the first page with 20 items per page.
         LiveDataBus.get().with(EVENT_EDIT_LIST_REFRESH).observe(getViewLifecycleOwner(), o -> {
             listAdapter.isMultiSelect = true;
             onMultiple(null);
+            currentCount = 0;
+            binding.tvAll.setText("全选");
             viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
         });
     }
