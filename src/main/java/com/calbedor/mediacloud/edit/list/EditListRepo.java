@@ -525,9 +525,9 @@ public class EditListRepo extends BaseRepo {
         params.put("paperModifyType", paperModifyType);
         params.put("data", data);
 
-        // The keywords text is placed into the JSON unchanged through String.format. A null
-        // keywords becomes the text "null".
-        params.put("searchParams", String.format(EDIT_SEARCH_XIUDING_TEMPLATE, keywords));
+        // The keywords text is escaped for a JSON string and placed into the JSON through
+        // String.format. A null keywords becomes the text "null".
+        params.put("searchParams", String.format(EDIT_SEARCH_XIUDING_TEMPLATE, escapeJson(keywords)));
 
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do", params, SearchResult.class)
                 .compose(RxTransformUtil.defaultSchedulers());
@@ -542,7 +542,7 @@ public class EditListRepo extends BaseRepo {
         params.put("methodname", "queryForIwoPersonalDoc");
         params.put("data", data);
 
-        params.put("searchParams", String.format(EDIT_SEARCH_PERSONAL_TEMPLATE, keywords));
+        params.put("searchParams", String.format(EDIT_SEARCH_PERSONAL_TEMPLATE, escapeJson(keywords)));
 
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do", params, SearchResult.class)
                 .compose(RxTransformUtil.defaultSchedulers());
@@ -557,7 +557,7 @@ public class EditListRepo extends BaseRepo {
         params.put("methodname", "queryForIwoReceivedDoc");
         params.put("data", data);
 
-        params.put("searchParams", String.format(EDIT_SEARCH_RECEIVED_TEMPLATE, keywords));
+        params.put("searchParams", String.format(EDIT_SEARCH_RECEIVED_TEMPLATE, escapeJson(keywords)));
 
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do", params, SearchResult.class)
                 .compose(RxTransformUtil.defaultSchedulers());
@@ -572,7 +572,7 @@ public class EditListRepo extends BaseRepo {
         params.put("methodname", "queryForIwoRecordDoc");
         params.put("data", data);
 
-        params.put("searchParams", String.format(EDIT_SEARCH_PROFILE_TEMPLATE, keywords));
+        params.put("searchParams", String.format(EDIT_SEARCH_PROFILE_TEMPLATE, escapeJson(keywords)));
 
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do", params, SearchResult.class)
                 .compose(RxTransformUtil.defaultSchedulers());
@@ -592,5 +592,16 @@ public class EditListRepo extends BaseRepo {
 
         return HttpUtil.getInstance().getData(portal + "/wcm/mlfappcenter.do", params, DraftCanReadResult.class)
                 .compose(RxTransformUtil.defaultSchedulers());
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) return null;
+        StringBuilder out = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') out.append('\\').append(c);
+            else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+            else out.append(c);
+        }
+        return out.toString();
     }
 }
