@@ -47,8 +47,8 @@ public class EditPersonalListViewModel extends EditListViewModel {
      */
     private int docType = -1000;
     /**
-     * Carries the page from the first flatMap to the later step, which only receives the image
-     * list.
+     * Holds the most recently queried page; each load carries its own page from the first
+     * flatMap to the later step, which only receives the image list.
      */
     private PageData<Draft> tempDraftPageData;//《个人稿件》自己的草稿列表
 
@@ -77,12 +77,15 @@ public class EditPersonalListViewModel extends EditListViewModel {
         // Rights are reloaded with every page and every filter change.
         loadRights();
         getStatus().setValue(1);
+        @SuppressWarnings("unchecked")
+        final PageData<Draft>[] pageHolder = new PageData[1];
         mCompositeDisposable.add(
                 EditListRepo.queryPersonalRelease(pageIndex, pageSize, docType)
                         .flatMap(new Function<PageData<Draft>, ObservableSource<List<DraftImg>>>() {
                             @Override
                             public ObservableSource<List<DraftImg>> apply(@NonNull PageData<Draft> pageData) throws Exception {
                                 tempDraftPageData = pageData;
+                                pageHolder[0] = pageData;
                                 //查询所有image
                                 return EditPersonalListViewModel.queryAllImg(pageData);
                             }
@@ -91,6 +94,7 @@ public class EditPersonalListViewModel extends EditListViewModel {
                         .flatMap(new Function<List<DraftImg>, ObservableSource<PageData<Draft>>>() {
                             @Override
                             public ObservableSource<PageData<Draft>> apply(@NonNull List<DraftImg> draftImgs) throws Exception {
+                                PageData<Draft> tempDraftPageData = pageHolder[0];
                                 //图片
                                 injectImg(draftImgs, tempDraftPageData);
                                 // Offline drafts are merged only into page 1, so later pages never
