@@ -67,6 +67,11 @@ public class DraftRecallJobTest {
             AppRun.idle();
             confirmReads(recall);
         }
+        // 取消全选 unchooses the draft and 确定 drops its count; 全选 chooses it again
+        AppRun.tap(recall.findViewById(R.id.rl_select_all));
+        assertEquals("确定", ((TextView) recall.findViewById(R.id.tv_confirm)).getText().toString());
+        AppRun.tap(recall.findViewById(R.id.rl_select_all));
+        assertEquals("确定(1)", ((TextView) recall.findViewById(R.id.tv_confirm)).getText().toString());
         AppRun.tap(recall.findViewById(R.id.tv_confirm));
         View result = DraftScrapJobTest.dialogWith(run, "我知道了");
         assertTrue(AppRun.texts(result).contains("1篇稿件追回成功，0篇稿件追回失败"));

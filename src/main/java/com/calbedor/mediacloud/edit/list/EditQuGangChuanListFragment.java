@@ -168,6 +168,12 @@ public class EditQuGangChuanListFragment extends ListFragmentBRVAH<EditQuGangChu
                 // 处理操作结果
                 dealMultipleOperationResult(((AppCompatActivity) getActivity()), operationResultItems, OperaSuc + "", OperaFail + "");
                 // 刷新列表
+                for (Draft draft : adapter.getData()) {
+                    draft.setSelected(false);
+                }
+                binding.tvSelectAll.setText("全选");
+                binding.ivCb.setSelected(false);
+                refreshConfirmText();
                 this.onRefresh();
             }
         });
@@ -306,6 +312,7 @@ public class EditQuGangChuanListFragment extends ListFragmentBRVAH<EditQuGangChu
             }
         }
         adapter.notifyDataSetChanged();
+        refreshConfirmText();
     }
 
     public void onFilter(View view) {
