@@ -114,9 +114,12 @@ public class EditReceivedListFragment extends EditListFragment<EditReceivedListV
             });
         });
 
-        // The draft is opened on every readSuccess change, whatever the value.
+        // The draft is opened once, only when readSuccess reports success.
         viewModel.readSuccess.observe(getViewLifecycleOwner(), aBoolean -> {
-            clickToDetailRemote(draft);
+            if (Boolean.TRUE.equals(aBoolean) && draft != null) {
+                clickToDetailRemote(draft);
+                draft = null;
+            }
         });
     }
 
