@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * 已收稿件列表ViewModel
@@ -75,27 +76,28 @@ public class EditReceivedListViewModel extends EditListViewModel {
         // Rights are reloaded on every list load, including later pages.
         loadRights();
         getStatus().setValue(1);
+        final AtomicReference<PageData<Draft>> loadPageData = new AtomicReference<>();
         Disposable disposable = EditListRepo.queryReceivedRelease(page, pageSize, docType)
                 .flatMap((Function<PageData<Draft>, ObservableSource<List<DraftImg>>>) draftPageData -> {
-                    // Later stages read this field rather than their own argument, and overlapping
-                    // loads share it.
+                    // Later stages read this load's own holder, so overlapping loads do not mix.
                     this.tempDraftPageData = draftPageData;
+                    loadPageData.set(draftPageData);
                     return EditPersonalListViewModel.queryAllImg(draftPageData);
         }).flatMap((Function<List<DraftImg>, ObservableSource<PageData<Draft>>>) draftImgs -> {
-            EditPersonalListViewModel.injectImg(draftImgs, tempDraftPageData);
-            return Observable.just(tempDraftPageData);
-        }).flatMap((Function<PageData<Draft>, ObservableSource<List<DraftReadStatus>>>) draftPageData -> EditPersonalListViewModel.queryAllUnRead(tempDraftPageData, messageType)
+            EditPersonalListViewModel.injectImg(draftImgs, loadPageData.get());
+            return Observable.just(loadPageData.get());
+        }).flatMap((Function<PageData<Draft>, ObservableSource<List<DraftReadStatus>>>) draftPageData -> EditPersonalListViewModel.queryAllUnRead(loadPageData.get(), messageType)
         ).flatMap((Function<List<DraftReadStatus>, ObservableSource<PageData<Draft>>>) draftReadStatuses -> {
             // Each status is matched to drafts by METADATAID against docid as a string, so docid
             // 123 matches "123". Drafts with no status keep their previous isRead.
             for (DraftReadStatus status : draftReadStatuses) {
-                for (Draft draft : tempDraftPageData.getDATA()) {
+                for (Draft draft : loadPageData.get().getDATA()) {
                     if (draft.getMETADATAID().equals(String.valueOf(status.docid))){
                         draft.isRead = status.isread;
                     }
                 }
             }
-            return Observable.just(tempDraftPageData);
+            return Observable.just(loadPageData.get());
         }).subscribeWith(new EditListObserver(page));
         mCompositeDisposable.add(disposable);
     }
@@ -195,6 +197,7 @@ public class EditReceivedListViewModel extends EditListViewModel {
                 LogUtils.e("获取文章的msgsocketrelid失败");
             }
         });
+        mCompositeDisposable.add(observer);
     }
 
     private void changeMessageState(long msgsocketrelid, int isTj) {
@@ -213,5 +216,6 @@ public class EditReceivedListViewModel extends EditListViewModel {
                         readSuccess.setValue(false);
                     }
                 });
+        mCompositeDisposable.add(disposable);
     }
 }
