@@ -29,6 +29,11 @@ public class EditSearchViewModel extends ListViewModelBRVAH {
     private int type;
 
     /**
+     * The search still in flight, if any.
+     */
+    private Disposable searchDisposable;
+
+    /**
      * Posted only with true, and the observer ignores the value. It just tells the fragment to
      * empty its list.
      */
@@ -79,6 +84,9 @@ public class EditSearchViewModel extends ListViewModelBRVAH {
      * 加载搜索后的数据
      */
     public void loadSearchData(String k) {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         // Null or empty text never queries the server. It only asks the fragment to blank the
         // list.
         if (TextUtils.isEmpty(k)) {
@@ -127,6 +135,7 @@ public class EditSearchViewModel extends ListViewModelBRVAH {
             default:
                 break;
         }
+        searchDisposable = disposable;
         // Kept with the view model's other subscriptions.
         if (disposable != null) {
             mCompositeDisposable.add(disposable);
