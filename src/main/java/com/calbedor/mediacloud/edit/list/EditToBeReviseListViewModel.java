@@ -44,7 +44,7 @@ public class EditToBeReviseListViewModel extends EditListViewModel {
     private final MutableLiveData<OperationResult> transferResult = new MutableLiveData<>();
 
     /**
-     * Carries the server page between the chained steps. Each load overwrites it.
+     * Holds the server page of the latest load. Each load overwrites it.
      */
     private PageData<Draft> tempDraftPageData;
 
@@ -83,11 +83,13 @@ public class EditToBeReviseListViewModel extends EditListViewModel {
                     tempDraftPageData = draftPageData;
                     // A failed image lookup gives an empty list, so the page still shows, just
                     // without images.
-                    return queryAllImg(draftPageData);
+                    return queryAllImg(draftPageData).map(img -> {
+                        injectImg(img, draftPageData);
+                        return draftPageData;
+                    });
                 })
                 .observeOn(Schedulers.io())
-                .flatMap(img -> {
-                    injectImg(img, tempDraftPageData);
+                .flatMap(tempDraftPageData -> {
                     // Local drafts are merged only into page one, so later pages never repeat
                     // them.
                     if (finalPageIndex == 1) {
