@@ -23,6 +23,7 @@ public class MaterialPreviewAudioFragment extends DataBindingFragment<BaseViewMo
     private int mPositionWhenPaused = -1;
     private MediaController mMediaController;
     private boolean isMP3PLAYING = true;
+    private ObjectAnimator rotationAnimator;
 
 
     @Override
@@ -104,6 +105,7 @@ public class MaterialPreviewAudioFragment extends DataBindingFragment<BaseViewMo
         rotation.setDuration(10000);
         rotation.setRepeatMode(ObjectAnimator.RESTART);
         rotation.start();
+        rotationAnimator = rotation;
     }
 
     @Override
@@ -119,6 +121,10 @@ public class MaterialPreviewAudioFragment extends DataBindingFragment<BaseViewMo
         // Releases every GSY player, not only this fragment's.
         GSYVideoManager.releaseAllVideos();
         isMP3PLAYING = false;
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+            rotationAnimator = null;
+        }
 
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
