@@ -124,6 +124,14 @@ public class MaterialPreviewFragment extends DataBindingFragment<BaseViewModel, 
                     selectUtils.removeListNotHasItemAndAddIt(currentMaterial);
                     selectUtils.selectListHasItemAndRemoveIt(currentMaterial);
                 } else {
+                    if (isSingleModel) {
+                        for (MaterialEntity material : new ArrayList<>(selectUtils.selectMaterials)) {
+                            material.setCheck(false);
+                            selectUtils.removeListNotHasItemAndAddIt(material);
+                            selectUtils.selectListHasItemAndRemoveIt(material);
+                        }
+                        selectUtils.selectMaterials.clear();
+                    }
                     selectUtils.selectListNotHasItemAndAddIt(currentMaterial);
                     selectUtils.removeListHasItemAndRemoveIt(currentMaterial);
                 }
