@@ -239,6 +239,14 @@ public class MaterialPreviewFragment extends DataBindingFragment<BaseViewModel, 
     }
 
     @Override
+    public void onDestroyView() {
+        if (adapter != null) {
+            adapter.clear();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityBackPressed() {
         getActivity().finish();
     }

@@ -32,6 +32,7 @@ import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialEntity;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialTextItemEntity;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public class MaterialPreviewTabAdapter extends PagerAdapter {
      * Page views keyed by position. They are filled in instantiateItem and trimmed in destroyItem.
      */
     private SparseArray<View> mCacheView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public MaterialPreviewTabAdapter(List<MaterialEntity> images, OnCallBackActivity onBackPressed) {
         this.images = images;
@@ -65,6 +67,7 @@ public class MaterialPreviewTabAdapter extends PagerAdapter {
      * 清除数据，有卸载操作
      */
     public void clear() {
+        mDisposables.clear();
         if (null != mCacheView) {
             mCacheView.clear();
             mCacheView = null;
@@ -282,6 +285,7 @@ public class MaterialPreviewTabAdapter extends PagerAdapter {
 
                             }
                         });
+                mDisposables.add(dis);
 
             }
             // The view is cached only after it is fully set up.
