@@ -25,6 +25,7 @@ public class MaterialPreviewVideoFragment extends DataBindingFragment<BaseViewMo
     private String video_path;
     private int mPositionWhenPaused = -1;
     private boolean isMP3PLAYING=true;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected Class getViewModelClass() {
@@ -73,7 +74,7 @@ public class MaterialPreviewVideoFragment extends DataBindingFragment<BaseViewMo
         if(video_path.toLowerCase().endsWith("mp3")){// if is audio  mp3
             // The audio placeholder is set one second after playback starts. Tapping it toggles
             // orientation like the fullscreen button.
-            new Handler().postDelayed(()->{
+            mHandler.postDelayed(()->{
                 View view=getLayoutInflater().inflate(R.layout.material_priview_back,null);
                 videoPlayer.setThumbImageView(view);
                 videoPlayer.getThumbImageViewLayout().setVisibility(View.VISIBLE);
@@ -120,6 +121,7 @@ public class MaterialPreviewVideoFragment extends DataBindingFragment<BaseViewMo
     @Override
     public void onDestroyView() {
         // Releases every GSY player, then detaches the orientation listener.
+        mHandler.removeCallbacksAndMessages(null);
         GSYVideoManager.releaseAllVideos();
         isMP3PLAYING = false;
         if (orientationUtils != null)
