@@ -47,7 +47,7 @@ public class MaterialAudioTextItemAdapter extends BaseQuickAdapter<MaterialEntit
     }
 
     public MaterialAudioTextItemAdapter(@Nullable List<MaterialEntity> data) {
-        super(R.layout.material_item, data);
+        super(R.layout.material_text_audio_item, data);
     }
 
     /**
@@ -205,13 +205,14 @@ public class MaterialAudioTextItemAdapter extends BaseQuickAdapter<MaterialEntit
      * @param newData
      */
     private void checkToNotCheck(List<MaterialEntity> newData) {
-        // Mirror of notCheckToCheck that clears the flag on matched rows.
+        // Like notCheckToCheck, but searches all of newData for each row and clears the flag on
+        // matched rows.
         int position = 0;
         for (MaterialEntity materialEntity : getData()) {
             if (position == newData.size()) {
                 break;
             }
-            for (int i = position; i < newData.size(); i++) {
+            for (int i = 0; i < newData.size(); i++) {
                 MaterialEntity material = newData.get(i);
                 if (material.getResourceid() != null) {
                     if (material.getResourceid().equals(materialEntity.getResourceid())) {
@@ -470,7 +471,7 @@ public class MaterialAudioTextItemAdapter extends BaseQuickAdapter<MaterialEntit
         // "2" is a single item with its thumbnail and a default icon while loading or on error.
         // "1" shows the item count beside the thumbnail. "0" shows the folder icon. Other values
         // leave the image and count as they were.
-        switch (item.getRelationtype()) {
+        switch (String.valueOf(item.getRelationtype())) {
             case "2":
                 binding.tvNumber.setVisibility(View.GONE);
                 GlideApp.with(binding.ivPaper).load(fitNetUrlUri)
