@@ -587,7 +587,7 @@ public class MaterialItemAdapter extends BaseQuickAdapter<MaterialEntity, Materi
             ViewGroup.LayoutParams layoutParams = helper.ivPaper.getLayoutParams();
 
             layoutParams.width = (int) getContext().getResources().getDimension(R.dimen.dp_28);
-            layoutParams.width = (int) getContext().getResources().getDimension(R.dimen.dp_32);
+            layoutParams.height = (int) getContext().getResources().getDimension(R.dimen.dp_32);
             helper.ivPaper.setLayoutParams(layoutParams);
             helper.ivPaper.setScaleType(ImageView.ScaleType.FIT_CENTER);
             helper.tvNumber.setVisibility(View.GONE);
