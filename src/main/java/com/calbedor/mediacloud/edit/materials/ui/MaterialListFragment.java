@@ -98,10 +98,8 @@ public class MaterialListFragment extends ListFragmentBRVAH<MaterialListViewMode
             binding.btnSubmit.setText(okText);
             // Preview and submit start disabled in onViewCreated and are enabled here once the
             // total is above zero.
-            if (totalSelectNumber > 0) {
-                binding.tvPreview.setEnabled(true);
-                binding.btnSubmit.setEnabled(true);
-            }
+            binding.tvPreview.setEnabled(totalSelectNumber > 0);
+            binding.btnSubmit.setEnabled(totalSelectNumber > 0);
             // This is posted on every count change so other pages can follow the selection.
             LiveDataBus.get().with(MaterialListFragment.SELECT_CHANGE).setValue(true);
         });
@@ -434,6 +432,7 @@ public class MaterialListFragment extends ListFragmentBRVAH<MaterialListViewMode
                     } else {
                         // A nested folder child returns its own picks, which are merged into
                         // subSelectList without duplicates rather than checked in this adapter.
+                        subHasRemove(removed);
                         subNotHasAdd(results);
                         ((MaterialItemAdapter) mAdapter).selectNumber.setValue(((MaterialItemAdapter) mAdapter).getSelectEntity().size());
                     }
