@@ -144,6 +144,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
             param.put("status", "0");
             param.put("fileType","1");
             param.put("order","0");
+            if (isSearchMode) {
+                param.put("searchValue", searchName);
+            }
             listObservable = MaterialRepo.queryTextMaterials("mlf_releaseSource", contentUIType, "character", param);
         } else if (isSearchMode) {
             listObservable = MaterialRepo.searchMaterial(firstUIType, contentUIType, searchName, relationId, pageIndex);
