@@ -81,6 +81,7 @@ public class MaterialsActivity extends DataBindingFragmentActivity<MaterialsView
 	private boolean is_SU_CAI = true;
 	private boolean IS_SELECT_MODEL = true;
 	private int mCurrentIndex = 0;
+	private boolean navigationBuilt = false;
 	@Override
 	protected Class<MaterialsViewModel> getViewModelClass() {
 		return MaterialsViewModel.class;
@@ -94,9 +95,13 @@ public class MaterialsActivity extends DataBindingFragmentActivity<MaterialsView
 		is_SU_CAI = getIntent().getBooleanExtra(MATERIAL_INTENT_IS_SU_CAI,true);
 		IS_SELECT_MODEL = getIntent().getBooleanExtra(MATERIAL_INTENT_IS_SELECT_MODEL,true);
 		SINGLE_MODEL =  getIntent().getBooleanExtra(MATERIAL_INTENT_IS_SINGLE_MODEL,false);
-		// Tabs are built only when the rights list arrives. Each emission appends to titles and
-		// types and to the bar again. "personal" always stays at index 0.
+		// Tabs are built only when the rights list arrives. Only the first emission appends to
+		// titles and types and to the bar. "personal" always stays at index 0.
 		viewModel.navigationMutableLiveData.observe(this, materialNavigations -> {
+			if (navigationBuilt) {
+				return;
+			}
+			navigationBuilt = true;
 			//根据权限 code 展示不同的标签页(个人 已编辑 共享,素材库)
 			if (is_SU_CAI) {
 				titles.add(0, "个人素材");
