@@ -3,8 +3,13 @@ package com.calbedor.mediacloud.edit.operation.result;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 /**
@@ -12,6 +17,21 @@ import java.io.Serializable;
  * lower-case server field sets.
  */
 public class OperationResultItem implements Serializable {
+
+    // RESULT is written separately as its JSON text in writeObject/readObject.
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("OPERATIONRESULT", String.class),
+            new ObjectStreamField("TITLE", String.class),
+            new ObjectStreamField("ISSUCCESS", String.class),
+            new ObjectStreamField("TYPE", String.class),
+            new ObjectStreamField("DETAIL", String.class),
+            new ObjectStreamField("METADATAID", String.class),
+            new ObjectStreamField("status", String.class),
+            new ObjectStreamField("code", String.class),
+            new ObjectStreamField("message", String.class),
+            new ObjectStreamField("ERRNO", String.class),
+            new ObjectStreamField("isSelected", boolean.class)
+    };
 
     private String OPERATIONRESULT;
 
@@ -146,5 +166,16 @@ public class OperationResultItem implements Serializable {
 
     public void setSelected(boolean selected) {
         isSelected = selected;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(RESULT == null ? null : RESULT.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String result = (String) in.readObject();
+        RESULT = result == null ? null : new JsonParser().parse(result);
     }
 }
