@@ -141,7 +141,7 @@ public class EditShareViewModel extends ListViewModelBRVAH {
             EditShareRootNode node=new EditShareRootNode();
             node.editShareNode=shareNode;
             //默认展开第一个节点
-            if(i==0){
+            if(result.isEmpty()){
                 node.setExpanded(true);
             }else {
                 node.setExpanded(false);
