@@ -74,7 +74,7 @@ public class EditSubmitAppFragment extends ListFragmentBRVAH<EditSubmitAppViewMo
         super.onViewCreated(view, savedInstanceState);
         // The view model posts the adapter position here once a channel's sub-channels arrive. The
         // cast assumes the three-tree adapter.
-        LiveDataBus.get().with("onAPPChannelChange").observe(this, function -> {
+        LiveDataBus.get().with("onAPPChannelChange").observe(getViewLifecycleOwner(), function -> {
             int position = (int) function;
             ((EditTakeAppTreeAdapter) mAdapter).expandOrCollapse(position);
         });
