@@ -121,6 +121,7 @@ public class EditSubmitAppViewModel extends ListViewModelBRVAH {
         @Override
         public void _onError(RuntimeException e) {
             e.printStackTrace();
+            dealException(e);
         }
 
         @Override
