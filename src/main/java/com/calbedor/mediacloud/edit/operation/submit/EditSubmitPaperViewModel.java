@@ -62,6 +62,12 @@ public class EditSubmitPaperViewModel extends ListViewModelBRVAH {
                                 paperSite.setExpanded(false);
                             }
                         }
+
+                        // Publish the sites at once, so that an empty result or sites without
+                        // children still leave the loading state.
+                        Pair<LibPageInfo, List> pair = Pair.create(new LibPageInfo(rawList.getPAGER().getCURRPAGE(),
+                                rawList.getPAGER().getPAGECOUNT()), rawList.getDATA());
+                        getData().setValue(pair);
                     }
                 });
         mCompositeDisposable.add(disposable);
@@ -81,9 +87,8 @@ public class EditSubmitPaperViewModel extends ListViewModelBRVAH {
 
         @Override
         public void _onError(RuntimeException e) {
-            // A failed nested request is only logged. That branch stays without children. If no
-            // BanMian request ever succeeds, including when DATA is empty, the tree is never
-            // published.
+            // A failed nested request is only logged. That branch stays without children. The
+            // sites themselves were already published when the site list arrived.
             e.printStackTrace();
         }
 
@@ -141,8 +146,8 @@ public class EditSubmitPaperViewModel extends ListViewModelBRVAH {
             // Publish the whole tree again after each page list arrives
             Pair<LibPageInfo, List> pair = Pair.create(new LibPageInfo(tmpPaperSite.getPAGER().getCURRPAGE(),
                     tmpPaperSite.getPAGER().getPAGECOUNT()), tmpPaperSite.getDATA());
-            // The tree first appears with the first BanMian response. It is then republished once
-            // per DieCi, each time with the pager from the first response.
+            // The tree first appears with the site list. It is then republished once per DieCi,
+            // each time with the pager from the first response.
             getData().setValue(pair);
         }
     }
