@@ -64,7 +64,7 @@ public class EditSubmitWebFragment extends ListFragmentBRVAH<EditSubmitWebViewMo
 
         // The posted value is the position of the channel whose sub-channels just arrived. The
         // cast only holds when the three-level adapter is in use.
-        LiveDataBus.get().with(EditSubmitWebViewModel.ONWEB_DATA_CHANGE).observe(this, o -> {
+        LiveDataBus.get().with(EditSubmitWebViewModel.ONWEB_DATA_CHANGE).observe(getViewLifecycleOwner(), o -> {
             ((EditTakeWebTreeAdapter) mAdapter).expandOrCollapse((int) o);
         });
 
