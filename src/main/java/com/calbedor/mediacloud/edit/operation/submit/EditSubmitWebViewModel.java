@@ -81,7 +81,7 @@ public class EditSubmitWebViewModel extends ListViewModelBRVAH {
                             // If the chosen site does not hold exactly one entry, channels are
                             // fetched for every site. Otherwise only the first site whose
                             // description matches is fetched.
-                            if (getSite().getValue().getSITES().size() != 1) {
+                            if (getSite().getValue().getSITES() == null || getSite().getValue().getSITES().size() != 1) {
                                 queryWebSiteChannels(datum.getSITEID(), new WebSiteChannelObserver(datum.getSITEID()));
                                 continue;
                             }
@@ -119,10 +119,10 @@ public class EditSubmitWebViewModel extends ListViewModelBRVAH {
 
                     @Override
                     public void onNext(SubmitWebSite pageData) {
-                        if (pageData == null || pageData.getCHILDREN() == null || pageData.getCHILDREN().size() == 0)
+                        if (pageData == null)
                             return;
                         List<WebChannel> list = pageData.getCHILDREN();
-                        if (list.size() > 0) {
+                        if (list != null && list.size() > 0) {
                             for (WebChannel datum : list) {//为这几个栏目（从接口获取的时候，没有这些字段需要动态添加）
                                 // Example: a parent named "News" with description "Local" gives
                                 // "News-Local". The level is the parent's level plus one.
@@ -163,6 +163,7 @@ public class EditSubmitWebViewModel extends ListViewModelBRVAH {
         @Override
         public void _onError(RuntimeException e) {
             e.printStackTrace();
+            dealException(e);
         }
 
         @Override
