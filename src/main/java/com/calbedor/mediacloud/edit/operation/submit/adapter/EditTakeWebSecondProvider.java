@@ -91,6 +91,7 @@ public class EditTakeWebSecondProvider extends BaseNodeProvider {
         if(entity.getHASCHILDREN().equals("true")){
             if(entity.getChildNode().size()>0){
                 getAdapter().expandOrCollapse(position);
+                helper.setImageResource(R.id.iv_arrow,((BaseExpandNode) data).isExpanded()?R.drawable.arrow_up:R.drawable.arrow_right);
             }else{
                 mListener.onWebMoreClick(entity,position);
             }
