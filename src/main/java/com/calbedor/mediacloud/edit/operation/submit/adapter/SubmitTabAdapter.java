@@ -112,8 +112,19 @@ public class SubmitTabAdapter extends FragmentPagerAdapter {
         this.mSites.addAll(sites);
     }
 
+    private int mGeneration = 0;
+
     public void clear() {
         mSites.clear();
+        mGeneration++;
+    }
+
+    /**
+     * Ids change after clear, so pages created for earlier sites are not reused for new ones.
+     */
+    @Override
+    public long getItemId(int position) {
+        return ((long) mGeneration << 32) | position;
     }
 
     /**
