@@ -102,7 +102,7 @@ public class EditSubmitDeptListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_SELECT_USER) {
+        if (requestCode == REQUEST_CODE_SELECT_USER && data != null) {
             Bundle bundle = data.getBundleExtra("ResultBundle");
             if (bundle != null) {
                 Type type = new TypeToken<List<ReportExecutor>>() {
