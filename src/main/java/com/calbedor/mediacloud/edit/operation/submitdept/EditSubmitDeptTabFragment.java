@@ -106,7 +106,9 @@ public class EditSubmitDeptTabFragment extends DataBindingFragment<EditSubmitDep
         if (getArguments() != null) {
             metaDataIds = getArguments().getString("MetaDataIds");
             this.rightType = getArguments().getString(RightType.class.getSimpleName());
-            viewModel.setRightType(this.rightType);
+            if (this.rightType != null) {
+                viewModel.setRightType(this.rightType);
+            }
         }
         // Order matters: initView creates mAdapter and mCommonNavigator, which notifyDataChanged
         // uses once queryDepts delivers.
