@@ -145,7 +145,7 @@ public class RightItem {
             return false;
         // Equality uses OPERNAME alone, so items with the same key but different colours, icons or
         // titles count as equal, and list lookups match by key.
-        return ((RightItem) obj).OPERNAME.equals(this.OPERNAME);
+        return ((RightItem) obj).getOPERNAME().equals(this.getOPERNAME());
     }
 
     public AppRight getAppRight() {
