@@ -40,6 +40,7 @@ public enum AppRight {
         this.name = name;
         this.tvColor = tvColor;
         this.bgColor = bgColor;
+        this.icColor = icColor;
         this.icon = icon;
     }
 
