@@ -56,6 +56,9 @@ public class PZListFragment extends DataBindingFragment<PZViewModel, SimpleDetai
 
     ImageView ivAudio = null;
 
+    // The most recently submitted list, used as the old side of the next diff.
+    private List<Message> lastSubmittedList = null;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +71,7 @@ public class PZListFragment extends DataBindingFragment<PZViewModel, SimpleDetai
     protected void observeLiveData() {
 
         mAdapter = new PZAdapter();
+        lastSubmittedList = null;
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -85,8 +89,10 @@ public class PZListFragment extends DataBindingFragment<PZViewModel, SimpleDetai
                         e.printStackTrace();
                     }
                 }
-                // The adapter's current data is the old side of the diff.
-                diffExecutor.execute(new DiffRunnable(mAdapter.getData(), newList));
+                // The last submitted list, or the adapter's data if none, is the old side of the diff.
+                List<Message> oldList = lastSubmittedList != null ? lastSubmittedList : mAdapter.getData();
+                lastSubmittedList = newList;
+                diffExecutor.execute(new DiffRunnable(oldList, newList));
             }
         });
         // Each delete attaches a new observer scoped to the activity, and it shows the result as a
@@ -195,7 +201,10 @@ public class PZListFragment extends DataBindingFragment<PZViewModel, SimpleDetai
             this.ivAudio.setBackgroundResource(R.drawable.audio_animation_list_left_3);
             MediaManager.reset();
         }
-        if (currentClick) return;
+        if (currentClick) {
+            this.ivAudio = null;
+            return;
+        }
 
         this.ivAudio = ivAudio;
         MediaManager.reset();
