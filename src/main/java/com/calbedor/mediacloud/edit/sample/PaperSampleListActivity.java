@@ -29,6 +29,7 @@ public class PaperSampleListActivity extends DataBindingFragmentActivity<BaseVie
     protected void observeLiveData() {
         binding.setActivity(this);
 
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) return;
         final FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.add(R.id.fl_content, new PaperSampleListFragment());
         // Adds the fragment right away. It does not fail if the activity state was already saved.
