@@ -86,6 +86,7 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
                         }
                     }
                 });
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -113,6 +114,7 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
                             }
                         }
                     });
+            mCompositeDisposable.add(disposable);
         }
     }
 
@@ -157,6 +159,7 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
 
                         }
                     });
+            mCompositeDisposable.add(disposable);
         }
     }
 
@@ -170,7 +173,7 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
                 .subscribeWith(new INetResultObserver<ComposePageEntity>(composePageData, "获取大样", () -> {
             getComposeEntity(id);
         }));
-        // Only this request is added to mCompositeDisposable, which is disposed when the view
+        // This request is added to mCompositeDisposable, which is disposed when the view
         // model is cleared.
         mCompositeDisposable.add(disposable);
 
