@@ -176,6 +176,7 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
             public void onChanged(List<ComposePageEntity> composePageEntities) {
                 composePageEntityList = composePageEntities;
                 doUpdateEntity();
+                mShowComposPageEntity = findShownEntity();
 
                 if (doShowPre) {
                     doShowPre = false;
@@ -204,7 +205,7 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
                 }
 
                 setPreNextVisibly();
-                setViewByEntity(entityFromNet);
+                setViewByEntity(mShowComposPageEntity);
             }
         });
 
@@ -251,6 +252,9 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
             @Override
             public void getNeedDrawBitmap(PZToolBar.BitmapGetter getter) {
                 TRSIMGEditor.disable(64);
+                if (picUrls.isEmpty()) {
+                    return;
+                }
                 // Status 1 shows the waiting dialog and 2 dismisses it. Both success and failure
                 // send 2, so the dialog always closes.
                 viewModel.getStatus().setValue(1);
@@ -549,6 +553,17 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
         }
     }
 
+    private ComposePageEntity findShownEntity() {
+        if (mShowComposPageEntity != null && composePageEntityList != null) {
+            for (ComposePageEntity e : composePageEntityList) {
+                if (TextUtils.equals(e.getComposePageInfoId(), mShowComposPageEntity.getComposePageInfoId())) {
+                    return e;
+                }
+            }
+        }
+        return entityFromNet;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.sample_detail_activity;
@@ -569,6 +584,9 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
 
 
     public void showConfirm(View view, boolean isEnable) {
+        if (mShowComposPageEntity == null) {
+            return;
+        }
         // isEnable true means the page is signed now, so the dialog offers to cancel and the
         // request sends !isEnable.
         MessageDialog.show(this, isEnable ? "确定取消签发该大样？" : "确定签发该大样？", "")
@@ -583,6 +601,9 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
     }
 
     public void showDyps(View view) {
+        if (mShowComposPageEntity == null) {
+            return;
+        }
         String path = mShowComposPageEntity.getDyFilePath();
         DYPSActivity.start(this, mShowComposPageEntity.getComposePageInfoId(), path);
     }
