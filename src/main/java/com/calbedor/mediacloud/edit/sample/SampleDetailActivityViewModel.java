@@ -69,7 +69,7 @@ public class SampleDetailActivityViewModel extends BaseViewModel {
                 }
             }
         });
-
+        mCompositeDisposable.add(disposable);
     }
     /**
      * As built in this class, isSuccess is always true.
