@@ -3,12 +3,16 @@ package com.calbedor.mediacloud.edit.sample;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.WrapperActivity;
+import com.calbedor.mediacloud.im.contact.GroupListActivity;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -28,6 +32,7 @@ import java.nio.file.Files;
 /**
  * E12 from the app's start: Workbench › 大样 lists the edition's proof page; signing it off in its detail marks it 已签发 in the list,
  * the detail's 组版流程 lists the steps taken on the page, and the page's PDF, downloaded from the enlarged page, shows the signed page.
+ * Sent (发送) to a studio, the page then shows as a card in that studio's chat, and the card opens the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaperSampleJobTest {
@@ -94,5 +99,36 @@ public class PaperSampleJobTest {
         assertTrue(detail.isFinishing());
         assertEquals(list, run.back());
         run.waitFor("已签发 on the page in the list", () -> AppRun.texts(root).contains("已签发"));
+
+        // sent (发送) to a studio, the page shows as a card in that studio's chat, and the card opens the page
+        AppRun.click(root, PAGE);
+        Activity again = run.follow();
+        run.waitFor("the page shown", () -> AppRun.find(again.getWindow().getDecorView(), PAGE) != null);
+        AppRun.tap(again.findViewById(R.id.fasong));
+        Activity picker = run.follow();
+        View choices = picker.getWindow().getDecorView();
+        AppRun.click(choices, "选择工作室");
+        Intent pick = shadowOf(picker).peekNextStartedActivityForResult().intent;
+        Activity studios = run.follow();
+        View rows = studios.getWindow().getDecorView();
+        run.waitFor("the studios to pick", () -> AppRun.find(rows, "要闻工作室") != null);
+        AppRun.click(rows, "要闻工作室");
+        AppRun.click(rows, "确认");
+        shadowOf(picker).receiveResult(pick, shadowOf(studios).getResultCode(), shadowOf(studios).getResultIntent());
+        AppRun.idle();
+        AppRun.click(choices, "确定");
+        shadowOf(again).callOnActivityResult(picker.getIntent().getIntExtra(WrapperActivity.REQUEST_CODE, 0), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRun.idle();
+
+        Activity groups = run.open(new Intent(run.app, GroupListActivity.class));
+        run.waitFor("the studio", () -> AppRun.find(groups.getWindow().getDecorView(), "要闻工作室") != null);
+        AppRun.click(groups.getWindow().getDecorView(), "要闻工作室");
+        View talk = run.follow().getWindow().getDecorView();
+        run.waitFor("the page's card in the chat", () -> AppRun.find(talk, "大样") != null && AppRun.find(talk, "A1 要闻") != null);
+        AppRun.check(talk);
+        AppRun.click(talk, "A1 要闻");
+        Activity opened = run.follow();
+        assertTrue(opened instanceof SampleDetailActivity);
+        run.waitFor("the page opened from the card", () -> AppRun.find(opened.getWindow().getDecorView(), PAGE) != null);
     }
 }

@@ -165,7 +165,7 @@ public class ComposePageEntity implements Serializable {
     }
 
     public String OPERTIME;
-    public Uri preViewUri;
+    public transient Uri preViewUri;
 
     @Override
     public boolean equals(Object o) {
