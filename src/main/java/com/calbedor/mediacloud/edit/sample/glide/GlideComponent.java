@@ -123,10 +123,10 @@ public class GlideComponent implements ImageLoadComponent {
                 //设置再缩放的尺寸
                 longImg.setDoubleTapZoomDpi(2);
             }
-            // The target is typed to BitmapDrawable, so the decoded resource must be one.
-            builder.into(new ImageViewTarget<BitmapDrawable>(imageView) {
+            // The target is typed to Drawable, so any decoded drawable, animated or not, is accepted.
+            builder.into(new ImageViewTarget<Drawable>(imageView) {
                 @Override
-                protected void setResource(BitmapDrawable resource) {
+                protected void setResource(Drawable resource) {
                    if (resource!=null){
                        imageView.setImageDrawable(resource);
                        Bitmap bm=drawableToBitmap(resource);
@@ -283,11 +283,15 @@ public class GlideComponent implements ImageLoadComponent {
 
         ImageView realImageView = imageLoadable.targetView();
         if (realImageView == null) {
-            // Without a target view, results go only to notifyResource. Only the view branch below
-            // forwards failures to loadfail.
+            // Without a target view, results go only to notifyResource and failures to loadfail.
             builder.into(new CustomTarget() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    imageLoadable.loadfail(errorDrawable);
                 }
 
                 @Override
@@ -399,11 +403,14 @@ public class GlideComponent implements ImageLoadComponent {
                             if (dstFile.exists()) {
                                 dstFile.delete();
                             }
-                            FileUtils.copy(resource, dstFile);
+                            if (!FileUtils.copy(resource, dstFile)) {
+                                throw new IllegalStateException("copy failed");
+                            }
                         } catch (Exception e) {
                             TRSToastUtil.showLong("保存失败");
                             dismissDialog((Activity) context);
                             Log.e("", e.getMessage());
+                            dstFile = null;
                         }
                         return dstFile;
                     }
@@ -415,6 +422,9 @@ public class GlideComponent implements ImageLoadComponent {
 
                     @Override
                     protected void onPostExecute(File file) {
+                        if (file == null) {
+                            return;
+                        }
                         com.calbedor.library.util.FileUtils.saveImage(context, file);
                         dismissDialog((Activity) context);
                         TRSToastUtil.showLong("下载成功");
