@@ -99,6 +99,7 @@ public class PZToolBar extends FrameLayout {
             if (optionLister != null) {
                 optionLister.onAddVoice(audioPath, time);
             }
+            toMain(null);
         });
         setSignState(false);
     }
