@@ -50,6 +50,7 @@ public class PZLogViewModel extends BaseViewModel {
             @Override
             public void onNext(List<PZLog> logs) {
                 if(logs == null || logs.size() == 0){
+                    logList.setValue(new ArrayList<>());
                     listDataStatus.setValue(5);
                 }
                 else {
