@@ -153,7 +153,7 @@ public class PZViewModel extends BaseViewModel {
         }).subscribeWith(new HttpDisposableObserver<List<Message>>() {
             @Override
             public void _onError(RuntimeException e) {
-                msgList.setValue(null);
+                msgList.setValue(new ArrayList<>());
                 DypsLogUtil.d("通过relationId查找音频失败：" + e.getMessage());
                 listDataStatus.setValue(3);
             }
@@ -161,8 +161,7 @@ public class PZViewModel extends BaseViewModel {
             @Override
             public void onNext(List<Message> s) {
                 if(s == null || s.size() == 0){
-                    // After a failed load the value is null (see _onError), so only a non-null
-                    // list is cleared; setting it again notifies observers.
+                    // Only a non-null list is cleared; setting it again notifies observers.
                     if(msgList.getValue() != null)
                     msgList.getValue().clear();
                     msgList.setValue(msgList.getValue());
@@ -408,6 +407,7 @@ public class PZViewModel extends BaseViewModel {
                     }
                     else {
                         mMessgae.setSentStatus(MsgSendStatus.FAILED);
+                        mMessgae.setMsgId("没有ID");
                         msgList.postValue(msgList.getValue());
                     }
                 }
