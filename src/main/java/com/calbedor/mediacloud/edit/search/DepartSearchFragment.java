@@ -102,7 +102,7 @@ public class DepartSearchFragment extends DataBindingFragment<BaseViewModel
         // it has them when it starts.
         currentFragment = (ResourceDeptListFragment)
                 getChildFragmentManager().getFragmentFactory().instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        ResourceDeptListFragment.class.getClassLoader(),
                         ResourceDeptListFragment.class.getCanonicalName()
                 );
         Bundle bundle = new Bundle();
@@ -112,9 +112,9 @@ public class DepartSearchFragment extends DataBindingFragment<BaseViewModel
         // The initial load is turned off, so the list waits for a keyword from the watcher above.
         currentFragment.setEnableInitLoadData(false);
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.add(binding.fragment.getId(), currentFragment);
-        // The add still goes through if state was already saved. In that case the child is not
-        // kept in the saved state.
+        fragmentTransaction.replace(binding.fragment.getId(), currentFragment);
+        // replace drops a list restored with this page. It still goes through if state was already
+        // saved. In that case the child is not kept in the saved state.
         fragmentTransaction.commitAllowingStateLoss();
     }
 
