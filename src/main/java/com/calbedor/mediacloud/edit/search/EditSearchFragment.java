@@ -134,9 +134,9 @@ public class EditSearchFragment extends DataBindingFragment<BaseViewModel
         // The list also gets the input box itself, besides the keywords pushed by the watcher.
         currentFragment.setSearchEdit(etSearch);
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.add(binding.fragment.getId(), currentFragment);
-        // The add still goes through if state was already saved. In that case the child is not
-        // kept in the saved state.
+        fragmentTransaction.replace(binding.fragment.getId(), currentFragment);
+        // replace drops a list restored with this page. It still goes through if state was already
+        // saved. In that case the child is not kept in the saved state.
         fragmentTransaction.commitAllowingStateLoss();
     }
 
