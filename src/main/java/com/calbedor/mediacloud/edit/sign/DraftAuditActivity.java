@@ -730,7 +730,7 @@ public class DraftAuditActivity<VM extends DraftAuditViewModel> extends DataBind
     public void showPicker(View view) {
         if (pvOptions == null)
             initDieci$BanmianPicker();
-        pvOptions.show();
+        if (pvOptions != null) pvOptions.show();
     }
 
     private void initDieci$BanmianPicker() {
@@ -745,6 +745,7 @@ public class DraftAuditActivity<VM extends DraftAuditViewModel> extends DataBind
 
         if(viewModel.dieCiList.getValue() == null){
             TRSToastUtil.showLong("请在列表选择合适的版面");
+            pvOptions = null;
             return;
         }
         pvOptions.setPicker(viewModel.getDieCiList(),viewModel.getBanMianList());
