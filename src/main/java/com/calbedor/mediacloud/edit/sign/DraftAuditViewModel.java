@@ -224,7 +224,9 @@ public class DraftAuditViewModel extends ManuscriptSignatureViewModel {
      */
     public void doDaiYong(List<Object> list, String source) {
         totalNumber = list.size();
+        progressNumber = successNumber = failNumber = 0;
         actionStatus.setValue(0);
+        failResults.clear();
         StringBuilder strDocIds = new StringBuilder();
         StringBuilder strChannelIds = new StringBuilder();
         for (Object obj : list) {
@@ -261,7 +263,9 @@ public class DraftAuditViewModel extends ManuscriptSignatureViewModel {
      */
     public void toZhuanBan(String MetaDatas, String ChnlID, String CHNLCODE, List<Object> zBanMian, String pick) {
         totalNumber = zBanMian.size();
+        progressNumber = successNumber = failNumber = 0;
         actionStatus.setValue(0);
+        failResults.clear();
         StringBuilder strDocIds = new StringBuilder();
         StringBuilder strChannelIds = new StringBuilder();
         for (Object obj : zBanMian) {
@@ -387,7 +391,9 @@ public class DraftAuditViewModel extends ManuscriptSignatureViewModel {
     public void toXiuDing(Map<String, String> field, List<Object> entityIds,
                           String reason, String topArticleInfo, boolean isPaper) {
         totalNumber = entityIds.size();
+        progressNumber = successNumber = failNumber = 0;
         actionStatus.setValue(0);
+        failResults.clear();
         // isPaper picks the paper or the media revise endpoint; both take comma-joined metadata
         // ids.
         Observable<DraftOperationResult> observable = isPaper ?
