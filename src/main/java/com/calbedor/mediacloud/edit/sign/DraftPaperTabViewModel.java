@@ -108,7 +108,7 @@ public class DraftPaperTabViewModel extends BaseViewModel {
             @Override
             public void onNext(PageData<SiteEntity> pageData) {
                 // Only the first site's id is used to load picture sizes.
-                if (pageData != null && pageData.getDATA().size() > 0) {
+                if (pageData != null && pageData.getDATA() != null && pageData.getDATA().size() > 0) {
                     String siteId = pageData.getDATA().get(0).getSiteId();
                     initPictureSize(siteId);
                 }
@@ -119,6 +119,7 @@ public class DraftPaperTabViewModel extends BaseViewModel {
 
             }
         });
+        mCompositeDisposable.add(subscribe);
     }
 
     public void initPictureSize(String siteId) {
@@ -127,6 +128,7 @@ public class DraftPaperTabViewModel extends BaseViewModel {
 
                     pictureSizeConfigMutableLiveData.setValue(pictureSizeConfig);
                 }, Throwable::printStackTrace);
+        mCompositeDisposable.add(subscribe);
     }
 
     /**
