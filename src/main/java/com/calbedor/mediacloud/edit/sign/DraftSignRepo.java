@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.edit.sign;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.application.BaseApplication;
@@ -521,6 +522,11 @@ public class DraftSignRepo extends BaseRepo {
                 .compose(RxTransformUtil.defaultSchedulers());
     }
 
+    private static String escapeJson(String value) {
+        String quoted = new GsonBuilder().disableHtmlEscaping().create().toJson(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     public static Observable<PageData<ManuscriptEntity>> queryPaperListWithKeyWord(String siteId, String pageIndex, String pubDate,
                                                                                    String pubDateEnd, String channelId, String banMianId,
                                                                                    String keyWord, int subType) {
@@ -544,11 +550,11 @@ public class DraftSignRepo extends BaseRepo {
         // The page size 50 appears both here and inside searchParams; change both together.
         params.put("PageSize", "50");
         params.put("data", data);
-        // keyWord and siteId are inserted without JSON escaping, so a double quote or backslash in
-        // either breaks the JSON, and a null value is written as the text null. The embedded
+        // siteId is inserted without JSON escaping, so a double quote or backslash in it breaks
+        // the JSON, and a null keyWord or siteId is written as the text null. The embedded
         // PAGEINDEX is fixed at "1"; the requested page travels only in the PAGEINDEX parameter
         // above.
-        params.put("searchParams", String.format("{\"PAGESIZE\":\"50\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"paperid\",\"keywords\":\"%s\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"},{\"searchField\":\"OwnerName\",\"keywords\":\"\"},{\"searchField\":\"DocStatus\",\"keywords\":\"\"},{\"searchField\":\"CHANNELID\",\"keywords\":\"\"}]}", keyWord, siteId));
+        params.put("searchParams", String.format("{\"PAGESIZE\":\"50\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"paperid\",\"keywords\":\"%s\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"},{\"searchField\":\"OwnerName\",\"keywords\":\"\"},{\"searchField\":\"DocStatus\",\"keywords\":\"\"},{\"searchField\":\"CHANNELID\",\"keywords\":\"\"}]}", escapeJson(keyWord), siteId));
         params.put("OrderType", "OperTime");
         if (!TextUtils.isEmpty(banMianId)) {
             params.put("BanMianId", banMianId);
@@ -579,7 +585,7 @@ public class DraftSignRepo extends BaseRepo {
         params.put("data", data);
         // Same searchParams template as queryPaperListWithKeyWord, with the same escaping rules
         // for keyWord and siteId.
-        params.put("searchParams", String.format("{\"PAGESIZE\":\"50\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"paperid\",\"keywords\":\"%s\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"},{\"searchField\":\"OwnerName\",\"keywords\":\"\"},{\"searchField\":\"DocStatus\",\"keywords\":\"\"},{\"searchField\":\"CHANNELID\",\"keywords\":\"\"}]}", keyWord, siteId));
+        params.put("searchParams", String.format("{\"PAGESIZE\":\"50\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"paperid\",\"keywords\":\"%s\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"},{\"searchField\":\"OwnerName\",\"keywords\":\"\"},{\"searchField\":\"DocStatus\",\"keywords\":\"\"},{\"searchField\":\"CHANNELID\",\"keywords\":\"\"}]}", escapeJson(keyWord), siteId));
         params.put("OrderType", "OperTime");
         if (!TextUtils.isEmpty(banMianId)) {
             params.put("BanMianId", banMianId);
@@ -608,7 +614,7 @@ public class DraftSignRepo extends BaseRepo {
         params.put("PAGEINDEX", pageIndex);
         params.put("PageSize", "50");
         params.put("data", data);
-        params.put("searchParams", String.format("{\"PAGESIZE\":\"50\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"paperid\",\"keywords\":\"%s\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"},{\"searchField\":\"OwnerName\",\"keywords\":\"\"},{\"searchField\":\"DocStatus\",\"keywords\":\"\"},{\"searchField\":\"CHANNELID\",\"keywords\":\"\"}]}", keyWord, siteId));
+        params.put("searchParams", String.format("{\"PAGESIZE\":\"50\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"paperid\",\"keywords\":\"%s\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"},{\"searchField\":\"OwnerName\",\"keywords\":\"\"},{\"searchField\":\"DocStatus\",\"keywords\":\"\"},{\"searchField\":\"CHANNELID\",\"keywords\":\"\"}]}", escapeJson(keyWord), siteId));
         params.put("OrderType", "OperTime");
         if (!TextUtils.isEmpty(banMianId)) {
             params.put("BanMianId", banMianId);
