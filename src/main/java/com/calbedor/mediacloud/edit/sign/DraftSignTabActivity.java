@@ -135,9 +135,9 @@ public class DraftSignTabActivity extends DataBindingFragmentActivity<DraftSignT
             binding.viewPager.setAdapter(mAdapter);
             mAdapter.setOnCheckAllVisibleChangedListener(visible -> {
                 binding.setIsCheckModel(visible);
-                if (!visible) {
-                    binding.checkAll.setChecked(false);
+                if (!visible && binding.checkAll.isChecked()) {
                     checkBoxChangeFromInner = true;
+                    binding.checkAll.setChecked(false);
                 }
             });
             // Must run after mChannels is filled, since the title adapter's count and titles read
