@@ -93,6 +93,7 @@ public class DraftSignTabFragment extends DataBindingFragment<DraftSignTabViewMo
         });
         viewModel.mChannels.observe(this, channels -> {
             if (channels == null) return;
+            mChannels.clear();
             mChannels.addAll(channels);
             mAdapter = new MediaChannelTabAdapter(getContext(), getChildFragmentManager(), channels);
             mAdapter.opType = opType;
