@@ -82,18 +82,20 @@ public class DraftSignTabViewModel extends BaseViewModel {
                     public void _onError(RuntimeException t) {
                     }
                 });
+        mCompositeDisposable.add(disposable);
     }
 
     public void initPictureSize(String siteId) {
        // Errors are only printed, so pictureSizeConfigMutableLiveData keeps its previous value
        // when this request fails.
-       EditComposeRepo.getPicSize(siteId)
+       Disposable disposable = EditComposeRepo.getPicSize(siteId)
                 .subscribe(pictureSizeConfig ->{
                             pictureSizeConfigMutableLiveData.setValue(pictureSizeConfig);
                         }
         ,t -> {
                     t.printStackTrace();
         });
+       mCompositeDisposable.add(disposable);
     }
 
 
