@@ -34,15 +34,16 @@ public class MediaChannelRootTabAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Pages whose media type is "0" get a DraftPaperTabFragment. It is built from the first
-     * channel in the list, whose media type is set to MediaType.PAPER.id in place. All other pages
-     * get a DraftSignTabFragment for their own channel.
+     * Pages whose media type is "0" (or already MediaType.PAPER.id) get a DraftPaperTabFragment. It
+     * is built from the page's own channel, whose media type is set to MediaType.PAPER.id in place.
+     * All other pages get a DraftSignTabFragment for their own channel.
      */
     @Override
     public Fragment getItem(int position) {
         // 媒体类型为 "0" 时显示纸媒稿件页
-        if(mChannels.get(position).getMediaType().equals("0")) {
-            MediaChannel mediaChannel = mChannels.get(0);
+        String type = mChannels.get(position).getMediaType();
+        if("0".equals(type) || String.valueOf(MediaType.PAPER.id).equals(type)) {
+            MediaChannel mediaChannel = mChannels.get(position);
             mediaChannel.setMediaType(MediaType.PAPER.id);
             DraftPaperTabFragment fragment = DraftPaperTabFragment.getInstance(mediaChannel);
             // The adapter's listener is read when the callback fires, so it may be set after pages
