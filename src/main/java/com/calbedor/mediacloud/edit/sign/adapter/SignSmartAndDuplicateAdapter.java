@@ -101,6 +101,11 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Opera
                     decorateMultiSelect(binding2.rlCb);
                     // 是否选中
                     binding2.ivCbDraft.setSelected(item.isSelected());
+                    binding2.tvDuplicateTitleV.setText("");
+                    binding2.tvDuplicateIssueTimeV.setText("");
+                    binding2.tvDuplicateRateV.setText("");
+                    binding2.tvDuplicateBanmianV.setText("");
+                    binding2.rlBanmian.setVisibility(View.GONE);
 
                     if(item.getRESULT() != null)
                     {
@@ -142,6 +147,9 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Opera
     {
         if(item != null)
         {
+            // llContent is reused across recycled holders, so old rows are cleared before this
+            // item's rows are added.
+            parent.removeAllViews();
             if(item.getRESULT() != null)
             {
                JsonElement jsonElement = item.getRESULT();
@@ -153,9 +161,6 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Opera
                 {
                     return;
                 }
-                // llContent is reused across recycled holders, so old rows are cleared before this
-                // item's rows are added.
-                parent.removeAllViews();
 
                 for(int i = 0 ;i < list.size();i++)
                 {
