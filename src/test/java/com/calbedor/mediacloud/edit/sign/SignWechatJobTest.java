@@ -6,12 +6,15 @@ import static com.calbedor.mediacloud.edit.sign.SignJobTest.home;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.list;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.result;
 import static com.calbedor.mediacloud.edit.sign.SignJobTest.row;
+import static com.calbedor.mediacloud.edit.sign.SignJobTest.tick;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calbedor.mediacloud.AppRun;
+import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
 
 import org.junit.After;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * E3, E1 from the app's start: the WeChat draft waiting in 待编 is signed at once (立即签发, once its account checks out)
- * and 签发 › 新媒体已签 › 微信 lists it beside the one signed before.
+ * and 签发 › 新媒体已签 › 微信 lists it beside the one signed before; there one ticked, then 全选 on its first tap, numbers the two 1 and 2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignWechatJobTest {
@@ -56,5 +59,14 @@ public class SignWechatJobTest {
         home(run, main);
         View signed = list(run, main, "签发", "新媒体已签", "微信").getWindow().getDecorView();
         run.waitFor("both WeChat drafts in the signed list", () -> row(signed, TITLE) != null && row(signed, "公众号已签发：周末出行提示") != null);
+        // the first row ticked, then 全选 on its first tap: the rows are numbered in the order ticked
+        tick(signed, "公众号已签发：周末出行提示");
+        View all = signed.findViewById(R.id.check_all);
+        run.waitFor("全选 free to press", () -> AppRun.cover(all) == null);
+        AppRun.reach(all);
+        all.performClick();
+        AppRun.idle();
+        assertEquals("1", ((TextView) row(signed, "公众号已签发：周末出行提示").findViewById(R.id.cb_check)).getText().toString());
+        assertEquals("2", ((TextView) row(signed, TITLE).findViewById(R.id.cb_check)).getText().toString());
     }
 }

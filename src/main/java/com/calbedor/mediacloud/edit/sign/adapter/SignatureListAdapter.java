@@ -261,6 +261,9 @@ public class SignatureListAdapter extends BaseDelegateMultiAdapter<ManuscriptEnt
                         public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             // A portrait image goes to the vertical cover. Square and landscape
                             // images go to the horizontal one.
+                            if (weiboItemDraftSingleBinding.getItem() != o) {
+                                return;
+                            }
                             if (drawable.getIntrinsicWidth() < drawable.getIntrinsicHeight()) {
                                 weiboItemDraftSingleBinding.draftPicWideCoverVer.setVisibility(View.VISIBLE);
                                 weiboItemDraftSingleBinding.draftPicWideCoverVer.setImageDrawable(drawable);
@@ -329,7 +332,7 @@ public class SignatureListAdapter extends BaseDelegateMultiAdapter<ManuscriptEnt
             if (o.getStatusColor() != null) {
                 // When a status color exists, the same text is set again with the status name
                 // colored, replacing the plain text set above.
-                baseViewHolder.setText(R.id.tv_creator, ColorUtil.getColorString(fullText, o.getWebStatusName(), o.getStatusColor()));
+                baseViewHolder.setText(R.id.tv_creator, ColorUtil.getColorString(fullText, TextUtils.isEmpty(o.getWebStatusName()) ? o.getStatusName() : o.getWebStatusName(), o.getStatusColor()));
             }
 
 
@@ -432,7 +435,11 @@ public class SignatureListAdapter extends BaseDelegateMultiAdapter<ManuscriptEnt
         if (!isCheck) {
             checked.clear();
         } else {
-            checked.addAll(getData());
+            for (ManuscriptEntity e : data) {
+                if (!checked.contains(e)) {
+                    checked.add(e);
+                }
+            }
         }
     }
 
