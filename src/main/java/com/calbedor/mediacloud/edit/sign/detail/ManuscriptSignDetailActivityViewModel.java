@@ -103,7 +103,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     //专题分组用
     private int groupCount = 0;
     /**
-     * Not reset between calls to querySpecialGroup.
+     * Reset when querySpecialGroup receives a new group list.
      */
     private int queryCount = 0;
     private final MutableLiveData<Map<EditDetailSpecialGroup, List<EditDetailSpecialGroupDraft>>> groupData = new MutableLiveData<>();
@@ -195,7 +195,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                             boolean isvifyChuqi = false;
                             boolean isEitChanle = false;
                             // A report with ERRNO 1104 or 1108 only sets its flag and is skipped.
-                            // Any other report adds the whole REPORTS list to failResult.
+                            // Any other report is added to failResult.
                             for (OperationResultItem reportsBean : signResult.getREPORTS()) {
                                 if (reportsBean.getERRNO().equals("1104")) {
                                     isvifyChuqi = true;
@@ -204,7 +204,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                                     isEitChanle = true;
                                     continue;
                                 }
-                                failResult.addAll(signResult.getREPORTS());
+                                failResult.add(reportsBean);
                             }
                             // 1104 takes precedence over 1108 when both appear. The result is kept
                             // in signResult so the follow-up screen can act on it.
@@ -382,6 +382,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     public void doFeiGaoForMedia(String mediaType, List<ManuscriptEntity> docList, String opinion) {
         Map<String, String> map = getHashMapParama(mediaType, docList, opinion);
         actionStatus.setValue(0); //正在操作
+        failResult.clear();
 
         Disposable disposable = DraftSignRepo.doFeiGaoOnMediaDaiBian(map)
                 .subscribeWith(new HttpDisposableObserver<DraftOperationResult>() {
@@ -682,6 +683,9 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                     } else {
                         listener.onCheck();
                     }
+                }, throwable -> {
+                    actionStatus.setValue(-4);
+                    TRSToastUtil.showLong(throwable.getMessage());
                 });
         mCompositeDisposable.add(disposable);
     }
@@ -934,6 +938,8 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                     // per draft-list response or error, and the two are compared to decide when
                     // all groups have answered.
                     groupCount = editDetailSpecialGroupPageData.getDATA().size();
+                    queryCount = 0;
+                    getGroupData().setValue(new LinkedHashMap<>());
                     return Observable.fromIterable(editDetailSpecialGroupPageData.getDATA());
                 })
                 .concatMap(specialGroup -> {
@@ -1230,21 +1236,26 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                     @Override
                     public void onNext(OperationResult resp) {
                         // The outer ISSUCCESS only says that the request went through. The first
-                        // report then decides between -2 and -1, and QXQF_EVENT is posted whenever
-                        // the outer flag is "true", even if that report failed.
-                        if (resp != null && resp.getISSUCCESS().equals("true")) {
-                            getWaiting().setValue(false);
+                        // report, if any, then decides between -2 and -1 (no report gives -2), and
+                        // QXQF_EVENT is posted whenever the outer flag is "true", even if that
+                        // report failed.
+                        getWaiting().setValue(false);
+                        if (resp != null && "true".equals(resp.getISSUCCESS())) {
                         if (resp.getREPORTS()!=null) failResult.addAll(resp.getREPORTS());
                             // If the first report is neither "true" nor "false", actionStatus is
                             // left unchanged.
-                            if (resp.getREPORTS().get(0).getISSUCCESS().equals("true")) {
+                            if (resp.getREPORTS() == null || resp.getREPORTS().isEmpty()) {
                                 actionStatus.setValue(-2);
-                            }
-                            if (resp.getREPORTS().get(0).getISSUCCESS().equals("false")) {
+                            } else if ("true".equals(resp.getREPORTS().get(0).getISSUCCESS())) {
+                                actionStatus.setValue(-2);
+                            } else if ("false".equals(resp.getREPORTS().get(0).getISSUCCESS())) {
                                 actionStatus.setValue(-1);
                             }
                         LiveDataBus.get().with(SignEventConfig.QXQF_EVENT, String.class)
                                 .setValue(docId);
+                        } else {
+                            if (resp != null && resp.getREPORTS() != null) failResult.addAll(resp.getREPORTS());
+                            actionStatus.setValue(-1);
                         }
                     }
                 });
