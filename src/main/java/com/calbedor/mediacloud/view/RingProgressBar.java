@@ -56,6 +56,7 @@ public class RingProgressBar extends View {
         ringBg = attributes.getInt(2, Color.GRAY);
         ringColor = attributes.getInt(3, Color.WHITE);
         percentColor = attributes.getInt(0, Color.WHITE);
+        attributes.recycle();
 
         initView();
     }
