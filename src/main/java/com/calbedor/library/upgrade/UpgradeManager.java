@@ -320,6 +320,7 @@ public class UpgradeManager implements LifecycleObserver {
                                     public void showRationale(Context context, File data, RequestExecutor executor) {
                                         new AlertDialog.Builder(ctx)
                                                 .setCancelable(true)
+                                                .setOnCancelListener(dialog -> executor.cancel())
                                                 .setTitle(StringUtils.getString(R.string.install_permission))
                                                 .setMessage(StringUtils.getString(R.string.message_permission_install))
                                                 .setPositiveButton(StringUtils.getString(R.string.resume)
