@@ -290,6 +290,12 @@ public class PhonicWritingRecorderButton extends AppCompatImageButton {
                         Log.e(TAG, "申请权限");
                         String content = String.format("允许以下权限以便程序继续执行:\n\n%1$s", TextUtils.join("\n", Permission.transformText(context, data)));
                         new AlertDialog.Builder(getContext()).setCancelable(true).setTitle("权限申请").setMessage(content)
+                                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialog) {
+                                        executor.cancel();
+                                    }
+                                })
                                 .setPositiveButton("继续", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
