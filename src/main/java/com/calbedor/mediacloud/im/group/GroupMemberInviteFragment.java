@@ -158,7 +158,7 @@ public class GroupMemberInviteFragment extends BaseFragment {
         // The key is "Contacts" (simple name plus "s"). The value is a JSON string, and "[]" when
         // the group has no member details.
         bundle.putSerializable( Contact.class.getSimpleName() +"s", GsonUtils.toJson(selects));
-        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), ContactFragment.class.getName());
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(requireContext().getClassLoader(), ContactFragment.class.getName());
         fragment.setArguments(bundle);
         fragmentTransaction.add(com.calbedor.mediacloud.im.R.id.frame, fragment);
         fragmentTransaction.commit();
