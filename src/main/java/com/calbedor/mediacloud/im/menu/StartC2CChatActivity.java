@@ -84,7 +84,7 @@ public class StartC2CChatActivity extends BaseActivity {
         bundle.putBoolean("Contact_showTitle", true);
 
         FragmentFactory fragmentFactory = fm.getFragmentFactory();
-        ClassLoader cl = ClassLoader.getSystemClassLoader();
+        ClassLoader cl = getClassLoader();
         Fragment newFragment =
                 fragmentFactory.instantiate(cl, ContactFragment.class.getName());
         newFragment.setArguments(bundle);
