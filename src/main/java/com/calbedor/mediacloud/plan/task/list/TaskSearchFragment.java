@@ -41,7 +41,7 @@ public class TaskSearchFragment extends DataBindingFragment<TaskSearchFragment.T
             // ContentFragment must name a TaskListFragment subclass, or the cast below throws.
             String contentFragmentName = getArguments().getString("ContentFragment");
             //根据类名创建列表Fragment的实例
-            taskListFragment = (TaskListFragment) (getChildFragmentManager().getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), contentFragmentName));
+            taskListFragment = (TaskListFragment) (getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), contentFragmentName));
             if (getActivity() instanceof WrapperActivity) {
                 // The activity's bundleFragment object itself gets IS_SEARCH_MODE set and becomes
                 // the list fragment's arguments. Outside a WrapperActivity the list gets no
