@@ -78,8 +78,8 @@ public class PolicyReadingDetailFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Ties the web view to this fragment's lifecycle events.
-        getLifecycle().addObserver(binding.mfWb);
+        // Ties the web view to the lifecycle events of this fragment's view.
+        getViewLifecycleOwner().getLifecycle().addObserver(binding.mfWb);
 
         // Text zoom is a percentage; with no saved value it is 300, three times the default text
         // size.
