@@ -53,8 +53,8 @@ public class HotDraftWebViewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The web view is a lifecycle observer, so it receives this fragment's lifecycle events.
-        getLifecycle().addObserver(binding.mfWb);
+        // The web view is a lifecycle observer, so it receives the events of this fragment's view.
+        getViewLifecycleOwner().getLifecycle().addObserver(binding.mfWb);
         binding.mfWb.setLayerType(View.LAYER_TYPE_NONE, null);
         // Text zoom is a percentage, so the default of 100 means unscaled text. The font sheet
         // below changes only this view's zoom and does not write this preference.
