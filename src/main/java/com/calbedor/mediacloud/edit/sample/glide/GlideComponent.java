@@ -425,9 +425,9 @@ public class GlideComponent implements ImageLoadComponent {
                         if (file == null) {
                             return;
                         }
-                        com.calbedor.library.util.FileUtils.saveImage(context, file);
+                        boolean saved = com.calbedor.library.util.FileUtils.saveImage(context, file);
                         dismissDialog((Activity) context);
-                        TRSToastUtil.showLong("下载成功");
+                        TRSToastUtil.showLong(saved ? "下载成功" : "保存失败");
                     }
                 }.execute();
                 // Returning false lets Glide complete the preload target as usual.
