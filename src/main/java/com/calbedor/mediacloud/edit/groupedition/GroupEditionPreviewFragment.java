@@ -68,11 +68,15 @@ public class GroupEditionPreviewFragment extends DataBindingFragment<WeChatGroup
                     showWaiting();
                     break;
                 case -2:
-                    // The success text goes onto the current wait dialog before it is dismissed.
-                    // The activity then closes 300 ms later.
+                    // The success text goes onto the current wait dialog, which is dismissed as
+                    // the activity closes 300 ms later.
                     waitDialog.setMessage(viewModel.tipMessage.getValue());
-                    dismissWaiting();
-                    new Handler().postDelayed(() -> getActivity().finish(), 300);
+                    new Handler().postDelayed(() -> {
+                        if (getActivity() != null) {
+                            dismissWaiting();
+                            getActivity().finish();
+                        }
+                    }, 300);
                     break;
             }
         });
