@@ -1609,6 +1609,10 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
 
     @Override
     public void onItemClick(RightItem rightItem) {
+        // The menu can show before the detail arrives, and every entry acts on the detail.
+        if (getDetail() == null) {
+            return;
+        }
         switch (rightItem.getOPERNAME()) {
             // The handover screen takes a list. A one-element list built from the loaded detail is
             // passed.
