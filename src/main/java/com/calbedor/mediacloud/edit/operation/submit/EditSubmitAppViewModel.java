@@ -83,10 +83,10 @@ public class EditSubmitAppViewModel extends ListViewModelBRVAH {
                         // page.
                         tmpAppSite = appSitePageData;
                         for (SubmitAppSite site : appSitePageData.getDATA()) {
-                            // SITES must be non-null here. With exactly one selected site, only
-                            // the app site with the same SITEDESC gets its channels, and the loop
-                            // stops. Otherwise, channels are fetched for every site.
-                            if (getSite().getValue().getSITES().size() != 1) {
+                            // With exactly one selected site, only the app site with the same
+                            // SITEDESC gets its channels, and the loop stops. Otherwise, including
+                            // a null SITES, channels are fetched for every site.
+                            if (getSite().getValue().getSITES() == null || getSite().getValue().getSITES().size() != 1) {
                                 queryAppSiteChannels(site.getSITEID(), new AppSiteChannelObserver(site.getSITEID()));
                             } else {
                                 if (getSite().getValue().getSITES().get(0).getSITEDESC().equals(site.getSITEDESC())) {
@@ -187,16 +187,13 @@ public class EditSubmitAppViewModel extends ListViewModelBRVAH {
 
                     @Override
                     public void onNext(SubmitAppSite submitAppSite) {
-                        // A null or empty reply returns without posting, so the fragment is not
-                        // asked to expand.
+                        // A null reply returns without posting, so the fragment is not asked to
+                        // expand.
                         if (submitAppSite == null) {
                             return;
                         }
-                        if (submitAppSite.getCHILDREN() == null || submitAppSite.getCHILDREN().size() == 0) {
-                            return;
-                        }
                         List<AppChannel> data = submitAppSite.getCHILDREN();
-                        if (data.size() > 0) {
+                        if (data != null && data.size() > 0) {
                             for (AppChannel appChannel : data) {
                                 // For example, a parent named "SiteA" and a channel "News" give
                                 // the children "SiteA-News".
