@@ -92,6 +92,7 @@ public class EditTakeAppSecondProvider extends BaseNodeProvider {
         if(entity.getHASCHILDREN().equals("true")){
             if(entity.getChildNode().size()>0){
                 getAdapter().expandOrCollapse(position);
+                helper.setImageResource(R.id.iv_arrow,((BaseExpandNode) data).isExpanded()?R.drawable.arrow_up:R.drawable.arrow_right);
             }else{
                 mListener.onAppMoreClick(entity,position);
             }
