@@ -49,7 +49,9 @@ public class MultiProductGroup extends RecyclerView {
     public void setRadioGroupGrid(List<SubmitChannel> list){
         mList = list;
 
-        addItemDecoration(new GridDividerItemDecoration((int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_32)));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration((int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_32)));
+        }
         setLayoutManager(new GridLayoutManager(getContext(), 4));
         setAdapter(new MultiProductGroup.RadioAdapter());
 
@@ -61,7 +63,9 @@ public class MultiProductGroup extends RecyclerView {
     public void setRadioGroupGrid(List<SubmitChannel> list,int number){
         mList = list;
 
-        addItemDecoration(new GridDividerItemDecoration((int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_32)));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration((int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_32)));
+        }
         setLayoutManager(new GridLayoutManager(getContext(), number));
         setAdapter(new MultiProductGroup.RadioAdapter());
 
@@ -76,7 +80,9 @@ public class MultiProductGroup extends RecyclerView {
     public void setRadioGroup(List<SubmitChannel> list, LayoutManager layoutManager, String MediaName) {
         mList = list;
 
-        addItemDecoration(new GridDividerItemDecoration((int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_32)));
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new GridDividerItemDecoration((int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_32)));
+        }
         setLayoutManager(layoutManager);
         RadioAdapter radioAdapter = new RadioAdapter();
         radioAdapter.setMediaName(MediaName);
