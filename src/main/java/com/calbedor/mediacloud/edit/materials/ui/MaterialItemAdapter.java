@@ -203,7 +203,7 @@ public class MaterialItemAdapter extends BaseQuickAdapter<MaterialEntity, Materi
             if (index == items.size()) {
                 break;
             }
-            for (int j = index; j < items.size(); j++) {
+            for (int j = 0; j < items.size(); j++) {
                 MaterialEntity selectEntity = items.get(j);
                 if (selectEntity.getResourceid() != null) {
                     if (selectEntity.getResourceid().equals(entity.getResourceid())) {
@@ -536,7 +536,7 @@ public class MaterialItemAdapter extends BaseQuickAdapter<MaterialEntity, Materi
                 url = UrlReplaceUtil.replaceIP2Domain(item.getPreviewurl());
             }
         }
-        switch (item.getRelationtype()) {
+        switch (String.valueOf(item.getRelationtype())) {
             case "1":
                 helper.tvNumber.setVisibility(View.VISIBLE);
                 helper.tvNumber.setText(item.getResourcecount());
