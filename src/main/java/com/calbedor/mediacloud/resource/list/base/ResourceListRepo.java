@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.list.base;
 
 import android.text.TextUtils;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.rx2.RxTransformUtil;
@@ -722,7 +723,7 @@ public class ResourceListRepo extends BaseRepo {
         params.put("serviceid", "mlf_hybasesearch");
         // The int pageNum is formatted through %s, so page 2 becomes PAGEINDEX "2". The arguments
         // must stay in template order: page index, keywords, newsType.
-        params.put("searchParams", String.format(RESOURCE_SHARE_SEARCH_PARAMS, pageNum, searchWord, searchType));
+        params.put("searchParams", String.format(RESOURCE_SHARE_SEARCH_PARAMS, pageNum, escapeJson(searchWord), searchType));
         params.put("data", data);
         return HttpUtil.getInstance()
                 .postData(portal + "/wcm/mlfappcenter.do", params,
@@ -743,7 +744,7 @@ public class ResourceListRepo extends BaseRepo {
         params.put("status", "-1");
         params.put("MediaType", "-2");
         // Argument order follows HISTORY_SEARCH_TEMP: page index first, then the search word.
-        params.put("searchParams", String.format(HISTORY_SEARCH_TEMP, pageNum, searchWord));
+        params.put("searchParams", String.format(HISTORY_SEARCH_TEMP, pageNum, escapeJson(searchWord)));
         params.put("data", data);
         return HttpUtil.getInstance()
                 .<PageData<ResourceShareItem>>postData(portal + "/wcm/mlfappcenter.do", params,
@@ -775,7 +776,7 @@ public class ResourceListRepo extends BaseRepo {
         // PAGEINDEX is fixed at "1" with 20 rows, so this query always returns the first page.
         // Only the search word is filled in.
         String searchParams = String.format("{\"PAGESIZE\":\"20\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"submitUser\",\"keywords\":\"\"},{\"searchField\":\"docStatus\",\"keywords\":\"\"},{\"searchField\":\"timeType\",\"keywords\":\"\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"}]}",
-                searchWord);
+                escapeJson(searchWord));
         params.put("searchParams", searchParams);
         return HttpUtil.getInstance()
                 .<PageData<ResourceDeptItem>>postData(portal + "/wcm/mlfappcenter.do", params,
@@ -791,5 +792,10 @@ public class ResourceListRepo extends BaseRepo {
                     return resourceShareItemPageData;
                 })
                 .compose(RxTransformUtil.defaultSchedulers());
+    }
+
+    private static String escapeJson(String value) {
+        String quoted = new GsonBuilder().disableHtmlEscaping().create().toJson(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 }
