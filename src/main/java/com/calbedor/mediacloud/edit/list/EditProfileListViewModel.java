@@ -57,6 +57,8 @@ public class EditProfileListViewModel extends EditListViewModel {
         loadRights();
 
         getStatus().setValue(1);
+        @SuppressWarnings("unchecked")
+        final PageData<Draft>[] pageHolder = new PageData[1];
         mCompositeDisposable.add(
                 EditListRepo.queryProfiles(pageIndex, pageSize, docType, isOnlyMine, isHandle)
                         .flatMap(new Function<PageData<Draft>, ObservableSource<List<DraftImg>>>() {
@@ -65,6 +67,7 @@ public class EditProfileListViewModel extends EditListViewModel {
                                 // Kept so the next step, which only receives the image list, can
                                 // attach images to this page.
                                 tempDraftPageData = pageData;
+                                pageHolder[0] = pageData;
                                 //查询所有image
                                 return EditPersonalListViewModel.queryAllImg(pageData);
                             }
@@ -72,6 +75,7 @@ public class EditProfileListViewModel extends EditListViewModel {
                         .flatMap(new Function<List<DraftImg>, ObservableSource<PageData<Draft>>>() {
                             @Override
                             public ObservableSource<PageData<Draft>> apply(@NonNull List<DraftImg> draftImgs) throws Exception {
+                                PageData<Draft> tempDraftPageData = pageHolder[0];
                                 //图片
                                 EditPersonalListViewModel.injectImg(draftImgs, tempDraftPageData);
                                 return Observable.just(tempDraftPageData);
