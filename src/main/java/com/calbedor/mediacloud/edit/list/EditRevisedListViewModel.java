@@ -73,14 +73,16 @@ public class EditRevisedListViewModel extends EditListViewModel {
         // This load does not call loadRights, unlike the received list.
         getStatus().setValue(1);
         Disposable disposable = EditListRepo.queryRevisedRelease(page, pageSize)
-                .flatMap((Function<PageData<Draft>, ObservableSource<List<DraftImg>>>) draftPageData ->
+                .flatMap((Function<PageData<Draft>, ObservableSource<PageData<Draft>>>) draftPageData ->
                 {
                     tempDraftPageData = draftPageData;
-                    return queryAllImg(draftPageData);
+                    return queryAllImg(draftPageData).map(draftImgs -> {
+                        injectImg(draftImgs, draftPageData);
+                        return draftPageData;
+                    });
                 })
                 .observeOn(Schedulers.io())
-                .flatMap((Function<List<DraftImg>, ObservableSource<PageData<Draft>>>) draftImgs -> {
-                    injectImg(draftImgs, tempDraftPageData);
+                .flatMap((Function<PageData<Draft>, ObservableSource<PageData<Draft>>>) tempDraftPageData -> {
                     // Offline drafts are merged only when page is 1, so later pages contain server
                     // items only.
                     if (page == 1) {
