@@ -115,20 +115,20 @@ public class EditQuGangChuanListViewModel extends ListViewModelBRVAH {
                     }
 
                     //重新初始化暂存对象
-                    tempDraftPageData = new ArrayList<>();
+                    List<Draft> drafts = new ArrayList<>();
+                    tempDraftPageData = drafts;
                     // Personal drafts always come before department drafts in the shown list.
-                    tempDraftPageData.addAll(personalList);
-                    tempDraftPageData.addAll(deptList);
+                    drafts.addAll(personalList);
+                    drafts.addAll(deptList);
 
                     // Image lookup failures become an empty list, so drafts still load without
                     // images.
-                    return queryAllImg(tempDraftPageData);
+                    return queryAllImg(drafts).map(draftImgs -> {
+                        injectImg(draftImgs, drafts);
+                        return drafts;
+                    });
                 })
                 .observeOn(Schedulers.io())
-                .flatMap(draftImgs -> {
-                    injectImg(draftImgs, tempDraftPageData);
-                    return Observable.just(tempDraftPageData);
-                })
                 .compose(RxTransformUtil.<List<Draft>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<List<Draft>>() {
 
