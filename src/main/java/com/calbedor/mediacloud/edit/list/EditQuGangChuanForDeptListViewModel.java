@@ -8,7 +8,6 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.mediacloud.base.entity.Draft;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,16 +38,14 @@ public class EditQuGangChuanForDeptListViewModel extends EditQuGangChuanListView
                 .flatMap(data -> {
                     // A fresh list per load; the image step below fills in the same list that is
                     // emitted.
-                    tempDraftPageData = new ArrayList<>();
-
-                    tempDraftPageData.addAll(data);
-                    return queryAllImg(data);
+                    List<Draft> drafts = new ArrayList<>(data);
+                    tempDraftPageData = drafts;
+                    return queryAllImg(data).map(img -> {
+                        injectImg(img, drafts);
+                        return drafts;
+                    });
                 })
                 .observeOn(Schedulers.io())
-                .flatMap(img -> {
-                    injectImg(img, tempDraftPageData);
-                    return Observable.just(tempDraftPageData);
-                })
                 .compose(RxTransformUtil.<List<Draft>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<List<Draft>>() {
                     @Override
