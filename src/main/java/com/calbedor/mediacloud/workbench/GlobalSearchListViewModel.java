@@ -65,11 +65,10 @@ public class GlobalSearchListViewModel extends ListViewModelBRVAH {
         Disposable disposable = GlobalSearchRepo.queryGlobalSearchList(key,channelItem,String.valueOf(pageIndex),String.valueOf(pageSize),keywordsType)
                 .flatMap(page -> {
                     tempPageData = page;
-                    return queryAllImg(page);
-                })
-                .flatMap(draftImgs -> {
-                    injectImg(draftImgs,tempPageData);
-                    return Observable.just(tempPageData);
+                    return queryAllImg(page).map(draftImgs -> {
+                        injectImg(draftImgs, page);
+                        return page;
+                    });
                 })
                 .flatMap(page->{
                     hideChannelDaibian(page);
