@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
@@ -45,7 +46,6 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
     private String signStatus = "";
     private String products = "";
     private List<List<ResourceChildNum>> childNumListsTemp;
-    private PageData<ResourceShareItem> tempDraftPageData;
 
     /**
      * Each call first posts originChildLists, so a caller that then sets its own value makes
@@ -217,21 +217,22 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
                 } else {
                     queryObserver = ResourceListRepo.loadSearchList(pageIndex, mKey, nodeId);
                 }
+                AtomicReference<PageData<ResourceShareItem>> page = new AtomicReference<>();
                 Disposable disposable = queryObserver
                         .flatMap(pageData -> {
-                            // Kept in a field because later stages replace the stream value with
-                            // operation, image and video results and need to return this page.
-                            tempDraftPageData = pageData;
-                            return queryAllOperForShareList(tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.getDATA());
+                            // Kept in this load's holder because later stages replace the stream
+                            // value with operation, image and video results and need to return this page.
+                            page.set(pageData);
+                            return queryAllOperForShareList(page.get() == null ? new ArrayList<>() : page.get().getDATA());
                         })
                         .flatMap(operList -> {
-                            injectOper(operList, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.getDATA());
-                            return Observable.just(tempDraftPageData);
+                            injectOper(operList, page.get() == null ? new ArrayList<>() : page.get().getDATA());
+                            return Observable.just(page.get());
                         })
                         .flatMap(pageData -> queryAllImg(pageData == null ? new ArrayList<>() : pageData.getDATA()))
                         .flatMap(imgList -> {
-                            injectImg(imgList, tempDraftPageData.getDATA());
-                            return Observable.just(tempDraftPageData);
+                            injectImg(imgList, page.get().getDATA());
+                            return Observable.just(page.get());
                         })
                         .flatMap(pageData -> {
                             // Collect items of doc type 7 to fetch their related videos
@@ -266,12 +267,12 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
                                     List<DraftVid> Vidlist = GsonUtils.fromJson(jsonObject.getString(key), new TypeToken<List<DraftVid>>() {
                                     }.getType());
                                     Integer pos = posMap.get(key);
-                                    if (pos >= 0 && pos < tempDraftPageData.getDATA().size()) {
-                                        tempDraftPageData.getDATA().get(pos).setVIDEOREL(Vidlist);
+                                    if (pos >= 0 && pos < page.get().getDATA().size()) {
+                                        page.get().getDATA().get(pos).setVIDEOREL(Vidlist);
                                     }
                                 }
                             }
-                            return Observable.just(tempDraftPageData);
+                            return Observable.just(page.get());
                         })
                         .subscribeWith(new ResourceShareListObserver(pageIndex));
                 mCompositeDisposable.add(disposable);
@@ -281,20 +282,21 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
         } else {
             Map<String, Integer> posMap = new HashMap<>();
             // Same pipeline as the search branch, run over the filtered share list.
+            AtomicReference<PageData<ResourceShareItem>> page = new AtomicReference<>();
             Disposable disposable = ResourceListRepo.loadShareList(isFirstListFlag, nodeId, "0", pageIndex, pageSize,
                     mFilterDraftType, mFilterStartTime, mFilterEndTime, docShareMedia, takeDraftStatus, signStatus, products)
                     .flatMap(pageData -> {
-                        tempDraftPageData = pageData;
-                        return queryAllOperForShareList(tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.getDATA());
+                        page.set(pageData);
+                        return queryAllOperForShareList(page.get() == null ? new ArrayList<>() : page.get().getDATA());
                     })
                     .flatMap(operList -> {
-                        injectOper(operList, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.getDATA());
-                        return Observable.just(tempDraftPageData);
+                        injectOper(operList, page.get() == null ? new ArrayList<>() : page.get().getDATA());
+                        return Observable.just(page.get());
                     })
                     .flatMap(pageData -> queryAllImg(pageData == null ? new ArrayList<>() : pageData.getDATA()))
                     .flatMap(imgList -> {
-                        injectImg(imgList, tempDraftPageData.getDATA());
-                        return Observable.just(tempDraftPageData);
+                        injectImg(imgList, page.get().getDATA());
+                        return Observable.just(page.get());
                     })
                     .flatMap(pageData -> {
                         // Collect items of doc type 7 to fetch their related videos
@@ -322,12 +324,12 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
                                 List<DraftVid> Vidlist = GsonUtils.fromJson(jsonObject.getString(key), new TypeToken<List<DraftVid>>() {
                                 }.getType());
                                 Integer pos = posMap.get(key);
-                                if (pos >= 0 && pos < tempDraftPageData.getDATA().size()) {
-                                    tempDraftPageData.getDATA().get(pos).setVIDEOREL(Vidlist);
+                                if (pos >= 0 && pos < page.get().getDATA().size()) {
+                                    page.get().getDATA().get(pos).setVIDEOREL(Vidlist);
                                 }
                             }
                         }
-                        return Observable.just(tempDraftPageData);
+                        return Observable.just(page.get());
                     })
                     .subscribeWith(new ResourceShareListObserver(pageIndex));
             mCompositeDisposable.add(disposable);
