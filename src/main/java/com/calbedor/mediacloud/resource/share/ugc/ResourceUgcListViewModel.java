@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Loads type-7 (UGC) lists, plus a per-child count that decides which child channels appear in the
@@ -160,8 +161,6 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
 
     int totalNum = 0;
 
-    private UgcResult<ResourceResult<ResourceUgcItem>> tempDraftPageData;
-
     @Override
     public void loadListData(String keyword, int pageIndex, int pageSize) {
         // The status is set to 1 before every branch, including the blank-page one.
@@ -170,28 +169,30 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
         // fires.
         if (viewModelType == 1) {
             if (!TextUtils.isEmpty(mKey)) {
+                AtomicReference<UgcResult<ResourceResult<ResourceUgcItem>>> page = new AtomicReference<>();
                 Disposable disposable = ResourceListRepo.loadUgcList(isFirstListFlag, nodeId, pageIndex, pageSize, mFilterStartTime, mFilterEndTime, mKey, docShareMedia)
                         .flatMap(draftPageData -> {
                             // The page is kept here so the second step can return it after
                             // injectOper has added operation data to its items.
-                            tempDraftPageData = draftPageData;
+                            page.set(draftPageData);
                             return queryAllOperForUgcList(draftPageData == null ? new ArrayList<>() : draftPageData.data.content);
                         }).flatMap(result -> {
-                            injectOper(result, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.data.content);
-                            return Observable.just(tempDraftPageData);
+                            injectOper(result, page.get() == null ? new ArrayList<>() : page.get().data.content);
+                            return Observable.just(page.get());
                         }).subscribeWith(new ResourceUgcListObserver(pageIndex));
                 mCompositeDisposable.add(disposable);
             } else {
                 getToBlank().setValue(true);
             }
         } else {
+            AtomicReference<UgcResult<ResourceResult<ResourceUgcItem>>> page = new AtomicReference<>();
             Disposable disposable = ResourceListRepo.loadUgcList(isFirstListFlag, nodeId, pageIndex, pageSize, mFilterStartTime, mFilterEndTime, "", docShareMedia)
                     .flatMap(draftPageData -> {
-                        tempDraftPageData = draftPageData;
+                        page.set(draftPageData);
                         return queryAllOperForUgcList(draftPageData == null ? new ArrayList<>() : draftPageData.data.content);
                     }).flatMap(result -> {
-                        injectOper(result, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.data.content);
-                        return Observable.just(tempDraftPageData);
+                        injectOper(result, page.get() == null ? new ArrayList<>() : page.get().data.content);
+                        return Observable.just(page.get());
                     }).subscribeWith(new ResourceUgcListObserver(pageIndex));
             mCompositeDisposable.add(disposable);
         }
