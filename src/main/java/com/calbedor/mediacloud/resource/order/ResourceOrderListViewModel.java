@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * 订阅资源列表ViewModel
@@ -37,12 +38,6 @@ public class ResourceOrderListViewModel extends ResourceListViewModel<ResourceOr
         mKey = key;
     }
 
-    /**
-     * Holds the page between flatMap steps, since later steps receive permission or image lists
-     * instead of the page.
-     */
-    private ResourceResult<ResourceOrderItem> tempDraftPageData;
-
     @Override
     public void loadListData(String filterCond, int startIndex, int rowSize) {
         getStatus().setValue(1);
@@ -54,34 +49,36 @@ public class ResourceOrderListViewModel extends ResourceListViewModel<ResourceOr
                 // Order: page, permissions, inject them, images, inject them, then emit the page.
                 // Permission and image failures turn into empty lists, so only a page load failure
                 // reaches _onError.
+                AtomicReference<ResourceResult<ResourceOrderItem>> page = new AtomicReference<>();
                 Disposable disposable = ResourceListRepo.loadOrderList(SEARCH, startIndex, rowSize, nodeId, mKey)
                         .flatMap((ResourceResult<ResourceOrderItem> listTRSResponse) -> {
-                            this.tempDraftPageData = listTRSResponse;
-                            return queryAllOperForOrderList(tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
+                            page.set(listTRSResponse);
+                            return queryAllOperForOrderList(page.get() == null ? new ArrayList<>() : page.get().content);
                         }).flatMap(oper -> {
-                            injectOper(oper, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
-                            return Observable.just(this.tempDraftPageData);
+                            injectOper(oper, page.get() == null ? new ArrayList<>() : page.get().content);
+                            return Observable.just(page.get());
                         }).flatMap((resourceResult -> {
                             return queryAllImg(resourceResult == null ? new ArrayList<>() : resourceResult.content);
                         })).flatMap(oper -> {
-                            injectImg(oper, tempDraftPageData.content);
-                            return Observable.just(this.tempDraftPageData);
+                            injectImg(oper, page.get().content);
+                            return Observable.just(page.get());
                         }).subscribeWith(new ResourceListObserver(startIndex));
                 mCompositeDisposable.add(disposable);
             }
         } else {
+            AtomicReference<ResourceResult<ResourceOrderItem>> page = new AtomicReference<>();
             Disposable disposable = ResourceListRepo.loadOrderList(NORMAL, startIndex, rowSize, nodeId, "")
                     .flatMap((ResourceResult<ResourceOrderItem> listTRSResponse) -> {
-                        this.tempDraftPageData = listTRSResponse;
-                        return queryAllOperForOrderList(tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
+                        page.set(listTRSResponse);
+                        return queryAllOperForOrderList(page.get() == null ? new ArrayList<>() : page.get().content);
                     }).flatMap(oper -> {
-                        injectOper(oper, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
-                        return Observable.just(this.tempDraftPageData);
+                        injectOper(oper, page.get() == null ? new ArrayList<>() : page.get().content);
+                        return Observable.just(page.get());
                     }).flatMap((resourceResult -> {
                         return queryAllImg(resourceResult == null ? new ArrayList<>() : resourceResult.content);
                     })).flatMap(oper -> {
-                        injectImg(oper, tempDraftPageData.content);
-                        return Observable.just(this.tempDraftPageData);
+                        injectImg(oper, page.get().content);
+                        return Observable.just(page.get());
                     }).subscribeWith(new ResourceListObserver(startIndex));
             mCompositeDisposable.add(disposable);
         }
