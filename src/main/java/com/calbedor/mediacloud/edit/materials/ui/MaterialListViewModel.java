@@ -32,6 +32,7 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
     // 1 加载中, 2 成功, 3 异常, 4 网络错误, 5 空
     private final MutableLiveData<Integer> status = new MutableLiveData<>();
     private int pageIndex = 0;
+    private Disposable searchDisposable;
     /***
      * 是否时获取选中素材
      */
@@ -54,6 +55,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
         // Kept so that loadListData in search mode requests the following pages with the same
         // term.
         this.searchName = searchName;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         Observable<MaterialBaseResult<List<MaterialEntity>, Object>> listObservable;
         // contentUIType must be set before this call, because a null value throws here.
         if (contentUIType.equals("queryPersonalMaterials")) {
@@ -125,6 +129,7 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
                 });
         // Added to the composite so this request is disposed together with the view model's other
         // subscriptions.
+        searchDisposable = fetchMaterials;
         mCompositeDisposable.add(fetchMaterials);
     }
 
