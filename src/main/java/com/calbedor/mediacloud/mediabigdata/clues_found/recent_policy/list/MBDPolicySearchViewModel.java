@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class MBDPolicySearchViewModel extends ListViewModelBRVAH {
     private String keywords;
+    private Disposable searchDisposable;
     public final MutableLiveData<Boolean> toBlank = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> getToBlank() {
@@ -43,6 +44,9 @@ public class MBDPolicySearchViewModel extends ListViewModelBRVAH {
 
     public void loadSearchData(String keyword) {
         this.keywords = keyword;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         // The keyword is stored before the check, so an empty value also clears it for later
         // loadListData calls.
         if (TextUtils.isEmpty(keyword)) {
@@ -53,6 +57,7 @@ public class MBDPolicySearchViewModel extends ListViewModelBRVAH {
         Disposable disposable = CluesFoundRepo
                 .searchPolicyByKeywords(keyword, 1, 20)
                 .subscribeWith(new SearchObserver());
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
