@@ -1984,7 +1984,7 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
                 binding.sgvp.getTitleTextView().setVisibility(View.INVISIBLE);
                 binding.sgvp.getBackButton().setVisibility(View.INVISIBLE);
                 //外部辅助的旋转，帮助全屏
-                OrientationUtils orientationUtils = new OrientationUtils(this, binding.sgvp);
+                orientationUtils = new OrientationUtils(this, binding.sgvp);
                 //设置全屏按键功能
                 binding.sgvp.getFullscreenButton().setVisibility(View.INVISIBLE);
                 binding.sgvp.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
