@@ -49,6 +49,7 @@ public class ZBLCViewModel extends BaseViewModel {
             @Override
             public void onNext(List<ComposeLogoItem> logs) {
                 if(logs == null || logs.size() == 0){
+                    logList.setValue(new ArrayList<>());
                     listDataStatus.setValue(5);
                 }
                 else {
