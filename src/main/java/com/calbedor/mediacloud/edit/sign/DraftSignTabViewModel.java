@@ -72,7 +72,7 @@ public class DraftSignTabViewModel extends BaseViewModel {
                     public void onNext(PageData<SiteEntity> siteEntityMap) {
                         // An empty DATA list leaves the picture size unset. Only the first site is
                         // used.
-                        if (siteEntityMap != null && siteEntityMap.getDATA().size() > 0) {
+                        if (siteEntityMap != null && siteEntityMap.getDATA() != null && siteEntityMap.getDATA().size() > 0) {
                             SiteEntity siteEntity = siteEntityMap.getDATA().get(0);
                             initPictureSize(siteEntity.getSiteId());
                         }
