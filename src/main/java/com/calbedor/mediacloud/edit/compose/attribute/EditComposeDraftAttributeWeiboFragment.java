@@ -101,6 +101,9 @@ public class EditComposeDraftAttributeWeiboFragment extends DataBindingFragment<
                         }).setCancelButton("再想想", (dialog, v) -> false));
 
         FragmentManager childFragmentManager = getChildFragmentManager();
+        if (childFragmentManager.findFragmentByTag(EditComposeFaGaoDanFragment.class.getSimpleName()) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
         EditComposeFaGaoDanFragment faGaoDanFragment = new EditComposeFaGaoDanFragment();
         // commitAllowingStateLoss does not throw if the state was already saved.
