@@ -119,9 +119,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                         if (hasRight) {
                             return checkHasRight(item, "wechat.yizuban", "wechat.yizuban.preview");
                         }
-                        // The toast reads the first article's channel description, so this path
-                        // expects a non-empty article list.
-                        TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "已组版权限");
+                        TRSToastUtil.showLong("没有" + chnlDesc(item) + "已组版权限");
                         return Observable.just(false);
                     })
                     .subscribeWith(new HttpDisposableObserver<Boolean>() {
@@ -137,7 +135,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                                 bundle.putBoolean("ShowDelete", true);
                                 WrapperActivity.go(mFragment, GroupEditionPreviewFragment.class.getCanonicalName(), bundle);
                             } else {
-                                TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "预览权限");
+                                TRSToastUtil.showLong("没有" + chnlDesc(item) + "预览权限");
                             }
                         }
 
@@ -163,7 +161,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                         if (hasRight) {
                             return checkHasRight(item, "wechat.yizuban", "wechat.yizuban.qunfa");
                         }
-                        TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "已组版权限");
+                        TRSToastUtil.showLong("没有" + chnlDesc(item) + "已组版权限");
                         return Observable.just(false);
                     })
                     .subscribeWith(new HttpDisposableObserver<Boolean>() {
@@ -198,7 +196,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                                     }
                                 });
                             } else {
-                                TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "群发权限");
+                                TRSToastUtil.showLong("没有" + chnlDesc(item) + "群发权限");
                             }
                         }
 
@@ -220,7 +218,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                         if (hasRight) {
                             return checkHasRight(item, "wechat.yizuban", "wechat.yizuban.bianji");
                         }
-                        TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "已组版权限");
+                        TRSToastUtil.showLong("没有" + chnlDesc(item) + "已组版权限");
                         return Observable.just(false);
                     })
                     .subscribeWith(new HttpDisposableObserver<Boolean>() {
@@ -235,7 +233,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                                 WrapperActivity.go(mFragment, GroupEditionFragment.class.getCanonicalName(), bundle, 32, true);
 
                             } else {
-                                TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "编辑权限");
+                                TRSToastUtil.showLong("没有" + chnlDesc(item) + "编辑权限");
 
                             }
                         }
@@ -269,7 +267,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                                 return checkHasRight(item, "wechat.qunfahistory", "wechat.qunfahistory.delete");
                             }
                         }
-                        TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "已" + typeName + "权限");
+                        TRSToastUtil.showLong("没有" + chnlDesc(item) + "已" + typeName + "权限");
                         return Observable.just(false);
                     })
                     .subscribeWith(new HttpDisposableObserver<Boolean>() {
@@ -288,7 +286,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                                             return false;
                                         }).setCancelButton("取消", (dialog, v1) -> false);
                             } else {
-                                TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "删除权限");
+                                TRSToastUtil.showLong("没有" + chnlDesc(item) + "删除权限");
                             }
                         }
 
@@ -313,7 +311,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                         if (hasRight) {
                             return checkHasRight(item, "wechat.qunfahistory", "wechat.qunfahistory.dahui");
                         }
-                        TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "已群发权限");
+                        TRSToastUtil.showLong("没有" + chnlDesc(item) + "已群发权限");
                         return Observable.just(false);
                     })
                     .subscribeWith(new HttpDisposableObserver<Boolean>() {
@@ -326,7 +324,7 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
                                             return false;
                                         }).setCancelButton("取消", (dialog, v1) -> false);
                             } else {
-                                TRSToastUtil.showLong("没有" + item.getArticle().get(0).getChnlDesc() + "打回权限");
+                                TRSToastUtil.showLong("没有" + chnlDesc(item) + "打回权限");
                             }
                         }
 
@@ -338,6 +336,11 @@ public class WeChatGroupZubanListAdapter extends BaseQuickAdapter<ZuBanBean, Bas
         });
     }
 
+
+    /** The first article's channel description, or "" when the card has no articles. */
+    private static String chnlDesc(ZuBanBean item) {
+        return item.getArticle() == null || item.getArticle().isEmpty() ? "" : item.getArticle().get(0).getChnlDesc();
+    }
 
     /**
      * Returns the cached channel rights when present. Otherwise it queries and caches the result
