@@ -27,6 +27,7 @@ public class ResourceOrderListViewModel extends ResourceListViewModel<ResourceOr
      * Search keyword, used only in SEARCH mode.
      */
     private String mKey;
+    private Disposable searchDisposable;
 
     /**
      * @param filterMode 过滤状态（正常/搜索等）
@@ -63,6 +64,7 @@ public class ResourceOrderListViewModel extends ResourceListViewModel<ResourceOr
                             injectImg(oper, page.get().content);
                             return Observable.just(page.get());
                         }).subscribeWith(new ResourceListObserver(startIndex));
+                searchDisposable = disposable;
                 mCompositeDisposable.add(disposable);
             }
         } else {
@@ -86,6 +88,9 @@ public class ResourceOrderListViewModel extends ResourceListViewModel<ResourceOr
 
     public void loadListDataByKey(String key, String filterCond, int startIndex, int rowSize) {
         mKey = key;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(filterCond, startIndex, rowSize);
     }
 
