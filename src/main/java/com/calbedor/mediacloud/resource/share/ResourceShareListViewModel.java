@@ -57,6 +57,7 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
     }
 
     private String mKey;
+    private Disposable searchDisposable;
 
     /**
      * viewModeType 1 runs a keyword search on mKey; any other value loads the filtered share list.
@@ -275,6 +276,7 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
                             return Observable.just(page.get());
                         })
                         .subscribeWith(new ResourceShareListObserver(pageIndex));
+                searchDisposable = disposable;
                 mCompositeDisposable.add(disposable);
             } else {
                 getToBlank().setValue(true);
@@ -341,6 +343,9 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
      */
     public void loadListDataByKey(String mKey, String url, int pageIndex, int pageSize) {
         this.mKey = mKey;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(url, pageIndex, pageSize);
     }
 
