@@ -37,6 +37,7 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
     private final MutableLiveData<List<ResourceChannel>> childLists = new MutableLiveData<>();
     private boolean isFirstListFlag = true;
     private String mKey;
+    private Disposable searchDisposable;
     private String docShareMedia;
 
     public ResourceUgcListViewModel(int viewModelType, String mFilterStartTime, String mFilterEndTime, String mFilterDraftType, String nodeId, String nodeName,
@@ -180,6 +181,7 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
                             injectOper(result, page.get() == null ? new ArrayList<>() : page.get().data.content);
                             return Observable.just(page.get());
                         }).subscribeWith(new ResourceUgcListObserver(pageIndex));
+                searchDisposable = disposable;
                 mCompositeDisposable.add(disposable);
             } else {
                 getToBlank().setValue(true);
@@ -201,6 +203,9 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
     public void loadListDataByKey(String key, String keyword, int pageIndex, int pageSize) {
         // The key is stored before loading, so later page loads reuse it.
         this.mKey = key;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(keyword, pageIndex, pageSize);
     }
 
