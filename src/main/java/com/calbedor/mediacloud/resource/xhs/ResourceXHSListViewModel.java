@@ -33,6 +33,7 @@ import java.util.List;
 public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSItem> {
 
     private String mKey;
+    private Disposable searchDisposable;
 
     private List<List<ResourceChildNum>> childNumListsTemp;
     private final MutableLiveData<List<ResourceChannel>> childLists = new MutableLiveData<>();
@@ -187,6 +188,7 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
                         })
                         .subscribeWith(new ResourceXHSListObserver(pageIndex));
 
+                searchDisposable = disposable;
                 mCompositeDisposable.add(disposable);
             } else {
                 getToBlank().setValue(true);
@@ -233,6 +235,9 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
     public void loadListDataByKey(String mKey, String keyword, int pageIndex, int pageSize) {
         // The key is stored so later loads, such as the next page, reuse it.
         this.mKey = mKey;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(keyword, pageIndex, pageSize);
     }
 
