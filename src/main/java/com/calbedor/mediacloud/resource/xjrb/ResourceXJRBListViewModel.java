@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public class ResourceXJRBListViewModel
         extends ResourceListViewModel<ResourceXJRBItem> {
     private String mKey;
+    private Disposable searchDisposable;
     /**
      * Carries the page from the second chain step to the third. Every load overwrites it, so
      * overlapping loads share this field.
@@ -69,6 +70,7 @@ public class ResourceXJRBListViewModel
                         })
                         .subscribeWith(new ResourceXJRBListObserver(initPageIndex));
 
+                searchDisposable = disposable;
                 mCompositeDisposable.add(disposable);
             } else {
                 getToBlank().setValue(true);
@@ -96,6 +98,9 @@ public class ResourceXJRBListViewModel
     public void loadListDataByKey(String key, String mRequestUrl, int initPageIndex, int everyPageSize) {
         // The key is kept and reused by every later call to loadListData.
         mKey = key;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
 
         loadListData(mRequestUrl, initPageIndex, everyPageSize);
     }
