@@ -46,6 +46,7 @@ public class ReportListViewModel extends ListViewModelBRVAH {
     public static final String REPORT_DATE_CHANGED = "ReportDateChanged";
     private String mFilterTime;
     protected String mKey;
+    private Disposable searchDisposable;
     protected String startCrTime, endCrTime;
     protected boolean isPresent = false;
     /**
@@ -129,6 +130,7 @@ public class ReportListViewModel extends ListViewModelBRVAH {
                 // Time and group are passed as empty strings, not null.
                 Disposable disposable = ReportListRepo.queryReportsByPage(1, pageSize1, mKey, "", "", isPresent, filter)
                         .subscribeWith(new ReportListObserver(1, pageSize1));
+                searchDisposable = disposable;
                 mCompositeDisposable.add(disposable);
             }else{
                 getToBlank().setValue(true);
@@ -149,6 +151,9 @@ public class ReportListViewModel extends ListViewModelBRVAH {
 
     public void loadListDataByKey(String key, String keywords, int pageIndex, int pageSize) {
         mKey = key;
+        if(searchDisposable != null){
+            searchDisposable.dispose();
+        }
         loadListData(keywords, pageIndex, pageSize);
     }
 
