@@ -24,6 +24,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
     private int type = RelatedDraftType.REPORT_PERSONAL;
     //搜索关键字
     private String key = "";
+    private Disposable searchDisposable;
     //已选中的稿件
     private final MutableLiveData<List<RelatedDraft>> selectedRelatedDraft = new MutableLiveData<>();
 
@@ -49,6 +50,9 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
 
     @Override
     public void loadListData(String sourceId, int pageIndex, int pageSize) {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         // Status is set to 1 before every request. ListDisposableObserver sets it to 5 when the
         // response lacks a pager or data. An unmatched type sends no request and leaves status at
         // 1.
@@ -92,6 +96,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
         // to apply.
         Disposable disposable = RelatedDraftRepo.queryPersonalReleaseForReport(pageIndex, pageSize, sourceId, key)
                 .subscribeWith(new ListDisposableObserver(pageIndex, sourceId));
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
@@ -101,6 +106,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
     private void queryReportReceived(String sourceId, int pageIndex, int pageSize) {
         Disposable disposable = RelatedDraftRepo.queryReceivedReleaseForReport(pageIndex, pageSize, sourceId, key)
                 .subscribeWith(new ListDisposableObserver(pageIndex, sourceId));
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
@@ -110,6 +116,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
     private void queryReportRecord(String sourceId, int pageIndex, int pageSize) {
         Disposable disposable = RelatedDraftRepo.queryRecordDocsForReport(pageIndex, pageSize, sourceId, key)
                 .subscribeWith(new ListDisposableObserver(pageIndex, sourceId));
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
@@ -119,6 +126,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
     private void queryTaskPersonal(String sourceId, int pageIndex, int pageSize) {
         Disposable disposable = RelatedDraftRepo.queryReleaseDocsForTask(pageIndex, pageSize, sourceId, key)
                 .subscribeWith(new ListDisposableObserver(pageIndex, sourceId));
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
@@ -128,6 +136,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
     private void queryTaskReceived(String sourceId, int pageIndex, int pageSize) {
         Disposable disposable = RelatedDraftRepo.queryReceiveDocsForTask(pageIndex, pageSize, sourceId, key)
                 .subscribeWith(new ListDisposableObserver(pageIndex, sourceId));
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
@@ -137,6 +146,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
     private void queryTaskProfile(String sourceId, int pageIndex, int pageSize) {
         Disposable disposable = RelatedDraftRepo.queryRecordDocsForTask(pageIndex, pageSize, sourceId, key)
                 .subscribeWith(new ListDisposableObserver(pageIndex, sourceId));
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
