@@ -31,6 +31,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
 
   // 搜索关键字
   private String searchValue = "";
+  private Disposable searchDisposable;
 
   public String getSearchValue() {
     return searchValue;
@@ -157,6 +158,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
       return;
 
     this.searchValue = key;
+    if (searchDisposable != null) {
+      searchDisposable.dispose();
+    }
 
     // Mode 0 searches groups and contacts together. Every other mode searches contacts only and
     // re-applies the current selection to the results.
@@ -211,6 +215,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
 
       });
 
+      searchDisposable = d;
       // Kept in mCompositeDisposable so the subscription can be disposed together with the others.
       mCompositeDisposable.add(d);
     } else {
@@ -275,6 +280,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
               }
             }
           });
+      searchDisposable = d;
       mCompositeDisposable.add(d);
     }
   }
@@ -290,6 +296,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
     // nothing. The key is not stored in searchValue and is not checked for empty, so loadListData
     // repeats the last one-argument search instead.
     if (searchGroup) {
+      if (searchDisposable != null) {
+        searchDisposable.dispose();
+      }
       // 多选/单选时  可以选择群组时执行本条逻辑
       Disposable d = Observable.zip(IMSearchRepo.loadGroupFromWCM(key),
           IMSearchRepo.loadFriendListFromContact(key),
@@ -360,6 +369,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
         }
       });
 
+      searchDisposable = d;
       mCompositeDisposable.add(d);
     }
   }
