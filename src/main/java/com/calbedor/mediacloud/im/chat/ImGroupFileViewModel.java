@@ -37,6 +37,7 @@ import java.util.List;
 public class ImGroupFileViewModel extends EditListViewModel {
 
     String keyWord;
+    private Disposable searchDisposable;
     String queryGroupId;
     String []messageSearchTypes = {"DA_YANG", "ARTICLE_DOC"};
     String articleDocType, articleMediaType;
@@ -49,6 +50,9 @@ public class ImGroupFileViewModel extends EditListViewModel {
 
     @Override
     public void loadListData(String keyword, int pageIndex, int pageSize) {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         QueryMessageBean queryMessageBean = new QueryMessageBean();
         queryMessageBean.setArticleDocType(articleDocType);
         queryMessageBean.setArticleMediaType(articleMediaType);
@@ -123,6 +127,7 @@ public class ImGroupFileViewModel extends EditListViewModel {
                     }
                 });
 
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
