@@ -29,6 +29,7 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
      * only decides whether a search page starts blank.
      */
     private String mKeyword;
+    private Disposable searchDisposable;
 
     public String getmKey() {
         return mKey;
@@ -82,6 +83,9 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
      * search stays within the current filter.
      */
     public void loadListDataByFilter(String requestUrl, int pageIndex, int pageSize) {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(requestUrl, pageIndex, pageSize);
     }
 
@@ -126,6 +130,7 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
                     return Observable.just(tempDraftPageData);
                 }).subscribeWith(new ResourceXJRBListObserver(pageIndex));
 
+        searchDisposable = disposable;
         mCompositeDisposable.add(disposable);
     }
 
