@@ -19,6 +19,11 @@ import io.reactivex.disposables.Disposable;
 public class RelatedTaskListViewModel extends TaskListViewModel {
 
     /**
+     * The load in flight, cancelled when the key changes.
+     */
+    private Disposable searchDisposable;
+
+    /**
      * Defaults to 3. Any other value makes doQuery send 5 plus statusInExecuted instead.
      */
     private int status = 3;
@@ -40,10 +45,12 @@ public class RelatedTaskListViewModel extends TaskListViewModel {
         if (status == 3) {
             Disposable disposable = TaskListRepo.queryMyExecuted(pageIndex, pageCount, key, status, 0)
                     .subscribeWith(new MyExecutedObserver(pageIndex));
+            searchDisposable = disposable;
             mCompositeDisposable.add(disposable);
         } else {
             Disposable disposable = TaskListRepo.queryMyExecuted(pageIndex, pageCount, key, 5, statusInExecuted)
                     .subscribeWith(new MyExecutedObserver(pageIndex));
+            searchDisposable = disposable;
             mCompositeDisposable.add(disposable);
         }
 
@@ -52,6 +59,9 @@ public class RelatedTaskListViewModel extends TaskListViewModel {
     public void loadListDataByKey(String mKey, int pageIndex, int pageCount) {
         // Stores the keyword in mKey before loading.
         this.mKey = mKey;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(mKey, pageIndex, pageCount);
     }
 
