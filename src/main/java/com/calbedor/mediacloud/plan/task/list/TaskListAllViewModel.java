@@ -11,6 +11,11 @@ import io.reactivex.disposables.Disposable;
 
 public class TaskListAllViewModel extends TaskListViewModel {
 
+    /**
+     * The load in flight, cancelled when the key changes.
+     */
+    private Disposable searchDisposable;
+
 
     /**
      * -1000 is the id of the 全部 filter item, so the first query starts there.
@@ -52,6 +57,7 @@ public class TaskListAllViewModel extends TaskListViewModel {
                         }
                     }
                 });
+        searchDisposable = disposable;
         // Kept in the composite so it is disposed along with the other subscriptions.
         mCompositeDisposable.add(disposable);
     }
@@ -59,6 +65,9 @@ public class TaskListAllViewModel extends TaskListViewModel {
     public void loadListDataByKey(String key, int pageIndex, int pageSize) {
         // The key is recorded in mKey before the load starts.
         this.mKey = key;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(key, pageIndex, pageSize);
     }
 }
