@@ -12,6 +12,11 @@ import io.reactivex.disposables.Disposable;
 public class TaskListMyAuditViewModel extends TaskListViewModel {
 
     /**
+     * The load in flight, cancelled when the key changes.
+     */
+    private Disposable searchDisposable;
+
+    /**
      * Starts at 1; the audited page replaces it with -1000.
      */
     private int status = 1;
@@ -49,12 +54,16 @@ public class TaskListMyAuditViewModel extends TaskListViewModel {
                         }
                     }
                 });
+        searchDisposable = disposable;
         // Added to the composite so it is disposed with the other subscriptions.
         mCompositeDisposable.add(disposable);
     }
 
     public void loadListDataByKey(String key, int pageIndex, int pageSize) {
         this.mKey = key;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(key, pageIndex, pageSize);
     }
 }
