@@ -11,6 +11,11 @@ import io.reactivex.disposables.Disposable;
 
 public class TaskListMyCreatedViewModel extends TaskListViewModel {
 
+    /**
+     * The load in flight, cancelled when the key changes.
+     */
+    private Disposable searchDisposable;
+
 
     /**
      * -1000 is the id of the 全部 filter item.
@@ -51,6 +56,7 @@ public class TaskListMyCreatedViewModel extends TaskListViewModel {
                         }
                     }
                 });
+        searchDisposable = disposable;
         // Kept in the composite so it is disposed with the other subscriptions.
         mCompositeDisposable.add(disposable);
     }
@@ -58,6 +64,9 @@ public class TaskListMyCreatedViewModel extends TaskListViewModel {
     public void loadListDataByKey(String key, int pageIndex, int pageSize) {
         // The key is recorded in mKey before the load starts.
         this.mKey = key;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(key, pageIndex, pageSize);
     }
 }
