@@ -11,6 +11,11 @@ import io.reactivex.disposables.Disposable;
 
 // 已执行->我执行的
 public class TaskListMyExecuteViewModel extends TaskListViewModel {
+
+    /**
+     * The load in flight, cancelled when the key changes.
+     */
+    private Disposable searchDisposable;
     //查看任务/处理任务传递进来的参数，默认为3
     private int status = 3;
     //查看任务/处理任务传递进来的内部状态，默认为0
@@ -43,6 +48,7 @@ public class TaskListMyExecuteViewModel extends TaskListViewModel {
             loadDisposable = TaskListRepo.queryMyExecuted(pageIndex, pageSize, searchKey, 5, statusInExecuted)
                     .subscribeWith(new MyExecutedObserver(pageIndex));
         }
+        searchDisposable = loadDisposable;
         // The request is added to the shared mCompositeDisposable instead of being kept only in a
         // local variable.
         mCompositeDisposable.add(loadDisposable);
@@ -83,6 +89,9 @@ public class TaskListMyExecuteViewModel extends TaskListViewModel {
      */
     public void loadListDataByKey(String key, int pageIndex, int pageSize) {
         mKey = key;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         loadListData(key, pageIndex, pageSize);
     }
 }
