@@ -121,6 +121,9 @@ public class Channel4SiteListFragment extends BaseImmersionFragment<Channel4Site
             binding.rvSearchActive.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     binding.etSearch.setFocusable(true);
                     binding.etSearch.setFocusableInTouchMode(true);
                     binding.etSearch.requestFocus();
@@ -141,7 +144,9 @@ public class Channel4SiteListFragment extends BaseImmersionFragment<Channel4Site
             List<Channel4Site> children = getChildChannelFromTreeById(viewModel.TreeData, beforeSearch);
             mAdapter.setNewInstance(children);
             //关闭键盘
-            mInputMethodManager.hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0);
+            if (mInputMethodManager != null) {
+                mInputMethodManager.hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0);
+            }
             uiState = UI_CHOICE;
             binding.etSearch.setText("");
             binding.ivDelete.setVisibility(View.INVISIBLE);
@@ -240,7 +245,7 @@ public class Channel4SiteListFragment extends BaseImmersionFragment<Channel4Site
                         }
                     } else {
                         for (Channel4Site datum : mAdapter.getData()) {
-                            if (item.CHNLDESC.equals("全部")) {
+                            if (datum.CHNLDESC.equals("全部")) {
                                 datum.isChecked = false;
                             }
                             if (datum.CHANNELID.equals(item.CHANNELID)) {
@@ -422,6 +427,12 @@ public class Channel4SiteListFragment extends BaseImmersionFragment<Channel4Site
             List<Channel4Site> children = getChildChannelFromTreeById(viewModel.TreeData, beforeSearch);
             mAdapter.setNewInstance(children);
             mAdapter.notifyDataSetChanged();
+            if (mInputMethodManager != null) {
+                mInputMethodManager.hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0);
+            }
+            uiState = UI_CHOICE;
+            binding.etSearch.setText("");
+            binding.ivDelete.setVisibility(View.INVISIBLE);
         }else{
             if (backEventdo(false) && getActivity() != null) {
                 getActivity().finish();
@@ -439,6 +450,7 @@ public class Channel4SiteListFragment extends BaseImmersionFragment<Channel4Site
         if (!isEnwsureFinish) {
             return true;
         }
+        selectedList = new ArrayList<>();
         List<Channel4Site> children = getSelectChannel(viewModel.TreeData);
         // An empty selection shows a toast and returns false, so the caller keeps the screen open.
         if (children == null || children.size() == 0) {
@@ -475,8 +487,8 @@ public class Channel4SiteListFragment extends BaseImmersionFragment<Channel4Site
                 }
             }
         }
-        // selectedList is a field that keeps its contents between calls. The contains check stops
-        // a node from being added twice when confirm is pressed more than once.
+        // selectedList is a field that backEventdo replaces before each collection. The contains
+        // check stops a node from being added twice.
         if (treeData.isChecked && !selectedList.contains(treeData)){
             selectedList.add(treeData);
         }
