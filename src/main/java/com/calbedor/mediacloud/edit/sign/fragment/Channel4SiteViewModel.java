@@ -45,11 +45,12 @@ public class Channel4SiteViewModel extends BaseViewModel {
      */
     public void loadChannel4Site(String sourceId, String channelSource, String sourceName) {
         TreeData = new Channel4Site(sourceId, sourceName);
+        Channel4Site root = TreeData;
         Disposable disposable = DraftSignRepo.queryClassifyBySite(sourceId, channelSource)
                 .subscribeWith(new HttpDisposableObserver<Channel4SiteWrapper>() {
                     @Override
                     public void onNext(Channel4SiteWrapper s) {
-                        if (null != s.CHILDREN) {
+                        if (null != s.CHILDREN && TreeData == root) {
                             // Synthetic first entry that is never expanded. Its ID is the parent
                             // ID plus "全部", e.g. sourceId "12" gives "12全部".
                             s.CHILDREN.add(0, new Channel4Site(sourceId + "全部", "全部", "false"));
@@ -203,6 +204,9 @@ public class Channel4SiteViewModel extends BaseViewModel {
                     // every child is already present, so nothing is added and the list is not
                     // modified while it is iterated.
                     for (Channel4Site c : channel4Site1.CHILDREN) {
+                        if (c.isChecked) {
+                            child.isChecked = false;
+                        }
                         if (!hasContainById(child.CHILDREN, c.CHANNELID)) {
                             child.CHILDREN.add(c);
                         }
