@@ -184,10 +184,12 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
             viewModel.selectDocTypeId = filterParam.getSelectDocType();
 
             //兜底拦截器，防止出现NPE
-            for (SiteEntity s : viewModel.mSiteEntities.getValue()) {
-                    if(s.getSiteId().equals(viewModel.selectedSiteId)){
-                        viewModel.targetSite = s;
-                    }
+            if (viewModel.mSiteEntities.getValue() != null) {
+                for (SiteEntity s : viewModel.mSiteEntities.getValue()) {
+                        if(s.getSiteId().equals(viewModel.selectedSiteId)){
+                            viewModel.targetSite = s;
+                        }
+                }
             }
             // This path asks for 50 rows per page, while the banMianData observer asks for 20.
             viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 50);
@@ -240,7 +242,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
             List<RightItem> currentList = viewModel.rightItemList.getValue();
             // With YQ_DUOYUANFENFA on opType 2, only rows whose DOCTYPEID parses to 1 can be
             // checked.
-            if (opType == 2 && currentList.contains(PaperRightHelper.YQ_DUOYUANFENFA)) {
+            if (opType == 2 && currentList != null && currentList.contains(PaperRightHelper.YQ_DUOYUANFENFA)) {
                 if(Integer.parseInt(currentEntity.getDOCTYPEID()) != 1){
                     TRSToastUtil.showLong("纸媒多元分发仅支持新闻类型稿件");
                 }else{
@@ -265,6 +267,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         // tomorrow and 07:59 shows today. opType 0 always opens on today.
         if(opType != 0 && mCalender.get(Calendar.HOUR_OF_DAY) >= 8){
             mCalender.add(Calendar.DAY_OF_YEAR, 1);
+            setTime();
         }
 
         // Only date, site, channel and banMian are restored here. Owner and doc type are applied
@@ -344,8 +347,8 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
             binding.tvCurrentDay.setText(mCalendarFragment.getSelectedDate());
             onRefresh();
         });
-        // These observers use the activity as lifecycle owner, not the fragment view.
-        viewModel.mSiteEntities.observe(getActivity(), siteEntities -> {
+        // These observers use the fragment view as lifecycle owner.
+        viewModel.mSiteEntities.observe(getViewLifecycleOwner(), siteEntities -> {
 
             // An empty site list changes nothing.
             if (siteEntities.size() > 0) {
@@ -378,7 +381,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
                 viewModel.queryBanMian(true);
             }
         });
-        viewModel.banMianData.observe(getActivity(), banMianEntities -> {
+        viewModel.banMianData.observe(getViewLifecycleOwner(), banMianEntities -> {
             binding.tvPaperType.setText(viewModel.targetSite.getSiteName() + "-" + viewModel.targetBanMian.getSIMPLENAME());
             paperFilterPop.setNextData(banMianEntities);
             // False for instances from the two-argument getInstance. Their list then loads through
@@ -395,7 +398,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         binding.recyclerView.setItemAnimator(null);
         viewModel.mChannel = mediaChannel;
         // 1 loading, 2 loaded, 3 failed, 4 network error, 5 empty. Other values change nothing.
-        viewModel.getStatus().observe(getActivity(), it -> {
+        viewModel.getStatus().observe(getViewLifecycleOwner(), it -> {
             switch (it) {
                 case 1:
                     showLoading();
@@ -419,7 +422,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         // Codes: -4 close, -1 network error, 0 start, -3 waiting for rights, -2 finished, and 1108
         // or 1104 open SignSmartFragment. Any other value is the count done so far, so 3 with
         // totalNumber 5 shows 3/5.
-        viewModel.actionStatus.observe(getActivity(), it -> {
+        viewModel.actionStatus.observe(getViewLifecycleOwner(), it -> {
             String progressTotal = String.valueOf(viewModel.totalNumber);
             switch (it) {
                 case -4:
@@ -480,7 +483,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
 
             }
         });
-        viewModel.positionImageLoad.observe(getActivity(), it -> {
+        viewModel.positionImageLoad.observe(getViewLifecycleOwner(), it -> {
             //刷新列表
             mAdapter.notifyDataSetChanged();
         });
@@ -493,7 +496,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         operationBarBottom = binding.llInclude;
         operationBarBottom.setOperationListener(this);
 
-        viewModel.rightItemList.observe(getActivity(), rightItems -> {
+        viewModel.rightItemList.observe(getViewLifecycleOwner(), rightItems -> {
             //下载的权限列表
 
             if (rightItems == null) {
@@ -628,6 +631,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
      */
     private void showPass(Boolean isPass) {
         StringBuilder sb = new StringBuilder();
+        viewModel.totalNumber = 0;
         for (Draft d : ((SignatureListAdapter) mAdapter).getData()) {
             ManuscriptEntity bean = (ManuscriptEntity) d;
             if (bean.isCheck()) {
@@ -647,7 +651,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
                 sb.append(bean.getMETADATAID()).append(",");
             }
         }
-        // Relies on totalNumber being 0 on entry, since only rows counted above are added.
+        // totalNumber is reset before the loop, so only rows counted above are added.
         if (viewModel.totalNumber == 0) {
             TRSToastUtil.showLong("请至少选择一篇稿件");
             return;
@@ -793,6 +797,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         SignatureListAdapter signatureListAdapter = ((SignatureListAdapter) mAdapter);
         StringBuilder chnlIds = new StringBuilder();
         StringBuilder ids = new StringBuilder();
+        viewModel.totalNumber = 0;
         for (Draft d : signatureListAdapter.getData()) {
             ManuscriptEntity b = (ManuscriptEntity) d;
             if (b.isCheck()) {
@@ -848,8 +853,8 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
 
     /**
      * The first checked row with a non-empty channel id and pub time becomes the reference. A flag
-     * that turns true stays true until getMessage clears it, so channel ids A, A, B give
-     * hasDiffBanMian true.
+     * that turns true stays true until getMessage or the next getParams clears it, so channel ids A,
+     * A, B give hasDiffBanMian true.
      */
     private void setHasDiffBanMianAndHasDiffPubTime(ManuscriptEntity entity) {
         if(!hasDiffBanMian){
@@ -883,7 +888,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
 
     /**
      * Reference values taken from the first checked row. They are passed as initial values to
-     * DraftPaperSignFragment and cleared on every onResume.
+     * DraftPaperSignFragment and cleared on every onResume and getParams.
      */
     private String tempBanMian = null;
     private String tempBanMianName = null;
@@ -891,12 +896,17 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
 
     /**
      * Returns one element, the JSON array of the checked media type and id pairs, or an empty list
-     * after a toast when nothing is checked. As a side effect it updates the diff flags.
+     * after a toast when nothing is checked. As a side effect it sets the diff flags afresh.
      */
     private List<String> getParams() {
         SignatureListAdapter signatureListAdapter = ((SignatureListAdapter) mAdapter);
         List<String> stringList = new ArrayList<>();
         List<SignatureParam> params = new ArrayList<>();
+        hasDiffBanMian = false;
+        hasDiffPubTime = false;
+        tempBanMian = null;
+        tempBanMianName = null;
+        tempTime = null;
         for (Draft d : signatureListAdapter.getData()) {
             ManuscriptEntity b = (ManuscriptEntity) d;
             if (b.isCheck()) {
@@ -1194,7 +1204,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
                 signature();
                 // Fragment results arrive before onResume, so turning isResumeAble off here stops
                 // onResume from unchecking the rows that signature() reads when OK is pressed. It
-                // turns true again when actionStatus reports -2.
+                // turns true again when actionStatus reports -2 or the confirm dialog is cancelled.
                 isResumeAble = false;
             }
         }
@@ -1222,7 +1232,10 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
                     // onActivityResult.
                     sign(i, conputer.toString(), false, false);
                     return false;
-                }).setCancelButton("取消", (baseDialog, v) -> false);
+                }).setCancelButton("取消", (baseDialog, v) -> {
+                    isResumeAble = true;
+                    return false;
+                });
     }
 
     /**
