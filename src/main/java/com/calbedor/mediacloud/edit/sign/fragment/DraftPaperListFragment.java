@@ -429,7 +429,9 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
                     dismissWaiting();
                     break;
                 case -1:
-                    waitDialog.setMessage("网络错误");
+                    if (waitDialog != null) {
+                        waitDialog.setMessage("网络错误");
+                    }
                     dismissWaiting();
                     break;
                 case 0:

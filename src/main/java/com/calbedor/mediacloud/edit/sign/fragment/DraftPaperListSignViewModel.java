@@ -287,6 +287,7 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
                             actionStatus.setValue(DONE);
                         } else {
                             failResults.addAll(operationResult.getREPORTS());
+                            actionStatus.setValue(ERROR);
                         }
                     }
                 });
@@ -444,11 +445,13 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
                 .subscribeWith(new HttpDisposableObserver<SignResult>() {
                     @Override
                     public void onNext(SignResult signResult) {
+                        getWaiting().setValue(false);
                         doResultSuccess(signResult);
                     }
 
                     @Override
                     public void _onError(RuntimeException ex) {
+                        getWaiting().setValue(false);
                         doResultError(ex);
                     }
                 });
@@ -696,6 +699,7 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
                         getWaiting().setValue(false);
                     }
                 });
+        mCompositeDisposable.add(disposable);
     }
 
     public void queryDieCi() {
@@ -721,6 +725,7 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
 
                         }
                     });
+            mCompositeDisposable.add(disposable);
         }
     }
 
