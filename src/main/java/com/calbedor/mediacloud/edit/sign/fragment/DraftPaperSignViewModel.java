@@ -79,20 +79,22 @@ public class DraftPaperSignViewModel extends DraftPaperListSignViewModel {
 
                 @Override
                 public void onNext(List<BanMianEntity> banMianEntities) {
-                    // An empty response keeps the previous list and selection. This path can set
-                    // lanMuClickable to false but never back to true.
+                    // An empty response keeps the previous list and selection. This path sets
+                    // lanMuClickable from whether the default 栏目 is in the mapping.
                     if (banMianEntities.size() > 0) {
                         sourceLanMus.setValue(banMianEntities);
                         BanMianEntity defLanmu = sourceLanMus.getValue().get(0);
+                        boolean clickable = true;
                         if (lanMus.getValue() != null) {
                             for (XHSChannelEntity xhsChannelEntity :
                                     lanMus.getValue().values()) {
                                 if (defLanmu.getCHANNELID().equals(String.valueOf(xhsChannelEntity.getChannelId()))) {
-                                    lanMuClickable.setValue(false);
+                                    clickable = false;
                                     break;
                                 }
                             }
                         }
+                        lanMuClickable.setValue(clickable);
                         currentLanMu.setValue(defLanmu);
                     }
                 }
