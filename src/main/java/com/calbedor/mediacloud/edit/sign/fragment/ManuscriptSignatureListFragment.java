@@ -142,7 +142,7 @@ public class ManuscriptSignatureListFragment
 
         // Status codes: 1 loading, 2 loaded, 3 failed, 4 network error, 5 empty. The value is
         // unboxed by the switch, so it must never be posted as null.
-        viewModel.getStatus().observe(getActivity(), new Observer<Integer>() {
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 switch (integer) {
@@ -173,7 +173,7 @@ public class ManuscriptSignatureListFragment
         // actionStatus codes: -3 opens the permission wait, -4 only closes it, -1 closes it and
         // shows the result, and -2 also leaves check mode, clears checks and refreshes. 0 opens
         // progress at 0/total, and any other value updates the progress count.
-        viewModel.actionStatus.observe(getActivity(), new Observer<Integer>() {
+        viewModel.actionStatus.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 String totalText = String.valueOf(viewModel.totalNumber);
@@ -224,7 +224,7 @@ public class ManuscriptSignatureListFragment
             }
         });
         // Any image load redraws the whole list.
-        viewModel.positionImageLoad.observe(getActivity(), new Observer<Integer>() {
+        viewModel.positionImageLoad.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 mAdapter.notifyDataSetChanged();
@@ -434,7 +434,7 @@ public class ManuscriptSignatureListFragment
         // Intersects the fixed operation list for this opType and media type with the items just
         // set. Above five entries, the "more" item is inserted at index 4, so seven items become
         // eight with GENGDUO in the fifth slot.
-        viewModel.rightItemList.observe(getActivity(), new Observer<List<RightItem>>() {
+        viewModel.rightItemList.observe(getViewLifecycleOwner(), new Observer<List<RightItem>>() {
             @Override
             public void onChanged(@Nullable List<RightItem> rightItems1) {
 
@@ -454,8 +454,9 @@ public class ManuscriptSignatureListFragment
             @Override
             public void onChanged(@Nullable HashMap<String, List<RightItem>> stringListHashMap) {
 
-                if((null != getSelectEntity())){
-                    for (ManuscriptEntity item : getSelectEntity()) {
+                ArrayList<ManuscriptEntity> selectEntity = ((SignatureListAdapter) mAdapter).getCheck().size() > 0 ? getSelectEntity() : null;
+                if((null != selectEntity)){
+                    for (ManuscriptEntity item : selectEntity) {
                         if(stringListHashMap.get(item.getMETADATAID()) == null){
                             ToastUtil.toastLongMessage("网络返回稿件操作权限失败");
                         } else {
@@ -463,10 +464,10 @@ public class ManuscriptSignatureListFragment
                         }
 
                     }
-                    List<RightItem> jiaoji = OperationUtils.getNetRightJiaoJi(stringListHashMap, getSelectEntity());
+                    List<RightItem> jiaoji = OperationUtils.getNetRightJiaoJi(stringListHashMap, selectEntity);
 
                     viewModel.rightItemList.setValue(jiaoji);
-                } else if ((null == getSelectEntity()) && (stringListHashMap.size() == 0)) {
+                } else if ((stringListHashMap.size() == 0)) {
                     viewModel.rightItemList.setValue( OperationUtils.getMediaOperationList(opType,mediaChannel.getMediaType(),true));
                 }
 
@@ -541,7 +542,7 @@ public class ManuscriptSignatureListFragment
      */
     private void updateProgress(String currentNumber, String totalNumber) {
         if (waitDialog != null) {
-            String hintInfo = String.format(opName + "签发中(%s/%s)...", currentNumber, totalNumber);
+            String hintInfo = String.format(opName + "中(%s/%s)...", currentNumber, totalNumber);
             waitDialog.setMessage(hintInfo);
         }
     }
@@ -723,7 +724,7 @@ public class ManuscriptSignatureListFragment
             // Both ids empty fails silently. Otherwise a match on either ProductId or SITEID with
             // the first item is enough.
             if(TextUtils.isEmpty(item.getProductId()) &&TextUtils.isEmpty(item.getSITEID())){return false;}
-            if( item.getProductId().equals(getSelectEntity().get(0).getProductId())
+            if( (!TextUtils.isEmpty(item.getProductId()) && item.getProductId().equals(getSelectEntity().get(0).getProductId()))
                     || item.getSITEID().equals(getSelectEntity().get(0).getSITEID())) {
                 continue;
             }
