@@ -132,9 +132,11 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
     public MutableLiveData<HashMap<String, List<RightItem>>> selectedMap = new MutableLiveData<>();
 
     /**
-     * Channel list cache filled by the first productId lookup in getSiteOperation.
+     * Channel list cache filled by the productId lookup in getSiteOperation, for mlChannelsMediaType.
      */
     private MutableLiveData<List<FusionChannel>> mlChannels = new MutableLiveData<>();
+
+    private String mlChannelsMediaType;
 
     @Override
     public MutableLiveData<Integer> getStatus() {
@@ -156,7 +158,7 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
         if (TextUtils.isEmpty(manuscriptEntity.getProductId())
                 && !MediaType.APP.id.equals(manuscriptEntity.getMediaType())
                 && !MediaType.WEBSITE.id.equals(manuscriptEntity.getMediaType())) {
-            if (mlChannels.getValue() != null) {
+            if (mlChannels.getValue() != null && TextUtils.equals(mlChannelsMediaType, manuscriptEntity.getMediaType())) {
 
                 List<FusionChannel> fusionChannels = mlChannels.getValue();
                 for (FusionChannel fc : fusionChannels) {
@@ -168,12 +170,13 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
 
                 entityObservable = Observable.just(manuscriptEntity);
             } else {
-                // The first lookup caches the whole channel list in mlChannels, so later calls
-                // resolve from the cache without a request.
+                // Each lookup caches the channel list of its media type in mlChannels, so later
+                // calls for the same type resolve from the cache without a request.
                 entityObservable = DraftSignRepo.queryWebSitesByMediaType(manuscriptEntity.getMediaType())
                         .map(fusionChannelDTO -> {
 
                             mlChannels.setValue(fusionChannelDTO.getDATA());
+                            mlChannelsMediaType = manuscriptEntity.getMediaType();
 
                             for (FusionChannel fc : fusionChannelDTO.getDATA()) {
                                 if (!TextUtils.isEmpty(fc.getCHANNELID()) && fc.getCHANNELID().equals(manuscriptEntity.getChnlId())) {
@@ -263,6 +266,7 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
     public void initPictureSize() {
         Disposable subscribe = EditComposeRepo.getPicSize("")
                 .subscribe(pictureSizeConfig -> pictureSizeConfigMutableLiveData.setValue(pictureSizeConfig), Throwable::printStackTrace);
+        mCompositeDisposable.add(subscribe);
     }
 
     /**
@@ -779,8 +783,9 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
                             // total. failResults gets every report, successes included. Only this
                             // path posts QXQF_EVENT with metaDataId.
                             if (operationResult.getISSUCCESS().equals("true")) {
-                                progressNumber = operationResult.getREPORTS().size();
-                                for (final OperationResultItem item : operationResult.getREPORTS()) {
+                                List<OperationResultItem> reports = operationResult.getREPORTS() != null ? operationResult.getREPORTS() : new ArrayList<>();
+                                progressNumber = reports.size();
+                                for (final OperationResultItem item : reports) {
                                     if (item.getISSUCCESS().equals("true")) {
                                         successNumber++;
                                     }
@@ -874,7 +879,7 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
 
                     @Override
                     public void _onError(RuntimeException ex) {
-
+                        actionStatus.setValue(ERROR);
                     }
                 });
         mCompositeDisposable.add(subscribe);
@@ -939,6 +944,11 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
         Map<String, String> mediaParams = getHashMapParama(mediaType, mCheckList, opinionText);
 
         totalNumber = mCheckList.size();
+
+        progressNumber = 0;
+        successNumber = 0;
+        failNumber = 0;
+        failResults.clear();
 
         actionStatus.setValue(DOING);
 
@@ -1376,6 +1386,9 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
                     } else {
                         listener.onCheck();
                     }
+                }, throwable -> {
+                    actionStatus.setValue(FINISH);
+                    TRSToastUtil.showLong(throwable.getMessage());
                 });
 
         mCompositeDisposable.add(subscribe);
