@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -67,6 +68,8 @@ public class NewsAndSitesFilter extends DrawerPopupView {
     public static HashMap<String, NewsAndSitesFilterParam> allParamMap = new HashMap();
     private ExteriorTwoCalendarView eCalendarView;
     private TextView tvOwners;
+    private Observer<List> mOwnerObserver, mChannelObserver, mBanMianObserver;
+    private boolean mLoadsCleared = false;
 
     public static String getPlatform(String s) {
         if ("网站".equals(s)) {
@@ -198,6 +201,8 @@ public class NewsAndSitesFilter extends DrawerPopupView {
             mParams.setSelectBanMian(null);
             mParams.setSelectedChannel(null);
             mParams.setSelectedOwner(null);
+            mParams.setSelectDocType("");
+            if (tvOwners != null) tvOwners.setText("请选择");
             initDateFilter();
             // Reset rebuilds the calendar from the default options only. initCalendar instead also
             // restores the saved start and end calendars.
@@ -226,7 +231,7 @@ public class NewsAndSitesFilter extends DrawerPopupView {
 
         // An entry with an empty CHANNELID replaces the names gathered so far and ends the loop,
         // so only its name is shown. The params still receive the full received list.
-        LiveDataBus.get().with("KEY_EVENT_OWNER_SELECTED", List.class).observe((LifecycleOwner) mContext, o -> {
+        LiveDataBus.get().with("KEY_EVENT_OWNER_SELECTED", List.class).observe((LifecycleOwner) mContext, mOwnerObserver = o -> {
             StringBuffer sbChannel = new StringBuffer();
             StringBuffer sbChannelId = new StringBuffer();
             for (Object channel : o) {
@@ -267,7 +272,7 @@ public class NewsAndSitesFilter extends DrawerPopupView {
         // Column results arrive under a key per platform. An entry named "全部" discards everything
         // collected before it and ends the loop. Its CHANNELID is overwritten with ALL_SITE_ID, so
         // the stored selection is then just that one entry.
-        LiveDataBus.get().with("KEY_EVENT_SELECTED" + platform, List.class).observe((LifecycleOwner) mContext, o -> {
+        LiveDataBus.get().with("KEY_EVENT_SELECTED" + platform, List.class).observe((LifecycleOwner) mContext, mChannelObserver = o -> {
             StringBuffer sbChannel = new StringBuffer();
             StringBuffer sbChannelId = new StringBuffer();
             ArrayList<Channel4Site> siteArrayList = new ArrayList<>();
@@ -311,7 +316,7 @@ public class NewsAndSitesFilter extends DrawerPopupView {
 
         // The rule matches the owner handler: an empty CHANNELID entry replaces the text and stops
         // the loop. The full received list is still stored as the ban mian selection.
-        LiveDataBus.get().with("KEY_EVENT_BAN_MIAN_SELECTED" + platform, List.class).observe((LifecycleOwner) mContext, o -> {
+        LiveDataBus.get().with("KEY_EVENT_BAN_MIAN_SELECTED" + platform, List.class).observe((LifecycleOwner) mContext, mBanMianObserver = o -> {
             StringBuffer sbChannel = new StringBuffer();
             StringBuffer sbChannelId = new StringBuffer();
             for (Object channel : o) {
@@ -530,6 +535,38 @@ public class NewsAndSitesFilter extends DrawerPopupView {
     @Override
     protected int getImplLayoutId() {
         return R.layout.resource_layout_product_list_filter_e;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mOwnerObserver != null) {
+            LiveDataBus.get().with("KEY_EVENT_OWNER_SELECTED", List.class).observe((LifecycleOwner) mContext, mOwnerObserver);
+            LiveDataBus.get().with("KEY_EVENT_SELECTED" + platform, List.class).observe((LifecycleOwner) mContext, mChannelObserver);
+            LiveDataBus.get().with("KEY_EVENT_BAN_MIAN_SELECTED" + platform, List.class).observe((LifecycleOwner) mContext, mBanMianObserver);
+        }
+        if (mLoadsCleared && ll_sites != null && ll_sites.getVisibility() != View.VISIBLE) {
+            mLoadsCleared = false;
+            if (platform.equals(MediaType.WECHAT.id)) {
+                queryWebSitesByMediaType();
+            } else if (platform.equals(PLATFORM_SITE)) {
+                loadSites();
+            } else if (platform.equals(PLATFORM_CUSTOM)) {
+                loadCustom();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mLoadsCleared = mCompositeDisposable.size() > 0;
+        mCompositeDisposable.clear();
+        if (mOwnerObserver != null) {
+            LiveDataBus.get().with("KEY_EVENT_OWNER_SELECTED", List.class).removeObserver(mOwnerObserver);
+            LiveDataBus.get().with("KEY_EVENT_SELECTED" + platform, List.class).removeObserver(mChannelObserver);
+            LiveDataBus.get().with("KEY_EVENT_BAN_MIAN_SELECTED" + platform, List.class).removeObserver(mBanMianObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
 
