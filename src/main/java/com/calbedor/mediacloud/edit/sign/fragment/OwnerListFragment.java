@@ -112,6 +112,9 @@ public class OwnerListFragment extends BaseImmersionFragment<Channel4SiteViewMod
                     binding.etSearch.setFocusableInTouchMode(true);
                     binding.etSearch.requestFocus();
 
+                    if (getActivity() == null) {
+                        return;
+                    }
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(binding.etSearch, InputMethodManager.SHOW_FORCED);
                 }
@@ -149,9 +152,8 @@ public class OwnerListFragment extends BaseImmersionFragment<Channel4SiteViewMod
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (uiState == UI_FILTER) {
-                    // count is the number of characters just inserted, not the text length. Any
-                    // deletion hides the clear icon even if text remains.
-                    if (count > 0) {
+                    // The clear icon shows while any text remains.
+                    if (s.length() > 0) {
                         binding.ivDelete.setVisibility(View.VISIBLE);
                     } else {
                         binding.ivDelete.setVisibility(View.INVISIBLE);
@@ -385,6 +387,9 @@ public class OwnerListFragment extends BaseImmersionFragment<Channel4SiteViewMod
             binding.rvSearchActive.setVisibility(View.GONE);
             mAdapter.mSearchString = "";
             mAdapter.setNewData(originalData);
+            uiState = UI_CHOICE;
+            binding.etSearch.setText("");
+            binding.ivDelete.setVisibility(View.INVISIBLE);
             return false;
         }
         // backEventdo(false) always returns true, so this finishes the activity whenever one is
