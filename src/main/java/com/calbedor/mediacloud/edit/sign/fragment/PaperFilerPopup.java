@@ -55,7 +55,7 @@ public class PaperFilerPopup<T extends Checkable> extends PartShadowPopupView {
         nextFilterAdapter = new NextFilterAdapter(context);
         rvNext.setAdapter(nextFilterAdapter);
         nextFilterAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!view.isSelected()) {
+            if (!nextFilterAdapter.getData().get(position).isCheck()) {
                 if (nextCheckPosition != null)
                     nextCheckPosition.setCheck(false);
                 T data = (T) nextFilterAdapter.getData().get(position);
