@@ -280,7 +280,7 @@ public class SignSmartFragment extends ListFragmentBRVAH<SignSmartViewModel, Edi
             JsonElement resultElement = item.getRESULT();
             RESULTBean resultBean = GsonUtils.getGson().fromJson(resultElement, new TypeToken<RESULTBean>() {
             }.getType());
-            if (item.getRESULT() != null && resultBean.getDOC() != null) {
+            if (item.getRESULT() != null && resultBean != null && resultBean.getDOC() != null) {
                 if (listAdapter.isMultiSelect && item.isSelected()) { //多选情况下
                     signatureParamList.add(new SignatureParam(resultBean.getDOC().getMEDIATYPE(), resultBean.getDOC().getMETADATAID()));
                 } else if (!listAdapter.isMultiSelect) { //非多选时全部提交
