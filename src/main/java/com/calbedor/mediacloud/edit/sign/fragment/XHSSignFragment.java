@@ -83,8 +83,8 @@ public class XHSSignFragment extends BaseImmersionFragment<XHSSignViewModel, Dra
 
         TextView mtv = binding.rlTop.getRoot().findViewById(R.id.tv_end);
         mtv.setText("确定");
-        // Confirm only checks that the paper list has loaded and a 版面 is chosen. The 栏目 id is
-        // taken from currentLanMu, which the view model fills.
+        // Confirm checks that the paper list has loaded and a 版面 and a 栏目 are chosen. The 栏目 id
+        // is taken from currentLanMu, which the view model fills.
         mtv.setOnClickListener((v) -> {
             KeyboardUtils.hideSoftInput(binding.etAdvice);
 
@@ -96,6 +96,11 @@ public class XHSSignFragment extends BaseImmersionFragment<XHSSignViewModel, Dra
 
             if (viewModel.currentBanmian.getValue() == null) {
                 TRSToastUtil.showLong("请选择版面");
+                return;
+            }
+
+            if (viewModel.currentLanMu.getValue() == null) {
+                TRSToastUtil.showLong("请选择栏目");
                 return;
             }
 

@@ -225,7 +225,9 @@ public class XHSSignViewModel extends BaseViewModel {
                 .subscribeWith(new HttpDisposableObserver<List<PaperBanMian>>() {
                     @Override
                     public void _onError(RuntimeException e) {
-
+                        sourceLanMus.setValue(null);
+                        currentLanMu.setValue(null);
+                        TRSToastUtil.showLong(e.getMessage());
                     }
 
                     @Override
