@@ -85,7 +85,7 @@ public class DocumentOpenActivity extends AppCompatActivity {
         showWaiting();
         // The target folder and file name must match openFile, which rebuilds the path from the
         // same two values.
-        DownloadTask task = new DownloadTask.Builder(file.getLocalPath(), new File(downloadDir))
+        DownloadTask task = new DownloadTask.Builder(file.getLocalPath() != null ? file.getLocalPath() : file.getRemotePath(), new File(downloadDir))
                 .setFilename(file.getName())
                 // the minimal interval millisecond for callback progress
                 .setMinIntervalMillisCallbackProcess(30)

@@ -82,7 +82,8 @@ public class FileOpener {
         } else if (FileEntity.eqOffice(mimeType)) {
             // PPT/EXCEL/WORD/PDF/TXT 文档
             // 远程文档先下载再查看
-            if (builder.file.getLocalPath().toLowerCase().startsWith("http") || builder.file.getLocalPath().toLowerCase().startsWith("https")) {
+            String localPath = builder.file.getLocalPath();
+            if (localPath == null || localPath.toLowerCase().startsWith("http") || localPath.toLowerCase().startsWith("https")) {
                 Intent intent = new Intent(activity, DocumentOpenActivity.class);
                 intent.putExtra(FileEntity.class.getSimpleName(), builder.file);
                 activity.startActivity(intent);
