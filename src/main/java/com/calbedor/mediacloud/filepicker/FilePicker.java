@@ -91,10 +91,9 @@ public class FilePicker {
                     // 单个附件上限 100M
                     if (file.length() > 100L * 1024 * 1024) {
                         TRSToastUtil.showLong("单个附件大小不能超过100M");
-                        // This break leaves the for loop, not the switch: the oversized file and
-                        // every item after it are dropped, while items already added stay in the
-                        // result.
-                        break;
+                        // This continue skips only the oversized file; the other items stay in
+                        // the result.
+                        continue;
                     }
                     //Android Q
                     if(Build.VERSION.SDK_INT >= 29 && PictureMimeType.isContent(localMedia.getPath())){
