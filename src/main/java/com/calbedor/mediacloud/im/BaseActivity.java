@@ -136,11 +136,16 @@ public class BaseActivity extends AppCompatActivity {
                     }else {
                         SendBean.MessageBodiesBean bean = sendMessageBody.getBody();
                         if(bean != null && "NOTICE_MESSAGE".equals(bean.getMessageType())){
-                            WorkRemindEntity remindEntity = new Gson().fromJson(bean.getExtraInfo(), WorkRemindEntity.class);
+                            WorkRemindEntity remindEntity = null;
+                            try {
+                                remindEntity = new Gson().fromJson(bean.getExtraInfo(), WorkRemindEntity.class);
+                            } catch (Exception e) {
+                                DemoLog.w(TAG, "invalid json: " + bean.getExtraInfo() + " " + e.getMessage());
+                            }
                             // The dialog is shown on the most recently created activity that is
                             // still alive. If no activity is alive, the notice is dropped.
                             Activity activity = getCurrentActivity();
-                            if (activity != null){
+                            if (activity != null && remindEntity != null){
                                 interceptImportantMsg(activity, remindEntity);
                             }
                         }
