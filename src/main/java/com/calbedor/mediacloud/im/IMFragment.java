@@ -60,8 +60,11 @@ public class IMFragment extends BaseImmersionFragment<IMViewModel, ImFragmentBin
         // Without a TUIKit app context, neither the conversation list is added nor the create
         // right requested.
         if (TUIKitImpl.getAppContext() != null) {
-            conversationFragment = new ConversationFragment();
-            transaction.add(R.id.fragment_conversation, conversationFragment, CONVERSATION);
+            conversationFragment = (ConversationFragment) fragmentManager.findFragmentByTag(CONVERSATION);
+            if (conversationFragment == null) {
+                conversationFragment = new ConversationFragment();
+                transaction.add(R.id.fragment_conversation, conversationFragment, CONVERSATION);
+            }
             transaction.show(conversationFragment).commit();
             // The add is run immediately so the fragment can already be found by its tag when the
             // right result arrives.
