@@ -43,5 +43,6 @@ public class IMViewModel extends BaseViewModel {
 
             }
         });
+        mCompositeDisposable.add(disposable);
     }
 }
