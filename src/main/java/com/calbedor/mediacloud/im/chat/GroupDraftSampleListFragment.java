@@ -56,6 +56,7 @@ public class GroupDraftSampleListFragment extends
         ((ImGroupFileViewModel) viewModel).queryGroupId = queryGroupId;
         ((ImGroupFileViewModel) viewModel).messageSearchTypes = messageSearchTypes;
 
+        ((ImGroupFileViewModel) viewModel).opSuccess.removeObservers(this);
         ((ImGroupFileViewModel) viewModel).opSuccess.observe(this, aBoolean -> {
             // After a delete or top succeeds, leave multi-select and drop the selection before
             // refreshing, so no item stays selected from the old list.
@@ -96,7 +97,8 @@ public class GroupDraftSampleListFragment extends
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The Next action or Enter commits the search. Returning true consumes the event.
-                if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT || (event != null
+                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     SoftKeyBoardUtil.hideKeyBoard(binding.etSearch);
                     ((ImGroupFileViewModel) viewModel).keyWord = binding.etSearch.getText().toString();
                     viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
@@ -284,6 +286,7 @@ public class GroupDraftSampleListFragment extends
             ((ImGroupFileViewModel) viewModel).articleDocType = String.valueOf(type);
             ((ImGroupFileViewModel) viewModel).messageSearchTypes = new String[]{"ARTICLE_DOC"};
         }
+        messageSearchTypes = ((ImGroupFileViewModel) viewModel).messageSearchTypes;
         // Reload from page 1 so the results match the new filter.
         viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
     }
