@@ -275,6 +275,10 @@ public class GroupFileAdapter extends BaseDelegateMultiAdapter<Object, BaseViewH
                 layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.tv_extro);
                 layoutParams.setMargins(16,0,0,0);
                 sysBinding.tvExtroSender.setLayoutParams(layoutParams);
+                tvType.setText("");
+                tvContent.setText("");
+                tvExtro.setText("");
+                lyMsgItem.setOnClickListener(null);
 
                 switch (fileBean.getMessagetype()) {
                     case "NEW_REPORT":
@@ -351,7 +355,7 @@ public class GroupFileAdapter extends BaseDelegateMultiAdapter<Object, BaseViewH
                                                 docBean.getOuterSourceId(),
                                                 docBean.getChnlDocId(),
                                                 "",
-                                                Integer.parseInt(docBean.getArticleDocType()),
+                                                TextUtils.isEmpty(docBean.getArticleDocType()) ? 0 : Integer.parseInt(docBean.getArticleDocType()),
                                                 true);
                                     } else {
                                         setSelect(fileBean, cbCheck);
@@ -451,7 +455,11 @@ public class GroupFileAdapter extends BaseDelegateMultiAdapter<Object, BaseViewH
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    bitmap -> videoBinding.ivPaper.setImageBitmap(bitmap), throwable -> {
+                                    bitmap -> {
+                                        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+                                        if (pos >= 0 && pos < getData().size() && getData().get(pos) == fileBean)
+                                            videoBinding.ivPaper.setImageBitmap(bitmap);
+                                    }, throwable -> {
                                         // getNetVideoBitmap returns null when no frame can be
                                         // read. RxJava 2 turns a null from map into a
                                         // NullPointerException, so that case also ends up in this
