@@ -83,6 +83,9 @@ public class GroupPicAdapter extends BaseDelegateMultiAdapter<Object, BaseViewHo
         // ever capture this row's bean.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         binding.rlItems.setLayoutManager(gridLayoutManager);
+        if (binding.rlItems.getAdapter() instanceof GroupFileAdapter) {
+            ((GroupFileAdapter) binding.rlItems.getAdapter()).isMultiSelect.removeObservers(mActivity);
+        }
         GroupFileAdapter groupFileAdapter=new GroupFileAdapter(mActivity.getActivity());
         // The inner adapter's multi-select flag is stored on this group's bean. The outer flag is
         // the OR over all groups, so it stays true while any group is still selecting.
