@@ -44,7 +44,7 @@ public class ImGroupFileViewModel extends EditListViewModel {
 
     /**
      * Starts false. It is set true only when a delete or pin reply has code "200". A request that
-     * ends in _onError leaves it untouched.
+     * ends in _onError sets it false.
      */
     public MutableLiveData<Boolean> opSuccess = new MutableLiveData<>(false);
 
@@ -61,7 +61,7 @@ public class ImGroupFileViewModel extends EditListViewModel {
         queryMessageBean.setQueryGroupId(queryGroupId);
         queryMessageBean.setMessageSearchTypes(messageSearchTypes);
         queryMessageBean.setPageIndex(pageIndex);
-        queryMessageBean.setPageSize(10);
+        queryMessageBean.setPageSize(pageSize);
         queryMessageBean.setKeyword(keyWord);
         Disposable disposable = IMRepo.queryMessage(queryMessageBean)
                 .subscribeWith(new HttpDisposableObserver<MaterialBaseResult<List<ImFileBean>, Object>>() {
@@ -146,7 +146,8 @@ public class ImGroupFileViewModel extends EditListViewModel {
                 .subscribeWith(new HttpDisposableObserver<MaterialBaseResult<List<ImFileBean>, Object>>() {
                     @Override
                     public void _onError(RuntimeException e) {
-
+                        opSuccess.setValue(false);
+                        ToastUtil.toastLongMessage(e.getMessage());
                     }
 
                     @Override
@@ -173,7 +174,8 @@ public class ImGroupFileViewModel extends EditListViewModel {
                 .subscribeWith(new HttpDisposableObserver<MaterialBaseResult<List<ImFileBean>, Object>>() {
                     @Override
                     public void _onError(RuntimeException e) {
-
+                        opSuccess.setValue(false);
+                        ToastUtil.toastLongMessage(e.getMessage());
                     }
 
                     @Override
@@ -191,8 +193,8 @@ public class ImGroupFileViewModel extends EditListViewModel {
     }
 
     /**
-     * Converts the document on the server. Success is judged only by receiving a reply, not by its
-     * code. Errors are printed and show no toast.
+     * Converts the document on the server. Success is judged by a reply with code "1". Errors
+     * are printed and show no toast.
      */
     public void docToHtml(String id) {
 
@@ -205,7 +207,7 @@ public class ImGroupFileViewModel extends EditListViewModel {
 
                     @Override
                     public void onNext(MaterialBaseResult<String, Object> stringObjectMaterialBaseResult) {
-                         if(stringObjectMaterialBaseResult != null){
+                         if(stringObjectMaterialBaseResult != null && "1".equals(stringObjectMaterialBaseResult.getCode())){
                              ToastUtil.toastLongMessage("生成稿件成功，请到个人稿库查看！");
                          }else {
                              ToastUtil.toastLongMessage("生成稿件失败！");
