@@ -106,10 +106,9 @@ public class ContactTagActivity extends DataBindingFragmentActivity<ContactTagVi
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The static reference is dropped once the screen stops. After that no result is
-        // delivered, even if the screen is shown again.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static reference is dropped once the screen is destroyed.
         returnListener = null;
     }
 
