@@ -154,6 +154,7 @@ public class ContactTagViewModel extends BaseViewModel {
 
                     @Override
                     public void _onError(RuntimeException exception) {
+                        ToastUtil.toastLongMessage(exception.getMessage());
                     }
                 });
         mCompositeDisposable.add(disposable);
