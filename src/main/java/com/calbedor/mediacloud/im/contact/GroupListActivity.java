@@ -42,6 +42,7 @@ public class GroupListActivity extends BaseActivity {
     private boolean isSelectModel = false;
     private List<String> selectContacts;
     private View topHolder;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,14 @@ public class GroupListActivity extends BaseActivity {
         // Reloads on every resume, so a group created or left elsewhere shows up on return; each
         // reload rebuilds the beans from the server.
         loadDataSource();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -123,10 +132,19 @@ public class GroupListActivity extends BaseActivity {
             }.getType());
             selectContacts = list;
             mListView.setSelectIds(list);
-            // Intentionally empty: the ticks are read from the beans themselves in finish().
+            // Keeps the selected ids current so a reload restores the user's ticks; finish() reads
+            // the ticks from the beans themselves.
             mListView.setOnSelectChangeListener(new GroupListView.OnSelectChangedListener() {
                 @Override
                 public void onSelectChanged(ContactItemBean contact, boolean isSelected) {
+                    if (selectContacts == null) {
+                        selectContacts = new ArrayList<>();
+                    }
+                    selectContacts.remove(contact.getId());
+                    if (isSelected) {
+                        selectContacts.add(contact.getId());
+                    }
+                    mListView.setSelectIds(selectContacts);
                 }
             });
         } else {
@@ -136,7 +154,7 @@ public class GroupListActivity extends BaseActivity {
     }
 
     private void loadRight() {
-        Disposable disposable = IMRepo.findIMRightByModel().subscribeWith(new HttpDisposableObserver<List<RightItem>>() {
+        disposable = IMRepo.findIMRightByModel().subscribeWith(new HttpDisposableObserver<List<RightItem>>() {
             @Override
             public void onNext(List<RightItem> rightItems) {
                 // Without this right, or when the request fails, the title bar keeps no create
