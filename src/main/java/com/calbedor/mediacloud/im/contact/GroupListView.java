@@ -50,6 +50,8 @@ public class GroupListView extends LinearLayout {
     private GroupInfo mGroupInfo;
     private ProgressBar mContactLoadingBar;
     private List<String> selectIds;
+    private Disposable mLoadDisposable;
+    private int mLoadId;
 
     public List<String> getSelectIds() {
         return selectIds;
@@ -148,10 +150,14 @@ public class GroupListView extends LinearLayout {
 
     // groupType 未使用：群列表取自 WCM，再用已加入的 IM 群补全头像和人数
     public void loadDataSource(int groupType) {
-        // The bar is hidden only by setDataSource or by a failed IM query.
+        // The bar is hidden by setDataSource or by a failed query.
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
+        final int loadId = ++mLoadId;
         mContactLoadingBar.setVisibility(VISIBLE);
         mData.clear();
-        Disposable disposable = IMSearchRepo.loadGroupFromWCM("").
+        mLoadDisposable = IMSearchRepo.loadGroupFromWCM("").
                 subscribeWith(new HttpDisposableObserver<List<ContactItemBean>>() {
                     @Override
                     public void onNext(List<ContactItemBean> contactItemBeans) {
@@ -159,9 +165,8 @@ public class GroupListView extends LinearLayout {
                         if (contactItemBeans.size() == 0) {
                             TUIKitLog.i(TAG, "getGroupList success but no data");
                         }
-                        // Each nested callback clears again before filling. With overlapping loads
-                        // from repeated resumes, the last one to finish wins instead of rows
-                        // piling up.
+                        // Each nested callback clears again before filling. A new load disposes
+                        // the previous one, so only the latest load fills the list.
                         mData.clear();
 
                         // WCM decides which groups are listed; joined IM groups only add avatar
@@ -170,6 +175,9 @@ public class GroupListView extends LinearLayout {
                         V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
                             @Override
                             public void onError(int code, String desc) {
+                                if (loadId != mLoadId) {
+                                    return;
+                                }
                                 TUIKitLog.e(TAG, "getGroupList err code = " + code + ", desc = " + desc);
                                 // On failure mData stays cleared, so the list shows empty.
                                 mContactLoadingBar.setVisibility(GONE);
@@ -177,6 +185,9 @@ public class GroupListView extends LinearLayout {
 
                             @Override
                             public void onSuccess(List<V2TIMGroupInfo> v2TIMGroupInfos) {
+                                if (loadId != mLoadId) {
+                                    return;
+                                }
                                 TUIKitLog.i(TAG, "getGroupList success: " + v2TIMGroupInfos.size());
                                 if (v2TIMGroupInfos.size() == 0) {
                                     TUIKitLog.i(TAG, "getGroupList success but no data");
@@ -204,7 +215,8 @@ public class GroupListView extends LinearLayout {
 
                     @Override
                     public void _onError(RuntimeException e) {
-
+                        TUIKitLog.e(TAG, "loadGroupFromWCM err: " + e.getMessage());
+                        mContactLoadingBar.setVisibility(GONE);
                     }
                 });
 
@@ -216,6 +228,15 @@ public class GroupListView extends LinearLayout {
 
     public void setGroupInfo(GroupInfo groupInfo) {
         mGroupInfo = groupInfo;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
+        mLoadId++;
+        super.onDetachedFromWindow();
     }
 
     private void updateStatus(final List<ContactItemBean> beans) {
