@@ -341,7 +341,7 @@ public class CreateGroupActivity extends BaseActivity {
                     // Success and failure for the last position both open the chat. Only the toast
                     // differs.
                     if (index == RelatedReportListFragment.mSelectedReport.size() - 1) {
-                        ToastUtil.toastLongMessage("报题关联到工作室成功");
+                        ToastUtil.toastLongMessage(failNumber > 0 ? "工作室创建成功，但有报题关联到工作室失败" : "报题关联到工作室成功");
 
                         ChatInfo chatInfo = new ChatInfo();
                         chatInfo.setType(2);
@@ -388,7 +388,7 @@ public class CreateGroupActivity extends BaseActivity {
         // includes 18 and any result code, even a cancel.
         if (requestCode == 1) {
             // 选择群成员
-            Bundle bundle = data.getBundleExtra("ResultBundle");
+            Bundle bundle = data == null ? null : data.getBundleExtra("ResultBundle");
             if (bundle != null) {
                 selects = GsonUtils.fromJson(bundle.getString(Contact.class.getSimpleName() + "s"), new TypeToken<List<Contact>>() {
                 }.getType());
