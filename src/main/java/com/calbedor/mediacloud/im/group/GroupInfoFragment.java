@@ -93,7 +93,9 @@ public class GroupInfoFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         viewModel = ViewModelProviders.of(this, null).get(GroupInfoViewModel.class);
         getLifecycle().addObserver(viewModel);
-        observeLiveData();
+        if (!viewModel.getResult().hasObservers()) {
+            observeLiveData();
+        }
         initView();
         return binding.getRoot();
     }
@@ -101,11 +103,11 @@ public class GroupInfoFragment extends BaseFragment {
     /**
      * Each avatar URL emitted by the view model is written to the group's face URL through the IM
      * SDK. The portrait on screen is only updated after the SDK reports success. The observer is
-     * bound to the hosting activity, not to this fragment's view.
+     * bound to this fragment, not to its view, and is registered only once.
      */
     private void observeLiveData() {
         //监听头像上传URL
-        viewModel.getResult().observe(getActivity(), avatorUrl -> {
+        viewModel.getResult().observe(this, avatorUrl -> {
             // Only the group ID, taken from the "group_id" argument, and the face URL are set on
             // this object.
             final V2TIMGroupInfo v2Info = new V2TIMGroupInfo();
