@@ -1,5 +1,6 @@
 package com.calbedor.mediacloud.im.helper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -48,11 +49,20 @@ public class CustomHelloTIMUIController {
                 // The link is parsed as is, and the system picks a handler for the VIEW intent by
                 // its scheme.
                 Uri content_url = Uri.parse(data.link);
+                String scheme = content_url.getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    ToastUtil.toastShortMessage("不支持的自定义消息");
+                    return;
+                }
                 intent.setData(content_url);
                 // The application context has no activity task, so NEW_TASK is needed to start
                 // from it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                DemoApplication.instance().startActivity(intent);
+                try {
+                    DemoApplication.instance().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    DemoLog.e(TAG, "No activity for link: " + e.getMessage());
+                }
             }
         });
     }
