@@ -104,6 +104,7 @@ public class IMSearchListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
                     holder.setText(R.id.tv_name_suffix, bean.getNickname());
                 } else {
                     holder.setText(R.id.tv_name, getSpannableStringByKeywords(bean.getId(), keywords));
+                    holder.setText(R.id.tv_name_suffix, "");
                 }
                 // The member line appears only when the search text occurs in the group's user
                 // names.
