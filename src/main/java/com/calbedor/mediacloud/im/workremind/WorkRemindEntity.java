@@ -332,7 +332,7 @@ public class WorkRemindEntity {
         if (pubtime - lastPubTime >= 300) {
             return true;
         }
-        return true;
+        return false;
     }
 
     /**
