@@ -308,6 +308,9 @@ public class ForgetActivity extends DataBindingFragmentActivity<ForgetViewModel,
         getBinding().tvVerificationCount.setVisibility(View.VISIBLE);
         binding.tvVerificationCount.setText("60秒后重新获取");
         binding.tvVerificationRetry.setVisibility(View.GONE);
+        if (mCountDown != null) {
+            mCountDown.dispose();
+        }
         // interval emits 0, 1, 2, … one per second, the first after 1 s. The text shows 60 - n -
         // 1, so tick 0 shows 59 and tick 59 shows 0. interval never completes on its own, so tick
         // 59 ends it.
@@ -362,6 +365,14 @@ public class ForgetActivity extends DataBindingFragmentActivity<ForgetViewModel,
                 toStepView(STEP_FORGET);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null) {
+            mCountDown.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
