@@ -111,6 +111,8 @@ public class LoginActivity extends DataBindingFragmentActivity<LoginViewModel, L
 
     private GroupAdapter groupAdapter;
 
+    private boolean autoLoginStarted = false;
+
     @Override
     protected Class<LoginViewModel> getViewModelClass() {
         return LoginViewModel.class;
@@ -221,10 +223,11 @@ public class LoginActivity extends DataBindingFragmentActivity<LoginViewModel, L
     protected void onResume() {
         super.onResume();
         //自动登录
-        if (viewModel.getLoginSettingInfo().getValue() != null) {
-            // This runs on every resume, including a return from ForgetActivity, whenever
+        if (!autoLoginStarted && viewModel.getLoginSettingInfo().getValue() != null) {
+            // This runs once per activity instance, on the first resume, whenever
             // auto-login is set or the app was restarted after a crash.
             if (viewModel.getLoginSettingInfo().getValue().isAutoLogin() || (TRSCrashCallBack.isCrashStart())) {
+                autoLoginStarted = true;
                 doLogin(null);
             }
         }
@@ -280,7 +283,7 @@ public class LoginActivity extends DataBindingFragmentActivity<LoginViewModel, L
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         groupAdapter = new GroupAdapter(groups);
         RecyclerView rvGroup = view.findViewById(R.id.rv_group);
-        rvGroup.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        rvGroup.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rvGroup.setLayoutManager(new LinearLayoutManager(this));
         rvGroup.setAdapter(groupAdapter);
         //默认选中第一个组织
@@ -381,6 +384,8 @@ public class LoginActivity extends DataBindingFragmentActivity<LoginViewModel, L
                 viewModel.setVpnStatus(4);
                 // Set so that onAuthSuccess goes on to the app login once the VPN is up.
                 tologin = true;
+                mUserName = loginInfo.getAccount();
+                mUserPassword = loginInfo.getPwd();
                 SFMobileSecuritySDK.getInstance().startPasswordAuth(BasicApplication.appConfig.getConfig().getVpnUrl(), loginInfo.getAccount(), loginInfo.getPwd());
             } else {
                 if (VpnConnector.getInstance().isInitialized()) {
@@ -525,6 +530,8 @@ public class LoginActivity extends DataBindingFragmentActivity<LoginViewModel, L
             this.tologin = tologin;
             if ("garsadex".equals(BasicApplication.appConfig.getConfig().getVpnchannel())) {
                 viewModel.setVpnStatus(4);
+                mUserName = account;
+                mUserPassword = pwd;
                 SFMobileSecuritySDK.getInstance().startPasswordAuth(BasicApplication.appConfig.getConfig().getVpnUrl(), account, pwd);
             } else {
 
@@ -614,9 +621,9 @@ public class LoginActivity extends DataBindingFragmentActivity<LoginViewModel, L
             // VPN is enabled.
             VpnConnector.getInstance().onActivityResult(requestCode, resultCode, data);
         }
-        // mCertPathDialogEditView is set only when the certificate dialog is built. This result
-        // expects that dialog to have been shown.
-        if (requestCode == DIALOG_CERTFILE_REQUEST_CODE) {
+        // mCertPathDialogEditView is set only when the certificate dialog is built. A result
+        // arriving without that dialog is ignored.
+        if (requestCode == DIALOG_CERTFILE_REQUEST_CODE && mCertPathDialogEditView != null) {
             String certPath = "";
             // A cancelled or failed pick writes an empty path into the field.
             if (resultCode == RESULT_OK) {//resultCode等于RESULT_OK说明已选择文件
