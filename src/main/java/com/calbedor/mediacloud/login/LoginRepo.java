@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.login;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpUtil;
@@ -155,11 +156,16 @@ public class LoginRepo extends BaseRepo {
                 "    \"appFile\" : \"%s\",\n" +
                 "    \"appDesc\" : \"%s\"\n" +
                 "  }\n" +
-                "]", filePath, headerDesc));
+                "]", jsonEscape(filePath), jsonEscape(headerDesc)));
         params.put("data", data);
 
         return HttpUtil.getInstance().postData(portal+ "/wcm/imgappcenter.do", params, OperationResultItem.class)
                 .compose(RxTransformUtil.defaultSchedulers());
+    }
+
+    private static String jsonEscape(String s) {
+        String quoted = new Gson().toJson(String.valueOf(s));
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     public static Observable<SummaryHttpPageData<List<ServerModuleConfig<ServerModuleConfig.ConfigvalueDTO>>>>
