@@ -239,6 +239,8 @@ public class LoginViewModel extends BaseViewModel {
 
                             @Override
                             public void _onError(RuntimeException e) {
+                                getStatus().setValue(LOGIN_STATUS_IDLE);
+                                dealException(e);
                             }
                         });
                         mCompositeDisposable.add(disposable);
@@ -260,6 +262,7 @@ public class LoginViewModel extends BaseViewModel {
         LoginRepo.getEditCenterModuleConfig().subscribe(new Observer<SummaryHttpPageData<List<ServerModuleConfig<ServerModuleConfig.ConfigvalueDTO>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -364,6 +367,7 @@ public class LoginViewModel extends BaseViewModel {
                 dealException(e);
             }
         });
+        mCompositeDisposable.add(disposable);
     }
 
     public void queryGroups() {
