@@ -219,6 +219,9 @@ public class MainActivity extends DataBindingFragmentActivity<MainViewModel, Mai
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (BasicApplication.appConfig.getConfig().isVPN() && "garsadex".equals(BasicApplication.appConfig.getConfig().getVpnchannel())) {
+            SFMobileSecuritySDK.getInstance().registerLogoutListener(null);
+        }
     }
 
     @Override
