@@ -123,7 +123,7 @@ public class LocationFragment extends DataBindingFragment<LocationViewModel, Map
                 entity.setSelected(true);
             }
 
-            if(adapter1.getCurrentSelected() != -1) {
+            if(adapter1.getCurrentSelected() != -1 && adapter1.getCurrentSelected() != position) {
                 LocationEntity oldEntity = adapter1.getItem(adapter1.getCurrentSelected());
                 if(oldEntity != null) {
                     oldEntity.setSelected(false);
@@ -254,7 +254,11 @@ public class LocationFragment extends DataBindingFragment<LocationViewModel, Map
                 // A later fix within one kilometre of the stored location changes nothing.
                 if(MapHelper.isOverOneKM(newPoint, oldPoint)) {
                     // 当定位点距离旧点超过一公里时重新设置当前位置
-                    viewModel.setCurrentLocation(oldLocation);
+                    LocationEntity location = new LocationEntity();
+                    location.setName(bdLocation.getPoiRegion() != null ? bdLocation.getPoiRegion().getName() : "");
+                    location.setAddress(bdLocation.getLocationDescribe());
+                    location.setValue(new LaLn(bdLocation.getLatitude(), bdLocation.getLongitude()));
+                    viewModel.setCurrentLocation(location);
                 }
             }
         }
