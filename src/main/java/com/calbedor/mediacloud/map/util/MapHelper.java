@@ -125,6 +125,7 @@ public class MapHelper implements LifecycleObserver{
             mv.getMap().setMyLocationEnabled(false);
             mv.onDestroy();
             mv = null;
+            iconLocation.recycle();
         }
     }
 
