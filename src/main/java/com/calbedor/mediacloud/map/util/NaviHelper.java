@@ -46,6 +46,7 @@ public class NaviHelper {
     /**
      * Removes the 0.0065/0.006 offsets and reverses the small rotation. PI here is π·3000/180 ≈
      * 52.36, not π.
+     * The result holds the longitude at index 0 and the latitude at index 1.
      */
     public static double[] bdToGaoDe(double bd_lat, double bd_lon) {
         double[] gd_lat_lon = new double[2];
@@ -67,10 +68,10 @@ public class NaviHelper {
         double[] bd_lat_lon = new double[2];
 
         double PI = Math.PI * 3000.0 / 180.0;
-        double z = Math.sqrt(gd_lat * gd_lat + gd_lon * gd_lon) + 0.00002 * Math.sin(gd_lon * PI);
-        double theta = Math.atan2(gd_lon, gd_lat) + 0.000003 * Math.cos(gd_lat * PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        double z = Math.sqrt(gd_lat * gd_lat + gd_lon * gd_lon) + 0.00002 * Math.sin(gd_lat * PI);
+        double theta = Math.atan2(gd_lat, gd_lon) + 0.000003 * Math.cos(gd_lon * PI);
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
 
         return bd_lat_lon;
     }
@@ -114,15 +115,15 @@ public class NaviHelper {
         double[] elat_lon_conversion = bdToGaoDe(elat, elon);
         // Only the destination goes through bdToGaoDe. The start coordinates are appended
         // unconverted.
-        double dlat = elat_lon_conversion[0], dlon = elat_lon_conversion[1];
+        double dlat = elat_lon_conversion[1], dlon = elat_lon_conversion[0];
         StringBuffer stringBuffer  = new StringBuffer(
                 "amapuri://route/plan?sourceApplication=YOUR_APP_NAME");
         // A start latitude of exactly 0 leaves out the start parameters, so the URI carries only
         // the destination.
         if (slat != 0) {
-            stringBuffer.append("&sname=" + sname + "&slat=" + slat + "&slon=" + slon);
+            stringBuffer.append("&sname=" + Uri.encode(sname) + "&slat=" + slat + "&slon=" + slon);
         }
-        stringBuffer.append("&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + ename+ "&dev=" + 0 + "&t=0");
+        stringBuffer.append("&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(ename)+ "&dev=" + 0 + "&t=0");
         // Pinning the package means only that app may handle the intent. If it cannot,
         // startActivity throws ActivityNotFoundException.
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -140,15 +141,15 @@ public class NaviHelper {
         double[] elat_lon_conversion = bdToGaoDe(elat, elon);
         // As in openGaoDeNavi, only the destination is converted. The start keeps the coordinates
         // passed in.
-        double dlat = elat_lon_conversion[0], dlon = elat_lon_conversion[1];
+        double dlat = elat_lon_conversion[1], dlon = elat_lon_conversion[0];
         StringBuffer stringBuffer = new StringBuffer(
                 "qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_APP_NAME");
         // The start is added only for a non-zero latitude, so from and fromcoord are either both
         // present or both absent.
         if (slat != 0) {
-            stringBuffer.append("&from=" + sname + "&fromcoord=" + slat + "," + slon);
+            stringBuffer.append("&from=" + Uri.encode(sname) + "&fromcoord=" + slat + "," + slon);
         }
-        stringBuffer.append("&to=" + ename + "&tocoord=" + dlat + "," +  dlon);
+        stringBuffer.append("&to=" + Uri.encode(ename) + "&tocoord=" + dlat + "," +  dlon);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage(PN_TENCENT_MAP);
         intent.setData(Uri.parse(stringBuffer.toString()));
@@ -168,9 +169,9 @@ public class NaviHelper {
             double[] slat_lon_conversion = gaoDeToBaidu(slat, slon);
             slat = slat_lon_conversion[0];
             slon = slat_lon_conversion[1];
-            stringBuffer.append("origin=latlng:" + slat+ "," + slon + "|name:" + sname);
+            stringBuffer.append("origin=latlng:" + slat+ "," + slon + "|name:" + Uri.encode(sname));
         }
-        stringBuffer.append("&destination=latlng:" + elat + "," +  elon + "|name:" + ename);
+        stringBuffer.append("&destination=latlng:" + elat + "," +  elon + "|name:" + Uri.encode(ename));
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage(PN_BAIDU_MAP);
         intent.setData(Uri.parse(stringBuffer.toString()));
