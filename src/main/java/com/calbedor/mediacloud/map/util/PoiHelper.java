@@ -52,7 +52,7 @@ public class PoiHelper implements LifecycleObserver {
 
     public void searchInCity(String poi) {
         PoiCitySearchOption searchOption = new PoiCitySearchOption();
-        searchOption.city("乌鲁木齐").keyword(poi).pageNum(10);
+        searchOption.city("乌鲁木齐").keyword(poi).pageNum(0);
         search.searchInCity(searchOption);
     }
 
