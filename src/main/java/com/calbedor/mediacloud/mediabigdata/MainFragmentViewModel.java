@@ -50,6 +50,7 @@ public abstract class MainFragmentViewModel extends BaseViewModel {
                         }
                     }
                 });
+                mCompositeDisposable.add(disposable);
             }
         }
     }
