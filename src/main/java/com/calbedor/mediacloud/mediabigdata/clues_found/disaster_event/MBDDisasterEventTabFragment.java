@@ -93,7 +93,7 @@ public class MBDDisasterEventTabFragment extends DataBindingFragment<MBDDisaster
                 mAdapter = new TabAdapter(getContext(), getChildFragmentManager(), mChannels);
                 getBinding().viewPager.setAdapter(mAdapter);
                 // 配置不显示区划时隐藏指示器
-                if (BaseApplication.appConfig.getGlobal().getIsRemoveZone() == 0) {
+                if (BaseApplication.appConfig.getGlobal().getIsRemoveZone() != 0) {
                     getBinding().mi.setVisibility(View.GONE);
                     getBinding().vMi.setVisibility(View.GONE);
                 }
