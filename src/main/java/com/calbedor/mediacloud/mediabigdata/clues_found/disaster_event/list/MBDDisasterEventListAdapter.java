@@ -100,9 +100,11 @@ public class MBDDisasterEventListAdapter extends BaseQuickAdapter<DisasterEventI
                 ivId = keyMaps.get(key);
             }
         }
-        // When nothing matches, the ImageView keeps whatever image it already had.
+        // When nothing matches, the ImageView is cleared.
         if (ivId > 0) {
             holder.setImageResource(R.id.iv_warning_level, ivId);
+        } else {
+            holder.setImageDrawable(R.id.iv_warning_level, null);
         }
     }
 }
