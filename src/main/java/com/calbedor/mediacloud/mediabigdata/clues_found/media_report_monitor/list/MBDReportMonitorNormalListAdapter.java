@@ -25,6 +25,7 @@ import com.calbedor.mediacloud.mediabigdata.clues_found.entity.MediaReportMonito
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public class MBDReportMonitorNormalListAdapter extends BaseQuickAdapter<MediaRep
         helper.setText(R.id.tv_suffix, (!TextUtils.isEmpty(truename) && truename.length() > 2) ? truename.substring(0, 2) : truename);
         // 标签 背景
         View rlTag = helper.getView(R.id.rl_ic_tenant);
-        Drawable drawable = rlTag.getBackground();
+        Drawable drawable = rlTag.getBackground().mutate();
         // The colour comes from the layout position, so tag colours repeat every five rows.
         drawable.setTint(getTagColor(helper.getLayoutPosition()));
         rlTag.setBackground(drawable);
@@ -111,6 +112,11 @@ public class MBDReportMonitorNormalListAdapter extends BaseQuickAdapter<MediaRep
             e.printStackTrace();
         }
         // 视频附件
+        ImageView ivVideo = helper.getView(R.id.iv_video);
+        Object previousFrameTask = ivVideo.getTag(R.id.iv_video);
+        if (previousFrameTask instanceof Disposable) {
+            ((Disposable) previousFrameTask).dispose();
+        }
         try {
             JSONArray jsonArray = new JSONArray(data.getVideos());
             if (jsonArray.length() > 0) {
@@ -119,7 +125,7 @@ public class MBDReportMonitorNormalListAdapter extends BaseQuickAdapter<MediaRep
                 if(jsonArray.get(0).toString().toLowerCase().endsWith("mp4")){
                     // The frame is read over the network, so it runs on the io scheduler. The
                     // bitmap is delivered on the main thread.
-                    Observable.just(0).map(integer -> {
+                    Disposable frameTask = Observable.just(0).map(integer -> {
                         String url = UrlReplaceUtil.replaceIP2Domain(String.valueOf(jsonArray.get(0)));
                         Bitmap bitmap = getNetVideoBitmap(url);
                         return bitmap;
@@ -130,6 +136,7 @@ public class MBDReportMonitorNormalListAdapter extends BaseQuickAdapter<MediaRep
                                         iv.setImageBitmap(bitmap);
                                     }
                                     , throwable -> Log.e("TAG", throwable.getMessage()));
+                    ivVideo.setTag(R.id.iv_video, frameTask);
                 }else{
                     Glide.with(helper.itemView.getContext())
                             .load(jsonArray.get(0).toString())
