@@ -72,7 +72,7 @@ public class MBDReportMonitorWeiboListAdapter extends BaseQuickAdapter<MediaRepo
         helper.setText(R.id.tv_suffix, siteName.length()>2? siteName.substring(0,2):siteName);
         // 标签 背景
         View rlTag = helper.getView(R.id.rl_ic_tenant);
-        Drawable drawable = rlTag.getBackground();
+        Drawable drawable = rlTag.getBackground().mutate();
         drawable.setTint(getTagColor(helper.getLayoutPosition()));
         rlTag.setBackground(drawable);
         // 时间
