@@ -75,7 +75,7 @@ public class MBDMediaSeeXinjiangTabFragment extends DataBindingFragment<MBDMedia
         MBDMediaSeeXinjiangListViewModel.setsFilterTime(System.currentTimeMillis());
         updateFilterDate();
 
-        Disposable disposable = CluesFoundRepo.getMediaSeeXinjiangTab()
+        disposable = CluesFoundRepo.getMediaSeeXinjiangTab()
                 .subscribeWith(new HttpDisposableObserver<SummaryHttpPageData<List<MediaSeeXinjiangItem.TabItem>>>() {
                     @Override
                     public void _onError(@io.reactivex.annotations.NonNull RuntimeException error) {
@@ -91,10 +91,12 @@ public class MBDMediaSeeXinjiangTabFragment extends DataBindingFragment<MBDMedia
 
                             // Cleared first so a repeated load does not duplicate tabs.
                             mChannels.clear();
+                            mShownTabItems.clear();
                             for (MediaSeeXinjiangItem.TabItem item : tabItems) {
                                 // 只添加 非自定义的 item
                                 if(item.getIscustom() == 0) {
                                     mChannels.add(new Channel(item.getScenename(), MBDMediaSeeXinjiangListFragment.class.getName()));
+                                    mShownTabItems.add(item);
                                 }
                             }
 
@@ -115,6 +117,14 @@ public class MBDMediaSeeXinjiangTabFragment extends DataBindingFragment<MBDMedia
     @Override
     protected void observeLiveData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     public void onBtnBackClick(View view) {
@@ -145,6 +155,8 @@ public class MBDMediaSeeXinjiangTabFragment extends DataBindingFragment<MBDMedia
     private TabAdapter mAdapter;
     private CommonNavigator mCommonNavigator;
     private List<MediaSeeXinjiangItem.TabItem> tabItems;
+    private List<MediaSeeXinjiangItem.TabItem> mShownTabItems = new ArrayList<>();
+    private Disposable disposable;
 
     private void initMagicIndicator() {
         mCommonNavigator = new CommonNavigator(getContext());
@@ -206,7 +218,7 @@ public class MBDMediaSeeXinjiangTabFragment extends DataBindingFragment<MBDMedia
 
             // The scene id is keyed by the list fragment's simple class name. Only the first page
             // is flagged as central media.
-            bundle.putInt(MBDMediaSeeXinjiangListFragment.class.getSimpleName(), tabItems.get(position).getSceneid());
+            bundle.putInt(MBDMediaSeeXinjiangListFragment.class.getSimpleName(), mShownTabItems.get(position).getSceneid());
             bundle.putBoolean("key_arg_is_central_media", position == 0);
 
             return Fragment.instantiate(mContext, mChannels.get(position).getfClass(), bundle);
