@@ -84,6 +84,7 @@ public class HotViewClickImageView extends AppCompatImageView {
                 float x = event.getX();
                 float y = event.getY();
                 Log.e("Down", x + " y =" + y);
+                currentPageHotItem = null;
                 // The first region in list order that contains the point wins.
                 for (Region region : regions) {
                     if (region.contains((int) x, (int) y)) {
@@ -127,6 +128,9 @@ public class HotViewClickImageView extends AppCompatImageView {
         // 坐标均不超过 100 时按百分比处理，否则按图片原始宽高换算
         boolean b = true;
         for (PageHotItem pageHotItem : pageHotItemList) {
+            if (null == pageHotItem.getRect()) {
+                continue;
+            }
             for (PageHotItem.Dot dot : pageHotItem.getRect()) {
                 if (dot.x > 100f || dot.y > 100f) {
                     b = false;
@@ -134,12 +138,13 @@ public class HotViewClickImageView extends AppCompatImageView {
                 }
             }
         }
-        // Items with null dots or with a count other than 2 or 4 get no region.
+        // Items with null dots or with a count other than 2 or 4 get an empty region that no tap can hit.
         for (PageHotItem pageHotItem : pageHotItemList) {
             Path path = new Path();
             List<PageHotItem.Dot> rect = pageHotItem.getRect();
             if (null != rect) {
                 if (4 != rect.size() && 2 != rect.size()) {
+                    regions.add(new Region());
                     continue;
                 }
                 Region region = new Region();
@@ -175,6 +180,8 @@ public class HotViewClickImageView extends AppCompatImageView {
                     region.setPath(path, clip);
                 }
                 regions.add(region);
+            } else {
+                regions.add(new Region());
             }
         }
     }
