@@ -31,8 +31,8 @@ public class PageCompareViewModel extends BaseViewModel {
     public MutableLiveData<List<PageNewDetail>> pageNewDetails = new MutableLiveData<>();
 
     /**
-     * loadDate is stored before both requests and read again when each response arrives, so
-     * results are stamped with the most recently requested date.
+     * loadDate is stored before both requests. Each layout response is stamped with the date it
+     * was requested for and is dropped if a newer date has been requested since.
      */
     public void refreshPages(String date) {
         loadDate = date;
@@ -118,10 +118,14 @@ public class PageCompareViewModel extends BaseViewModel {
      * 根据是否为主标题版面区分不同数据加载方式
      */
     private void getContrastLayoutList(String publishGuids, String isMain) {
-        Disposable disposable = CluesFoundRepo.getContrastLayoutList(publishGuids, isMain, loadDate)
+        final String requestDate = loadDate;
+        Disposable disposable = CluesFoundRepo.getContrastLayoutList(publishGuids, isMain, requestDate)
                 .subscribeWith(new HttpDisposableObserver<SummaryHttpPageData<List<MediabigDataPage>>>() {
                                    @Override
                                    public void onNext(SummaryHttpPageData<List<MediabigDataPage>> data) {
+                                       if (!ObjectUtils.equals(requestDate, loadDate)) {
+                                           return;
+                                       }
                                        if (isMain.equals(IS_MAIN)) {
                                            // An empty result clears mainPage, so the fragment
                                            // hides the image.
@@ -130,12 +134,14 @@ public class PageCompareViewModel extends BaseViewModel {
                                            } else {
                                                MediabigDataPage page = data.getDatas().get(0);
                                                // Each page carries the date it was loaded for.
-                                               page.setPubDate(loadDate);
+                                               page.setPubDate(requestDate);
                                                mainPage.setValue(page);
                                            }
                                        } else {
-                                           for (MediabigDataPage mediabigDataPage : data.getDatas()) {
-                                               mediabigDataPage.setPubDate(loadDate);
+                                           if (data.getDatas() != null) {
+                                               for (MediabigDataPage mediabigDataPage : data.getDatas()) {
+                                                   mediabigDataPage.setPubDate(requestDate);
+                                               }
                                            }
                                            // Replaces the whole gallery list rather than appending
                                            // to it.
