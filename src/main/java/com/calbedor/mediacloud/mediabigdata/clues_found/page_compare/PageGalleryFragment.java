@@ -15,9 +15,12 @@ public class PageGalleryFragment extends BaseImmersionFragment<PageCompareViewMo
     MediabigDataPage mediabigDataPage;
     public static PageGalleryFragment getInstance(MediabigDataPage page) {
         PageGalleryFragment fragment = new PageGalleryFragment();
-        // The page is kept only in this field. It is not written to the fragment's arguments
-        // Bundle.
+        // The page is kept in this field and also written to the fragment's arguments
+        // Bundle so it survives recreation.
         fragment.mediabigDataPage = page;
+        Bundle args = new Bundle();
+        args.putSerializable(MediabigDataPage.class.getSimpleName(), page);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -28,6 +31,9 @@ public class PageGalleryFragment extends BaseImmersionFragment<PageCompareViewMo
 
     @Override
     protected void observeLiveData() {
+        if (mediabigDataPage == null && getArguments() != null) {
+            mediabigDataPage = (MediabigDataPage) getArguments().getSerializable(MediabigDataPage.class.getSimpleName());
+        }
         binding.setPage(mediabigDataPage);
         binding.getRoot().setOnClickListener(v->{
             // With no page, the tap shows the loading message instead of opening the big image.
