@@ -56,11 +56,11 @@ public class HourSelectPopup extends CenterPopupView {
         // Position equals hour, from 0 to 23. The callback passes the position on as the chosen
         // hour.
         for (int i = 0; i < 24; i++) {
-            String hour = i + "时";
+            String hour = String.valueOf(i);
             if (hour.length() < 2) {
-                hour = "0" + hour + "时";
+                hour = "0" + hour;
             }
-            list.add(hour);
+            list.add(hour + "时");
         }
         adapter.setNewData(list);
     }
@@ -103,12 +103,12 @@ public class HourSelectPopup extends CenterPopupView {
             int position = holder.getLayoutPosition();
             // The selected cell gets a primary-colour background with white text.
             if (selectPosition == position) {
-                Drawable drawable = holder.getView(R.id.tv_hour).getBackground();
+                Drawable drawable = holder.getView(R.id.tv_hour).getBackground().mutate();
                 drawable.setTint(getResources().getColor(R.color.colorPrimary));
                 holder.getView(R.id.tv_hour).setBackground(drawable);
                 holder.setTextColor(R.id.tv_hour, getResources().getColor(android.R.color.white));
             } else {
-                Drawable drawable = holder.getView(R.id.tv_hour).getBackground();
+                Drawable drawable = holder.getView(R.id.tv_hour).getBackground().mutate();
                 drawable.setTint(getResources().getColor(android.R.color.white));
                 holder.getView(R.id.tv_hour).setBackground(drawable);
                 // 只有已经过去的小时可以选择
