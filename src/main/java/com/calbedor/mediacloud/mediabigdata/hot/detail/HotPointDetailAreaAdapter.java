@@ -34,7 +34,7 @@ public class HotPointDetailAreaAdapter extends BaseQuickAdapter<String, BaseData
         binding.setItem(item);
 
         // The position is captured at bind time and reused by the click handler.
-        int index = getItemPosition(item);
+        int index = holder.getLayoutPosition() - getHeaderLayoutCount();
         binding.tvAreaHot.setSelected(index == selectedIndex);
 
         binding.tvAreaHot.setOnClickListener(v -> {
