@@ -75,12 +75,12 @@ public class HotPointDetailFragment extends DataBindingFragment<HotPointDetailVi
 					// The script's last expression `x` is the top offset of the first paragraph
 					// that contains key. When no paragraph matches, `x` stays undefined and the
 					// callback receives the string "null".
-					binding.mfWb.evaluateJavascript("javascript:" + "$('span').css('color','inherit');$('span').css('background-color','#FFFFFF');var key ='" + key + "';var p_list = $('p');for(var i=0;i<p_list.length;i++){if(p_list.eq(i).html().indexOf(key)>-1){var x=p_list.eq(i).offset().top;$('body').html( $('body').html().replace(new RegExp(key,'g'),`<span style='color: crimson;background-color: #FFFF33;'>${key}</span>`));break;}}x;", value2 -> {
+					binding.mfWb.evaluateJavascript("javascript:" + "$('span').css('color','inherit');$('span').css('background-color','#FFFFFF');var key ='" + key + "';var x=undefined;var p_list = $('p');for(var i=0;i<p_list.length;i++){if(p_list.eq(i).html().indexOf(key)>-1){x=p_list.eq(i).offset().top;$('body').html( $('body').html().split(key).join(`<span style='color: crimson;background-color: #FFFF33;'>${key}</span>`));break;}}x;", value2 -> {
 						if (value2 != null && !"null".equals(value2)) {
 							float floatValue = Float.parseFloat(value2);
-							// The scroll target is the title's bottom plus the paragraph offset.
-							// For example, a bottom of 300 and an offset of 120.5 scroll to 420.
-							binding.scrollView.scrollTo(0, binding.tvHotTitle.getBottom() + ((int) floatValue));
+							// The scroll target is the title's bottom plus the paragraph offset in device pixels.
+							// For example, at density 1 a bottom of 300 and an offset of 120.5 scroll to 420.
+							binding.scrollView.scrollTo(0, binding.tvHotTitle.getBottom() + ((int) (floatValue * binding.mfWb.getResources().getDisplayMetrics().density)));
 						}
 						LogUtils.e(value2);
 					});
@@ -232,6 +232,12 @@ public class HotPointDetailFragment extends DataBindingFragment<HotPointDetailVi
 
 			}
 		});
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		binding.mfWb.onResume();
 	}
 
 	@Override
