@@ -280,7 +280,7 @@ public class HotPointDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void _onError(RuntimeException e) {
-
+                        LogUtils.e("发稿详情加载失败" + e.getCause());
                     }
                 });
         mCompositeDisposable.add(disposable);
