@@ -46,10 +46,11 @@ public class DraftListViewModel extends ListViewModelBRVAH {
                         LogUtils.e(String.valueOf(listHotPointHttpResult.response));
                         if (listHotPointHttpResult.response != null) {
                             if (listHotPointHttpResult.response.size() > 0) {
-                                // Integer division truncates. For example, 45 items at 20 per page
-                                // give 2 pages, not 3. Any total below one page gives 0, which is
-                                // then raised to 1.
-                                int pages = listHotPointHttpResult.summary_info.getTotal() / listHotPointHttpResult.summary_info.getPageSize();
+                                // The page count rounds up so a partial last page is counted. For
+                                // example, 45 items at 20 per page give 3 pages. A total of 0 gives
+                                // 0, which is then raised to 1.
+                                int pages = listHotPointHttpResult.summary_info.getTotal() / listHotPointHttpResult.summary_info.getPageSize()
+                                        + (listHotPointHttpResult.summary_info.getTotal() % listHotPointHttpResult.summary_info.getPageSize() != 0 ? 1 : 0);
                                 if (pages == 0) {
                                     pages = 1;
                                 }
