@@ -53,9 +53,9 @@ public class HotPointListViewModel extends ListViewModelBRVAH {
                                 // The index name is set before the list data so its observer
                                 // updates the adapter before rows are rebound.
                                 indexName.setValue(listHotPointHttpResult.summary_info.getIndexName());
-                                // 45 items at 20 per page give 2 pages, because the remainder is
-                                // dropped.
-                                int pages = listHotPointHttpResult.summary_info.getTotal() / listHotPointHttpResult.summary_info.getPageSize();
+                                // 45 items at 20 per page give 3 pages, because the partial last
+                                // page is counted.
+                                int pages = (listHotPointHttpResult.summary_info.getTotal() + listHotPointHttpResult.summary_info.getPageSize() - 1) / listHotPointHttpResult.summary_info.getPageSize();
                                 // A page size of 10 comes from the top-10 request. It is forced to
                                 // one page so that no further pages are loaded.
                                 if (pages == 0 || listHotPointHttpResult.summary_info.getPageSize() == 10) {
