@@ -24,6 +24,7 @@ import com.calbedor.mediacloud.mediabigdata.hot.bean.HotConstant;
  */
 public class SiteHotListFragment extends ListFragmentBRVAH<DraftListViewModel, MediabigdataHotListFragmentBinding> {
     private String title;
+    private String selectedTime;
 
     public static SiteHotListFragment getInstance(String baseUrl, String title) {
         SiteHotListFragment fragment = new SiteHotListFragment();
@@ -54,6 +55,7 @@ public class SiteHotListFragment extends ListFragmentBRVAH<DraftListViewModel, M
     protected void observeLiveData() {
         super.observeLiveData();
         LiveDataBus.get().with("hot_point_selected_time", String.class).observe(getViewLifecycleOwner(), s -> {
+            selectedTime = s;
             onRefresh();
         });
     }
@@ -82,7 +84,7 @@ public class SiteHotListFragment extends ListFragmentBRVAH<DraftListViewModel, M
      */
     @Override
     protected String getRequestUrl() {
-        return String.format(getUrl(), HotConstant.selected_website_time, getCurrentPageIndex(), 20) + "&data=" + BaseRepo.data;
+        return String.format(getUrl(), selectedTime != null ? selectedTime : HotConstant.selected_website_time, getCurrentPageIndex(), 20) + "&data=" + BaseRepo.data;
     }
 
     @Override
