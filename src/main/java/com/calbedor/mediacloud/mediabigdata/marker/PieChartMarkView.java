@@ -10,7 +10,9 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.calbedor.mediacloud.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class PieChartMarkView extends MarkerView {
 
@@ -31,7 +33,7 @@ public class PieChartMarkView extends MarkerView {
         for (PieEntry entry : data) {
             total += entry.getValue();
         }
-        mFormat = new DecimalFormat("###,###,##0.00");
+        mFormat = new DecimalFormat("###,###,##0.00", new DecimalFormatSymbols(Locale.US));
     }
 
     @Override
