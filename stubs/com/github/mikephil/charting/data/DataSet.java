@@ -44,6 +44,17 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mEntries.get(index);
     }
 
+    /** The entry whose x is nearest the given x (closestToY is not used here). */
+    public T getEntryForXValue(float xValue, float closestToY) {
+        T nearest = null;
+        for (T e : mEntries) {
+            if (nearest == null || Math.abs(e.getX() - xValue) < Math.abs(nearest.getX() - xValue)) {
+                nearest = e;
+            }
+        }
+        return nearest;
+    }
+
     @Override
     public int getEntryIndex(T e) {
         return mEntries.indexOf(e);

@@ -39,12 +39,11 @@ public class SpreadLineChartMarkView extends MarkerView {
         // shown as yyyy.MM.dd.
         long millis = TimeUtils.string2Millis(timeList.get((int) e.getX()), "yyyyMMdd");
         mTime.setText(TimeUtils.millis2String(millis, "yyyy.MM.dd"));
-        int dataSetIndex = highlight.getDataSetIndex();
         StringBuilder builder = new StringBuilder();
         // Builds one line per data set: the set's label, then the y value truncated to int.
         for (int i = 0; i < lineData.getDataSetCount(); i++) {
             LineDataSet dataSet = (LineDataSet) lineData.getDataSetByIndex(i);
-            Entry entry = dataSet.getEntryForIndex(dataSetIndex);
+            Entry entry = dataSet.getEntryForXValue(e.getX(), Float.NaN);
             builder.append(dataSet.getLabel()).append(": ").append((int) entry.getY()).append("\n");
         }
         mValue.setText(builder.toString());
