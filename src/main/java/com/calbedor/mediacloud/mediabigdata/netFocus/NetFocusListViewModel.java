@@ -33,10 +33,10 @@ public class NetFocusListViewModel extends ListViewModelBRVAH {
                     // status 3.
                     if(result.getCode().equals("200")){
                         int currentPageIndex = result.getSummary_info().getPageNum();
-                        // Page count is 1 + total / pageSize in integer division, e.g. total 45
-                        // and pageSize 10 give 5. A pageSize of 0 gives 1 and avoids dividing by
+                        // Page count is 1 + (total - 1) / pageSize in integer division, e.g. total 45
+                        // and pageSize 10 give 5, total 40 gives 4. A pageSize of 0 gives 1 and avoids dividing by
                         // zero.
-                        int totalPageNum =result.getSummary_info().getPageSize()!=0? 1 + (result.getSummary_info().getTotal() / result.getSummary_info().getPageSize()):1;
+                        int totalPageNum =result.getSummary_info().getPageSize()!=0? 1 + ((result.getSummary_info().getTotal() - 1) / result.getSummary_info().getPageSize()):1;
                         Pair pair = Pair.create(new LibPageInfo(currentPageIndex, totalPageNum), (List<NetFocusDetail>) result.getDatas());
                         // Data is published before the status, so a status observer already sees
                         // the new page.
