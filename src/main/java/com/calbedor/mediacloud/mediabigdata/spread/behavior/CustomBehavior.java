@@ -54,7 +54,7 @@ public class CustomBehavior extends CoordinatorLayout.Behavior<View> {
             y = 0;
         }
 
-        float dis = y / deltaY;
+        float dis = deltaY == 0 ? 0 : y / deltaY;
         child.setTranslationY(-dis * child.getHeight());
 
         // Returning true tells CoordinatorLayout that the child's position changed.
