@@ -153,7 +153,7 @@ public class DraftCompareFragment extends DataBindingFragment<DraftCompareViewMo
                 if(position >= data.size()){
                     position = data.size() - 1;
                 }
-                return data.get(position % data.size());
+                return data.isEmpty() ? "" : data.get(position % data.size());
             }
         });
     }
