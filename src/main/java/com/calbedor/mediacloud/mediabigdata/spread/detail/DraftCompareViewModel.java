@@ -99,7 +99,7 @@ public class DraftCompareViewModel extends BaseViewModel {
 
                     @Override
                     public void _onError(RuntimeException e) {
-                        draftData.setValue(new ArrayList<>());
+                        compare.setValue(new StatisticsCompare());
                         LogUtils.e("稿件统计加载失败");
                     }
 
