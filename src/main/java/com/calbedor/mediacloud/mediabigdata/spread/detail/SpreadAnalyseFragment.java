@@ -115,14 +115,14 @@ public class SpreadAnalyseFragment extends DataBindingFragment<SpreadAnalyseView
     }
 
     /**
-     * Requires at least three levels: with fewer, list.get(2) throws IndexOutOfBoundsException.
+     * Uses up to the first three levels; with fewer, only the available levels get radar entries.
      * Levels beyond the third get no radar entry, but the whole list still goes to the manager.
      */
     private void showRadarChart(List<SpreadLevel> list) {
         List<RadarEntry> entries = new ArrayList<>();
-        entries.add(new RadarEntry(list.get(0).getCount()));
-        entries.add(new RadarEntry(list.get(1).getCount()));
-        entries.add(new RadarEntry(list.get(2).getCount()));
+        for (int i = 0; i < Math.min(3, list.size()); i++) {
+            entries.add(new RadarEntry(list.get(i).getCount()));
+        }
         new RadarChartManager(binding.radarChart, list).showRadarChart(entries);
     }
 
