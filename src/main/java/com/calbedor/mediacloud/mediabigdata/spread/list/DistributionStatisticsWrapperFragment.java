@@ -68,7 +68,7 @@ public class DistributionStatisticsWrapperFragment extends DataBindingFragment<D
     protected void observeLiveData() {
         // Each emission rebuilds the tab adapter and navigator from scratch, so the tabs always
         // match the latest channel list instead of being patched in place.
-        viewModel.getDraftData().observe(this,draftStatistics -> {
+        viewModel.getDraftData().observe(getViewLifecycleOwner(),draftStatistics -> {
                     mAdapter.replaceData(draftStatistics);
                     List<HotChannel> hotChannels = getVisibleChannel(draftStatistics);
                     mTabAdapter = new MediaBigDataCommonTabAdapter(getContext(), getChildFragmentManager(), hotChannels);
