@@ -38,6 +38,7 @@ public class DistributionStatisticsWrapperItemAdapter extends BaseQuickAdapter<D
                 binding.vLineHorizontalLeft.setVisibility(View.VISIBLE);
                 binding.vLineVerticalLeft.setVisibility(View.VISIBLE);
             }
+            binding.vLineHorizontalCenter.setVisibility(View.VISIBLE);
             // The last item hides every horizontal line, so no divider hangs under the final cell.
             if(getItemPosition(item) == getData().size()-1){
                 binding.vLineHorizontalRight.setVisibility(View.GONE);
