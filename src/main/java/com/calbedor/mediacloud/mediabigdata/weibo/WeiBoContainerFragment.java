@@ -53,6 +53,7 @@ public class WeiBoContainerFragment extends BaseImmersionFragment<NetFocusListVi
         initTitle("微博热点");
         initTimeSelect();
         viewModel.getNavigation();
+        mChannels.clear();
 
         // When isRemoveZone is 1, only the "全国" page exists and the tab strip is hidden. Otherwise
         // there are two pages with a tab indicator.
