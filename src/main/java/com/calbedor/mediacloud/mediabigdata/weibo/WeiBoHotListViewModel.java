@@ -42,10 +42,10 @@ public class WeiBoHotListViewModel extends ListViewModelBRVAH {
                             int total = material.getSummary_info().getTotal();
                             int pageSize = material.getSummary_info().getPageSize();
                             if(pageSize!=0){
-                                // Example: total 45 with pageSize 20 gives 1 + 2 = 3 pages. A
-                                // pageSize of 0 leaves the count at 1, which avoids dividing by
-                                // zero.
-                                page_count  = 1 + total / pageSize;
+                                // Example: total 45 with pageSize 20 gives 3 pages, and total 40
+                                // gives 2. A pageSize of 0 leaves the count at 1, which avoids
+                                // dividing by zero.
+                                page_count  = Math.max(1, (total + pageSize - 1) / pageSize);
                             }
                             Pair<LibPageInfo, List<WeiboHotItem>> pair = Pair.create(new LibPageInfo(page_index, page_count), material.getDatas());
                             // A null or empty list sets status 5 without posting any data.
