@@ -32,9 +32,9 @@ public class WeiXinArticleListViewModel extends ListViewModelBRVAH {
                                 //设置总页数
                                 int pages = result.getSummary_info().getPageNum();
                                 // This local shadows the pageSize parameter and holds a page
-                                // count. For example, total 45 with size 20 gives 45/20+1 = 3. A
+                                // count. For example, total 45 with size 20 gives (45+19)/20 = 3. A
                                 // size of 0 yields 1 instead of dividing by zero.
-                                int pageSize = result.getSummary_info().getPageSize() != 0 ? result.getSummary_info().getTotal() / result.getSummary_info().getPageSize() + 1 : 1;
+                                int pageSize = result.getSummary_info().getPageSize() != 0 ? (result.getSummary_info().getTotal() + result.getSummary_info().getPageSize() - 1) / result.getSummary_info().getPageSize() : 1;
                                 Pair<LibPageInfo, List<WeiboHotItem>> pair = Pair.create(new LibPageInfo(pages, pageSize), result.getDatas());
                                 // Status 2 posts the data, 5 means an empty list, and 3 means a
                                 // non-200 code.
