@@ -67,6 +67,7 @@ public class WeiXinContainerFragment extends BaseImmersionFragment<BaseViewModel
         initTimeSelect();
         // Tab order here is page order. The adapter and the indicator titles both index into this
         // list.
+        mChannels.clear();
         mChannels.add(new WeiBoNavigation("热门文章","81"));
         mChannels.add(new WeiBoNavigation("热门公众号","000"));
         mAdapter = new WeiXinContainerAdapter(getContext(),getChildFragmentManager(),mChannels);
