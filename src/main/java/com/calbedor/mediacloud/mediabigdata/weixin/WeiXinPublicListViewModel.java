@@ -44,10 +44,10 @@ public class WeiXinPublicListViewModel extends ListViewModelBRVAH {
             public void onNext(MaterialBaseResult<List<WeiXinPublic>, Object> result) {
                 if(result.getCode().equals("200")){
                     int curPage = result.getSummary_info().getPageNum();
-                    // Pages = 1 + total / pageSize in integer division. For example, 45 rows at 20
-                    // per page give 3. A zero page size falls back to 1 to avoid dividing by zero.
+                    // Pages = 1 + (total - 1) / pageSize in integer division. For example, 40 rows at 20
+                    // per page give 2 and 45 give 3. A zero page size falls back to 1 to avoid dividing by zero.
                     int pageCount = result.getSummary_info().getPageSize()!=0
-                            ?1+result.getSummary_info().getTotal()/result.getSummary_info().getPageSize()
+                            ?1+(result.getSummary_info().getTotal()-1)/result.getSummary_info().getPageSize()
                             :1;
                     LibPageInfo pageInfo = new LibPageInfo(curPage, pageCount);
                     Pair pair = Pair.create(pageInfo,(List<WeiXinPublic>) result.getDatas());
