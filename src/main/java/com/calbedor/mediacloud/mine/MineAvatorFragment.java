@@ -199,8 +199,10 @@ public class MineAvatorFragment extends
                 FileEntity fileEntity = new FileEntity();
                 // The current time in milliseconds serves as the file entity id.
                 fileEntity.setId(System.currentTimeMillis());
-                // The upload reads getAndroidQToPath. The crop path is only logged.
-                fileEntity.setLocalPath(localMedia.getAndroidQToPath());
+                // The upload reads the crop path when cropped, else the Android Q path, else the
+                // plain path.
+                String localPath = localMedia.isCut() ? localMedia.getCutPath() : localMedia.getAndroidQToPath();
+                fileEntity.setLocalPath(TextUtils.isEmpty(localPath) ? localMedia.getPath() : localPath);
                 Log.e(FilePicker.class.getSimpleName(), "Android裁剪路径:" + localMedia.getCutPath());
 
                 doUpload(new UploadEntity(fileEntity));
@@ -223,8 +225,8 @@ public class MineAvatorFragment extends
         Log.e("upload", "图片地址：" + result);
         dismissWaitingDialog();
         try {
-            // Malformed JSON is only printed. The view model is called only when parsing yields an
-            // object.
+            // Malformed JSON is printed and reported to the user. The view model is called only
+            // when parsing yields an object.
             imageInfo = GsonUtils.fromJson(result, ImageInfo.class);
 
             if (imageInfo != null) {
@@ -234,6 +236,8 @@ public class MineAvatorFragment extends
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            MessageDialog.show((AppCompatActivity) getActivity(),
+                    "操作结果", e.getMessage());
         }
     }
 
