@@ -48,15 +48,18 @@ public class MineCopyRightFragment extends BaseFragment {
                 getActivity().finish();
         });
 
-        Bundle bundle = new Bundle();
-        bundle.putString("FragmentUrl", URL_COPY_RIGHT);
+        mFragment = (MFWebViewFragment) getChildFragmentManager().findFragmentById(R.id.fl_content);
+        if (mFragment == null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("FragmentUrl", URL_COPY_RIGHT);
 
-        mFragment = MFWebViewFragment.getInstance(bundle);
+            mFragment = MFWebViewFragment.getInstance(bundle);
 
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // Using the child fragment manager ties the web view to this fragment's lifecycle. A new
-        // instance is added each time onViewCreated runs.
-        transaction.add(R.id.fl_content, mFragment);
-        transaction.commit();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            // Using the child fragment manager ties the web view to this fragment's lifecycle. A new
+            // instance is added only when none is already present in the container.
+            transaction.add(R.id.fl_content, mFragment);
+            transaction.commit();
+        }
     }
 }
