@@ -54,7 +54,7 @@ public class MineFragment extends BaseImmersionFragment<MineViewModel, MineFragm
         public void handleMessage(Message msg) {
             // Only message 1 is handled. The cache-clearing thread sends it after deleting files,
             // so the size is recomputed on the main thread.
-            if (msg.what == 1) {
+            if (msg.what == 1 && getContext() != null) {
                 viewModel.initCacheSize(getContext());
             }
         }
@@ -140,8 +140,8 @@ public class MineFragment extends BaseImmersionFragment<MineViewModel, MineFragm
                     // Glide's clearDiskCache must not run on the main thread, so all deletion
                     // happens on a worker thread. The UI refresh goes back through mHandler.
                     new Thread(() -> {
-                        Glide.get(getContext()).clearDiskCache();
-                        deleteFilesByDirectory(getContext().getCacheDir());
+                        Glide.get(BasicApplication.getInstance()).clearDiskCache();
+                        deleteFilesByDirectory(BasicApplication.getInstance().getCacheDir());
                         // 清除video的缓存
                         deleteFilesByDirectory(new File(BasicApplication.getInstance().getExternalCacheDir().getAbsolutePath() + File.separator + "video" + File.separator));
                         mHandler.sendEmptyMessage(1);
