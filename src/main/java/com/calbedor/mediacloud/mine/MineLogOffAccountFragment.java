@@ -203,7 +203,7 @@ public class MineLogOffAccountFragment extends BaseImmersionFragment<MineProfile
     }
 
     private void setUpWebView(WebView webView) {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         WebSettings webSettings = webView.getSettings();
         // 允许 WebView 使用 DOM 存储 API
         webSettings.setDomStorageEnabled(true);
