@@ -25,6 +25,8 @@ import com.calbedor.mediacloud.tool.ZXingUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -92,7 +94,12 @@ public class MineQrCodeFragment extends BaseFragment {
     public Bitmap getBinaryCodeImage(String content) {
         // Loaded through the class loader by resource path, not through Android resource IDs, so
         // the png must stay at exactly this path.
-        Bitmap logo = BitmapFactory.decodeStream(getClass().getResourceAsStream("/res/drawable/ic_launcher_qr.png"));
+        Bitmap logo;
+        try (InputStream in = getClass().getResourceAsStream("/res/drawable/ic_launcher_qr.png")) {
+            logo = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            logo = null;
+        }
         // The logo offset is tied to the 1024-pixel size: 512 - 442 = 70 px left of and above the
         // centre. Changing the size without changing the point moves the logo off centre.
         return ZXingUtils.mixtureBitmap(ZXingUtils.createQRImage(content, 1024, 1024), logo, new PointF(442, 442));
@@ -113,8 +120,8 @@ public class MineQrCodeFragment extends BaseFragment {
                     binding.qrimage.setImageBitmap(getBinaryCodeImage(data.getData().getAppURl()));
                 }, e -> {
                 });
-        // Tracked so that onStop can cancel a reply that would otherwise reach the binding after
-        // the view is stopped.
+        // Tracked so that onDestroyView can cancel a reply that would otherwise reach the binding
+        // after the view is destroyed.
         mCompositeDisposable.add(disposable);
     }
 
@@ -133,12 +140,12 @@ public class MineQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Disposing a CompositeDisposable is final: anything added to it afterwards is disposed at
-        // once. A request started after onStop therefore never updates the image.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing disposes the pending requests but keeps the container usable, so the request
+        // of a recreated view can still update the image.
         if (!mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable.dispose();
+            mCompositeDisposable.clear();
         }
     }
 }
