@@ -623,10 +623,14 @@ public class RelatedDraft implements Serializable {
         if (!(o instanceof RelatedDraft)) {
             return false;
         }
-        // The argument's METADATAID must be non-null, or this line throws NullPointerException.
-        // This object's own METADATAID may be null only if the argument's is non-null, and the
-        // result is then false.
-        return ((RelatedDraft) o).METADATAID.equals(METADATAID);
+        // Either METADATAID may be null. Two null ids compare equal; a null and a non-null id do not.
+        String other = ((RelatedDraft) o).METADATAID;
+        return METADATAID == null ? other == null : METADATAID.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return METADATAID == null ? 0 : METADATAID.hashCode();
     }
 
     // Tag color by document type; unknown types use the default color
