@@ -134,6 +134,7 @@ public class RelatedDraftRepo extends BaseRepo {
         map.put("data", data);
         map.put("PageSize", Integer.toString(pageSize));
         map.put("CurrPage", Integer.toString(currPage));
+        map.put("reportid", reportId);
         addIfNonNull(map, "SearchKeyword", searchKeyWord);
         return HttpUtil.getInstance()
                 .postData(portal + "/wcm/mlfappcenter.do", map, new TypeToken<PageData<RelatedDraft>>() {
