@@ -112,6 +112,7 @@ public class RelatedDraftTabFragment extends DataBindingFragment<RelatedDraftTab
         // Personal and received types of the same group get the same three tabs. Pages are named
         // by fully qualified class-name strings, so renaming those classes means changing these
         // strings too.
+        mChannels.clear();
         switch (type) {
             case RelatedDraftType.REPORT_PERSONAL:
             case RelatedDraftType.REPORT_RECEIVED:
