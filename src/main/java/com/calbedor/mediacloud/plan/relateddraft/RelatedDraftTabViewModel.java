@@ -43,6 +43,7 @@ public class RelatedDraftTabViewModel extends BaseViewModel {
         switch (type) {
             case RelatedDraftType.REPORT_PERSONAL:
             case RelatedDraftType.REPORT_RECEIVED:
+            case RelatedDraftType.REPORT_PROFILE:
                 relateMetaDataInReport(sourceId, selectedData);
                 break;
             case RelatedDraftType.TASK_PERSONAL:
