@@ -48,7 +48,7 @@ public class RelatedReportListAdapter extends BaseQuickAdapter<Report, BaseViewH
                 binding.tvTitle.setLines(1);
             }
             // Only the first METATYPEINFO entry decides the channel icons. With a null or empty
-            // list, these icons are not touched.
+            // list, these icons are hidden.
             if (item.getMETATYPEINFO() != null && item.getMETATYPEINFO().size() > 0) {
                 binding.ivPaper.setVisibility(TextUtils.isEmpty(item.getMETATYPEINFO().get(0).getMETATYPEBYPAPER()) ? View.GONE : View.VISIBLE);
                 binding.ivWeb.setVisibility(TextUtils.isEmpty(item.getMETATYPEINFO().get(0).getMETATYPEBYWEB()) ? View.GONE : View.VISIBLE);
@@ -66,6 +66,11 @@ public class RelatedReportListAdapter extends BaseQuickAdapter<Report, BaseViewH
                 } else {
                     binding.ivOther.setVisibility(View.VISIBLE);
                 }
+            } else {
+                binding.ivPaper.setVisibility(View.GONE);
+                binding.ivWeb.setVisibility(View.GONE);
+                binding.ivApp.setVisibility(View.GONE);
+                binding.ivOther.setVisibility(View.GONE);
             }
 
             // isSelected is set by RelatedReportListViewModel.refreshReportStatus from the shared
