@@ -320,6 +320,9 @@ public class EditReleasePlanActivity extends DataBindingFragmentActivity<EditRel
         viewModel.getHtmlContentLiveData().observe(this, new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String html) {
+                if (TextUtils.equals(html, binding.richEditor.getHtml())) {
+                    return;
+                }
                 binding.richEditor.setHtml(html);
                 // The word count is taken from the editor's plain text after the HTML is loaded.
                 toolbarView.updateWordsCount(binding.richEditor.getPlainText().length());
@@ -329,6 +332,9 @@ public class EditReleasePlanActivity extends DataBindingFragmentActivity<EditRel
         viewModel.getTitleLiveData().observe(this, new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String s) {
+                if (TextUtils.equals(s, binding.etTitle.getText().toString())) {
+                    return;
+                }
                 binding.etTitle.setText(s);
                 // Places the cursor at the end of the loaded title.
                 binding.etTitle.setSelection(s.length());
@@ -378,6 +384,11 @@ public class EditReleasePlanActivity extends DataBindingFragmentActivity<EditRel
             viewModel.unLockReleasePlan(planId);
         }
         finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBack(null);
     }
 
     @Override
