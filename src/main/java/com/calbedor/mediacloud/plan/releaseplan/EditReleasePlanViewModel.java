@@ -97,7 +97,7 @@ public class EditReleasePlanViewModel extends BaseViewModel {
             return "标题不能为空！";
         }
         int wordCount = TextUtils.isEmpty(content.getValue()) ? 0
-                : Html.fromHtml(content.getValue()).toString().trim().replaceFirst("[\\ufff0-\\uffff]", "").length();
+                : Html.fromHtml(content.getValue()).toString().trim().replaceAll("[\\ufff0-\\uffff]", "").length();
         getWordCount().setValue(String.valueOf(wordCount));
         // Zero words still passes when the content holds a media tag.
         if (wordCount == 0) {
