@@ -74,7 +74,9 @@ public class ListReleasePlanFragment extends EditListFragment<ListReleasePlanVie
         // The first module's name becomes the default client label.
         viewModel.getPaperTypeList().observe(this,list->{
             ((EditListFilter)editListFilter).setPaperTypeList(list);
-            ((ListReleasePlanAdapter)adapter).setPaperTypeName(list.get(0).getModuleName());
+            if(list != null && !list.isEmpty()){
+                ((ListReleasePlanAdapter)adapter).setPaperTypeName(list.get(0).getModuleName());
+            }
         });
         // After a site change, the label follows the paper type selected in the filter.
         viewModel.getSiteId().observe(this,siteId->{
@@ -115,12 +117,17 @@ public class ListReleasePlanFragment extends EditListFragment<ListReleasePlanVie
 
     @Override
     public void onPlus(View view) {
-        // This relies on the module list being loaded already. Its first module id is used only
-        // when no site has been picked.
-        int moduleId = viewModel.getPaperTypeList().getValue().get(0).getModuleId();
-        EditReleasePlanActivity.toCheckLockAndCompose(getActivity(), null,
-                viewModel.getSiteId().getValue() == null?String.valueOf(moduleId)
-                        :viewModel.getSiteId().getValue());
+        // The first module id is used only when no site has been picked. Without a site and
+        // without a loaded module, nothing is opened.
+        String siteId = viewModel.getSiteId().getValue();
+        if(siteId == null){
+            if(viewModel.getPaperTypeList().getValue() == null
+                    || viewModel.getPaperTypeList().getValue().isEmpty()){
+                return;
+            }
+            siteId = String.valueOf(viewModel.getPaperTypeList().getValue().get(0).getModuleId());
+        }
+        EditReleasePlanActivity.toCheckLockAndCompose(getActivity(), null, siteId);
     }
 
 
