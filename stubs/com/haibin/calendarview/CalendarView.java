@@ -60,6 +60,9 @@ public class CalendarView extends FrameLayout {
     private OnCalendarSelectListener onCalendarSelectListener;
     private OnMonthChangeListener onMonthChangeListener;
     private OnCalendarRangeSelectListener onCalendarRangeSelectListener;
+    private OnCalendarInterceptListener onCalendarInterceptListener;
+    private boolean rangeMode;
+    private Calendar rangeStart;
     private boolean weekMode;
 
     private final LinearLayout[] weekRows = new LinearLayout[6];
@@ -177,6 +180,10 @@ public class CalendarView extends FrameLayout {
     }
 
     private void onDayClick(int index) {
+        if (onCalendarInterceptListener != null && onCalendarInterceptListener.onCalendarIntercept(cellDays[index])) {
+            onCalendarInterceptListener.onCalendarInterceptClick(cellDays[index], true);
+            return;
+        }
         select(cellDays[index], true);
     }
 
@@ -195,7 +202,11 @@ public class CalendarView extends FrameLayout {
         if (monthChanged && onMonthChangeListener != null) {
             onMonthChangeListener.onMonthChange(shownYear, shownMonth);
         }
-        if (onCalendarSelectListener != null) {
+        if (rangeMode && isClick && onCalendarRangeSelectListener != null) {
+            boolean isEnd = rangeStart != null;
+            rangeStart = isEnd ? null : selected;
+            onCalendarRangeSelectListener.onCalendarRangeSelect(selected, isEnd);
+        } else if (onCalendarSelectListener != null) {
             onCalendarSelectListener.onCalendarSelect(selected, isClick);
         }
     }
@@ -242,15 +253,21 @@ public class CalendarView extends FrameLayout {
     }
 
     public void scrollToCurrent() {
-        select(today, false);
+        scrollToCalendar(today.getYear(), today.getMonth(), today.getDay());
     }
 
     public void scrollToCalendar(int year, int month, int day) {
         scrollToCalendar(year, month, day, false);
     }
 
+    /** As by a tap, a day the intercept listener refuses is not moved to; the listener is told. */
     public void scrollToCalendar(int year, int month, int day, boolean smoothScroll) {
-        select(day(year, month, day), false);
+        Calendar target = day(year, month, day);
+        if (onCalendarInterceptListener != null && onCalendarInterceptListener.onCalendarIntercept(target)) {
+            onCalendarInterceptListener.onCalendarInterceptClick(target, false);
+            return;
+        }
+        select(target, false);
     }
 
     /** Marks the days whose yyyyMMdd key is in the map with that day's scheme text. */
@@ -275,8 +292,18 @@ public class CalendarView extends FrameLayout {
         onMonthChangeListener = listener;
     }
 
-    /** Kept for the caller; the view here selects single days, so range callbacks do not occur. */
+    /** In range mode a tapped day starts the range and the next one ends it. */
     public void setOnCalendarRangeSelectListener(OnCalendarRangeSelectListener listener) {
         onCalendarRangeSelectListener = listener;
+    }
+
+    public void setSelectRangeMode() {
+        rangeMode = true;
+        rangeStart = null;
+    }
+
+    /** A day the listener intercepts is not selected; the listener is told of the click. */
+    public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
+        onCalendarInterceptListener = listener;
     }
 }

@@ -21,6 +21,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.plan.report.list.ReportListRepo;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.annotation.Retention;
@@ -89,6 +90,7 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
     // 限制选择日期，默认为false，如果为false，为日期为正方向区间内；反之，为负方向区间内
     private boolean limit_MyCalendarIsMax;
     private DialogInterface.OnDismissListener mOnClickListener;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * mode
      * 这个mode是用来控制
@@ -125,6 +127,15 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
         mCalendarView.setOnCalendarSelectListener(this);
         /**设置日期范围变化监听*/
         mCalendarView.setOnCalendarRangeSelectListener(this);
+        if (limit_Calendar != null) {
+            mCalendarView.setOnCalendarInterceptListener(this);
+        }
+        if (getArguments() != null) {
+            mode = getArguments().getInt(SELECT_MODE, SINGLE_MODE);
+        }
+        if (mode == RANGE_MODE) {
+            mCalendarView.setSelectRangeMode();
+        }
 
         // Only fields still at 0 take today's value, so a year, month or day set before the view
         // exists is kept.
@@ -176,6 +187,9 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
         fl_current.setOnClickListener(v -> {
             mCalendarView.scrollToCurrent();
         });
+        if (setYear != 0) {
+            mCalendarView.scrollToCalendar(setYear, setMonth, setDay);
+        }
     }
 
     /**
@@ -198,11 +212,11 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
         // Stepping back from January (0) gives December of the previous year; the year is
         // recomputed from the calendar.
         calendar.add(android.icu.util.Calendar.MONTH, (next ? 1 : -1));
-        mYear = calendar.get(android.icu.util.Calendar.YEAR);
-        mMonth = calendar.get(android.icu.util.Calendar.MONTH) + 1;
-        tv_year_month.setText(mMonth + "月" + ' ' + mYear);
-        // The previous mDay is reused for the target day of the scroll.
-        mCalendarView.scrollToCalendar(mYear, mMonth, mDay, true);
+        // The previous mDay is reused for the target day of the scroll, capped at the target month's length. The
+        // header, mYear and mMonth follow from the calendar's callbacks, so a scroll it refuses (a day past the
+        // limit) leaves them on the month it still shows.
+        mCalendarView.scrollToCalendar(calendar.get(android.icu.util.Calendar.YEAR), calendar.get(android.icu.util.Calendar.MONTH) + 1,
+                Math.min(mDay, calendar.getActualMaximum(android.icu.util.Calendar.DAY_OF_MONTH)), true);
     }
 
     /**
@@ -316,7 +330,14 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
 
             }
         });
+       mDisposables.add(disposable);
    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDisposables.clear();
+    }
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         this.mOnClickListener = listener;
     }
@@ -408,6 +429,9 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
 
         limit_MyCalendarIsMax = isMax;
         limit_RangeDurationYear=rangeDurationYear;
+        if (mCalendarView != null) {
+            mCalendarView.setOnCalendarInterceptListener(this);
+        }
     }
 
     public void scrollToCalendar(int year, int month, int day) {
