@@ -67,6 +67,23 @@ public class ReportDateListFilter extends DrawerPopupView {
     private View llStatus;
     String groupId;
     String isPresent;
+    private Disposable latestDateDisposable;
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (latestDateDisposable != null && latestDateDisposable.isDisposed() && TextUtils.isEmpty(netDate)) {
+            getLatestDate(groupId, isPresent);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (latestDateDisposable != null) {
+            latestDateDisposable.dispose();
+        }
+    }
 
 
     public ReportDateListFilter(Context context,String groupId,String isPresent) {
@@ -113,6 +130,8 @@ public class ReportDateListFilter extends DrawerPopupView {
             createdateRG.reset();
             dateRG.reset();
             statusRG.reset();
+            selectDate = null;
+            selectStatus = null;
             mCalendar = Calendar.getInstance();
             sysCal();
             sysCalCreateTime();
@@ -470,7 +489,7 @@ public class ReportDateListFilter extends DrawerPopupView {
      * Errors are ignored, so on failure netDate stays null and 最新 keeps falling back to today.
      */
     public void getLatestDate(String groupId, String isPresent) {
-        Disposable disposable = ReportListRepo.queryReportNewestDate(groupId, isPresent)
+        latestDateDisposable = ReportListRepo.queryReportNewestDate(groupId, isPresent)
                 .subscribeWith(new HttpDisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
