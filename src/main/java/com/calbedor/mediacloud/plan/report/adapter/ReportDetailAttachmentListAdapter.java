@@ -45,6 +45,7 @@ public class ReportDetailAttachmentListAdapter extends BaseQuickAdapter<APPENDIX
                         .into(binding.ivAttachment);
             } else {
                 // The stored extension has no dot, so one is added, e.g. "pdf" becomes ".pdf".
+                Glide.with(getContext()).clear(binding.ivAttachment);
                 binding.ivAttachment.setImageResource(FileEntity.getFileIconResId("." + item.getREPORTFILEEXT()));
             }
         }
