@@ -81,6 +81,11 @@ public class ReportListAdapter extends BaseQuickAdapter<Report, BaseViewHolder> 
                 } else {
                     binding.ivOther.setVisibility(View.VISIBLE);
                 }
+            } else {
+                binding.ivPaper.setVisibility(View.GONE);
+                binding.ivWeb.setVisibility(View.GONE);
+                binding.ivApp.setVisibility(View.GONE);
+                binding.ivOther.setVisibility(View.GONE);
             }
 
             if (showGroup) {
