@@ -142,13 +142,20 @@ public class ReportComposeExecutorFragment extends DataBindingFragment<ReportCom
     }
 
     /**
-     * position indexes the selected strip. The matching row in the full list is unmarked only if
-     * the current filter shows it.
+     * position indexes the selected strip. The matching executor in the full list is unmarked, and
+     * its row is refreshed if the current filter shows it.
      */
     private void onItemRemove(int position) {
         ReportExecutor selected = viewModel.getSelectedExecutors().getValue().get(position);
         viewModel.getSelectedExecutors().getValue().remove(position);
         mSelectedAdapter.notifyDataSetChanged();
+        List<ReportExecutor> executors = viewModel.getExecutors().getValue();
+        if (executors != null) {
+            int fullIndex = executors.indexOf(selected);
+            if (fullIndex != -1) {
+                executors.get(fullIndex).setSelected(false);
+            }
+        }
         int index = mExecutorAdapter.getData().indexOf(selected);
         // the executor may be hidden by the current search filter
         if (index != -1) {
