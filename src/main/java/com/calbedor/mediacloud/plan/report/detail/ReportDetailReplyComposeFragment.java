@@ -52,6 +52,9 @@ public class ReportDetailReplyComposeFragment extends DataBindingFragment<Report
             // Fills the view model before the binding is attached, so the editor starts from this
             // reply's existing content.
             REPLIESINFO reply = (REPLIESINFO) getArguments().getSerializable(REPLIESINFO.class.getSimpleName());
+            if (reply == null) {
+                reply = new REPLIESINFO();
+            }
             viewModel.getReply().setValue(reply);
         }
         getBinding().setViewModel(viewModel);
