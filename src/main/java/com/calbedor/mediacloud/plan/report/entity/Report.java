@@ -458,6 +458,11 @@ private List<METADATAINFO> METADATAINFO=new ArrayList<>();
         return another.NEWREPORTID.equals(this.NEWREPORTID);
     }
 
+    @Override
+    public int hashCode() {
+        return NEWREPORTID==null?0:NEWREPORTID.hashCode();
+    }
+
     /**
      * Rebuilds REPORTCHANNEL from the first METATYPEINFO entry only; further entries are ignored.
      * With no entry, or a null first entry, it returns early and the existing channels are kept.
