@@ -99,6 +99,11 @@ public class ReportChannel implements Serializable {
         return ((ReportChannel) obj).getID().equals(this.ID);
     }
 
+    @Override
+    public int hashCode() {
+        return ID == null ? 0 : ID.hashCode();
+    }
+
     /**
      * The ids are string codes. Lookups by id or by name never fail and fall back to OTHER.
      */
