@@ -58,8 +58,10 @@ public class ReportListAllFragment extends ReportListFragment {
         BaseQuickAdapter adapter = new ReportListAllAdapter(new ArrayList());
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            // Every row is a ReportHeader. Rows without data are skipped.
-            if(adapter1.getItem(position) == null || ((ReportHeader)adapter1.getItem(position)).getData() == null)
+            // Every row is a ReportHeader. Group header rows and rows without data are skipped.
+            if(adapter1.getItem(position) == null
+                    || ((ReportHeader)adapter1.getItem(position)).getItemType() == 1
+                    || ((ReportHeader)adapter1.getItem(position)).getData() == null)
                 return;
 
             String reportId = ((ReportHeader)adapter1.getItem(position)).getData().getNEWREPORTID();
