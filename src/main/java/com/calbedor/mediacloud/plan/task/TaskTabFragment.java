@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -28,6 +29,7 @@ import com.calbedor.mediacloud.plan.task.list.TaskListMyAuditFragment;
 import com.calbedor.mediacloud.plan.task.list.TaskListMyCreatedFragment;
 import com.calbedor.mediacloud.plan.task.list.TaskListMyExecuteFragment;
 import com.calbedor.mediacloud.view.filter.MenuFilterView;
+import com.calbedor.mediacloud.workbench.entity.TaskCount;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -213,12 +215,18 @@ public class TaskTabFragment extends DataBindingFragment<TaskTabViewModel, TaskF
 
     int myAuditCount = 0;
     int myExecuteCount = 0;
+    private LiveData<TaskCount> myAuditCountData;
+    private LiveData<TaskCount> myExecuteCountData;
 
     // 我审核的
     private void refreshTaskMyAuditBadge() {
-        // Each call observes a fresh LiveData tied to the view lifecycle. Its observers go away
-        // with the view, not with this request.
-        viewModel.queryTaskMyAuditCount().observe(getViewLifecycleOwner(), taskCount -> {
+        // Each call observes a fresh LiveData tied to the view lifecycle. The observers of the
+        // previous call's LiveData are removed first.
+        if (myAuditCountData != null) {
+            myAuditCountData.removeObservers(getViewLifecycleOwner());
+        }
+        myAuditCountData = viewModel.queryTaskMyAuditCount();
+        myAuditCountData.observe(getViewLifecycleOwner(), taskCount -> {
             if (taskCount == null) {
                 return;
             }
@@ -238,7 +246,11 @@ public class TaskTabFragment extends DataBindingFragment<TaskTabViewModel, TaskF
 
     // 我执行的
     private void refreshTaskMyExecuteBadge() {
-        viewModel.queryTaskMyExecutedCount().observe(getViewLifecycleOwner(), taskCount -> {
+        if (myExecuteCountData != null) {
+            myExecuteCountData.removeObservers(getViewLifecycleOwner());
+        }
+        myExecuteCountData = viewModel.queryTaskMyExecutedCount();
+        myExecuteCountData.observe(getViewLifecycleOwner(), taskCount -> {
             if (taskCount == null) {
                 return;
             }
