@@ -284,7 +284,7 @@ public class TaskDetailActivity extends DataBindingFragmentActivity<TaskDetailVi
         // With no edit or delete right, the menu button is hidden and the popup keeps its previous
         // items.
         if (rights.size() > 0) {
-            getBinding().rlTop.tvEnd.setVisibility(View.VISIBLE);
+            getBinding().rlTop.tvEnd.setVisibility(dontViewDetailCircularly ? View.GONE : View.VISIBLE);
             menuPop.refreshItems(rights);
         } else {
             getBinding().rlTop.tvEnd.setVisibility(View.GONE);
