@@ -67,10 +67,13 @@ public class TaskRelateViewModel extends BaseViewModel {
                             }
                         }
                         // A report failure with a detail replaces any draft message. Without a
-                        // detail, the draft message stays.
+                        // detail, the draft message stays, or a generic message is used when there
+                        // is none.
                         if (reportResult == null || !"true".equals(reportResult.getISSUCCESS())) {
                             if (reportResult.getREPORTS() != null && reportResult.getREPORTS().size() > 0) {
                                 ret1 = ((OperationResultItem) reportResult.getREPORTS().get(0)).getDETAIL();
+                            } else if (TextUtils.isEmpty(ret1)) {
+                                ret1 = "关联选题失败";
                             }
                         }
                         // An empty string means both links succeeded, which the fragment takes as
