@@ -244,7 +244,7 @@ public class Push extends BaseObservable implements Parcelable {
     public String getPlatform() {
         // Maps the stored platform key to a display label. Any key other than the three constants
         // shows as an empty string.
-        switch (pushobject) {
+        switch (pushobject == null ? "" : pushobject) {
             case PLATFORM_ANDROID:
                 return "Android";
             case PLATFORM_IOS:
