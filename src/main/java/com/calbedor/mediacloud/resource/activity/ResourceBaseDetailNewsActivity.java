@@ -27,6 +27,7 @@ import com.calbedor.mediacloud.resource.SkipDetailType;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -44,6 +45,7 @@ public abstract class ResourceBaseDetailNewsActivity<VM extends ResourceBaseDeta
 
     protected EditDetail detail;
     private int fromSearch;
+    private Disposable durationDisposable;
 
     /**
      * Types are read and pushed to the view model before super.onPostCreate, so the base class
@@ -150,13 +152,18 @@ public abstract class ResourceBaseDetailNewsActivity<VM extends ResourceBaseDeta
             richEditor.getViewTreeObserver().addOnGlobalLayoutListener(onWebViewLayoutListener);
             TextView tvDuration = (TextView) audio.findViewById(R.id.tv_duration);
             if (null != detail.getVIDEOREL() && detail.getVIDEOREL().size() > 0) {
-                // DURATION must be an integer string of milliseconds, or parseInt throws.
-                int duration = Integer.parseInt(detail.getVIDEOREL().get(0).getDURATION());
+                // A DURATION that is not an integer string of milliseconds is treated as 0.
+                int duration;
+                try {
+                    duration = Integer.parseInt(detail.getVIDEOREL().get(0).getDURATION());
+                } catch (NumberFormatException e) {
+                    duration = 0;
+                }
                 tvDuration.setText("音频时长：" + TimeFormatUtil.convertMillis(duration));
                 // A stored duration of 0 is replaced by one read from the media URL on the io
                 // thread, and the label is updated on the main thread.
                 if (duration == 0L) {
-                    Observable.just(duration).map(integer -> {
+                    durationDisposable = Observable.just(duration).map(integer -> {
                         if (integer <= 0) {
                             return AudioPlayer.getInstance().getDuration(detail.getVIDEOREL().get(0).getURL());
                         }
@@ -271,7 +278,12 @@ public abstract class ResourceBaseDetailNewsActivity<VM extends ResourceBaseDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (durationDisposable != null) {
+            durationDisposable.dispose();
+        }
         AudioPlayer.getInstance().stopPlay();
+        AudioPlayer.getInstance().setPlayingCallback(isPlaying -> { }).setPausingCallback(isPlaying -> { });
+        AudioPlayer.getInstance().setOnCurrentPositionListener(position -> { });
     }
 
 }
