@@ -126,8 +126,10 @@ public class ResourceDeptDetailActivity extends ResourceBaseDetailNewsActivity<R
             draftList = (List<Draft>) getIntent().getSerializableExtra("draftList");
             // The first draft seeds the view model's channel doc id and current draft before any
             // observer reads them.
-            viewModel.setChnlDocId(draftList.get(0).getCHNLDOCID());
-            viewModel.setCurrentDraft(draftList.get(0));
+            if (draftList != null && draftList.size() > 0) {
+                viewModel.setChnlDocId(draftList.get(0).getCHNLDOCID());
+                viewModel.setCurrentDraft(draftList.get(0));
+            }
             String metaDataId = getIntent().getStringExtra(sMetaDataId);
             int unReadCount = getIntent().getIntExtra(sUnReadKey, 0);
             // Read marking runs only for a non-zero count, so a count of 0 makes no call.
@@ -286,7 +288,7 @@ public class ResourceDeptDetailActivity extends ResourceBaseDetailNewsActivity<R
         });
 
         viewModel.getFetchDepartDocResult().observe(this, result -> {
-            OperationResult.dealMultipleOperationResult(this, result, "退稿失败", (dialog, v) -> {
+            OperationResult.dealMultipleOperationResult(this, result, "取稿失败", (dialog, v) -> {
                 LiveDataBus.get().with("resource_dept_event_refresh").setValue(true);
                 finish();
                 return false;
