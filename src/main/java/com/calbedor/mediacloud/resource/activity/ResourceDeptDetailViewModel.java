@@ -160,6 +160,7 @@ public class ResourceDeptDetailViewModel extends ResourceBaseDetailViewModel {
                                 public void _onError(RuntimeException e) {
                                 }
                             });
+                    mCompositeDisposable.add(disposable1);
                     // The list is returned unchanged, and the outer onNext does nothing with it.
                     return list;
 
