@@ -149,11 +149,14 @@ public class ResourceChannelListAdapter extends BaseDelegateMultiAdapter<Object,
                     ChannelResWeiboItemDraftSingleBinding weiboItemDraftSingleBinding = (ChannelResWeiboItemDraftSingleBinding) helper.getBinding();
                     weiboItemDraftSingleBinding.setItem(draft);
 
-                    // A single image loads into whichever cover is still visible. Once it loads,
-                    // the cover that doesn't fit is hidden: a portrait image (width smaller than
-                    // height) hides the horizontal cover, and any other shape hides the vertical
-                    // one. Returning false lets Glide still set the drawable on the target.
+                    // A single image loads into the vertical cover. Once it loads, the cover that
+                    // doesn't fit is hidden: a portrait image (width smaller than height) hides the
+                    // horizontal cover, and any other shape hides the vertical one and is shown in
+                    // the horizontal one. Returning false lets Glide still set the drawable on the
+                    // target.
                     if (draft.getDraftImages().size() == 1) {
+                        weiboItemDraftSingleBinding.draftPicWideCoverVer.setVisibility(View.VISIBLE);
+                        weiboItemDraftSingleBinding.draftPicWideCoverHor.setVisibility(View.VISIBLE);
                         Glide.with(getContext())
                                 .load(draft.getDraftImages().get(0))
                                 .addListener(new RequestListener<Drawable>() {
@@ -168,13 +171,12 @@ public class ResourceChannelListAdapter extends BaseDelegateMultiAdapter<Object,
                                             weiboItemDraftSingleBinding.draftPicWideCoverHor.setVisibility(View.GONE);
                                         } else {
                                             weiboItemDraftSingleBinding.draftPicWideCoverVer.setVisibility(View.GONE);
+                                            weiboItemDraftSingleBinding.draftPicWideCoverHor.setImageDrawable(resource);
                                         }
                                         return false;
                                     }
                                 })
-                                .into(weiboItemDraftSingleBinding.draftPicWideCoverVer.getVisibility() == View.VISIBLE ?
-                                        weiboItemDraftSingleBinding.draftPicWideCoverVer :
-                                        weiboItemDraftSingleBinding.draftPicWideCoverHor);
+                                .into(weiboItemDraftSingleBinding.draftPicWideCoverVer);
                     }
 
                     // With no images, both covers are hidden.
