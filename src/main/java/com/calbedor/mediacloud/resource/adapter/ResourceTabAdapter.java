@@ -73,6 +73,15 @@ public class ResourceTabAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (mPageReferenceMap != null && item instanceof Fragment) {
+            mPageReferenceMap.put(position, (Fragment) item);
+        }
+        return item;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
     }
