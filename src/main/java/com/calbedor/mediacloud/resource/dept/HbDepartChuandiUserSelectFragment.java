@@ -133,7 +133,7 @@ public class HbDepartChuandiUserSelectFragment extends DataBindingFragment<Repor
         ReportExecutor executor = mExecutorAdapter.getData().get(position);
         boolean isSelected = executor.isSelected();
         if (!isSelected) {
-            for (ReportExecutor data : mExecutorAdapter.getData()) {
+            for (ReportExecutor data : viewModel.getExecutors().getValue()) {
                 data.setSelected(false);
             }
         }
