@@ -114,6 +114,7 @@ public class ResourceDeptFilterView extends DrawerPopupView {
                 ownerBean.setUSERNAME("全部");
 
                 filter.setOwnerBean(ownerBean);
+                tv_choose.setText("全部所有者");
             }
         });
 
