@@ -306,6 +306,9 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
     }
 
     private void cancelDeptRedPoint() {
+        if (layoutHeaderbinding == null) {
+            return;
+        }
         List<ResourceChannel> deptNames = channelItem.getCHILDREN();
         //刷新二级项目小红点
         FrameLayout frameLayout = (FrameLayout) layoutHeaderbinding.llFilterDept.getChildAt(currentSecondDeptPosition);
@@ -684,7 +687,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
 
             if (i == currentSecondDeptPosition) {
                 bindingTv.tvDeptName.setSelected(true);
-                departmentalDocId = deptNames.get(0).getChannelId();
+                departmentalDocId = deptNames.get(i).getChannelId();
             }
             int finalI = i;
             viewTv.setOnClickListener(new View.OnClickListener() {
