@@ -71,6 +71,9 @@ public class ResourceDeptListViewModel extends ResourceListViewModel<ResourceDep
 
     //查询稿件已读状态
     public static Observable<List<DraftReadStatus>> queryAllUnRead(PageData<ResourceDeptItem> tempPageData, String type) {
+        if (tempPageData.getDATA() == null) {
+            return Observable.just(new ArrayList());
+        }
         return EditListRepo.queryAllReadStatusForApp(tempPageData.getDATA(), type).onErrorResumeNext(t -> {
             return Observable.just(new ArrayList());
         });
@@ -136,7 +139,7 @@ public class ResourceDeptListViewModel extends ResourceListViewModel<ResourceDep
                     return Observable.just(tempDraftPageData);
                 }).flatMap(tempDraftPageData -> {
                     StringBuilder sb = new StringBuilder();
-                    for (int i = 0; i < tempDraftPageData.getDATA().size(); i++) {
+                    for (int i = 0; tempDraftPageData.getDATA() != null && i < tempDraftPageData.getDATA().size(); i++) {
                         ResourceDeptItem draft = tempDraftPageData.getDATA().get(i);
                         // DOCTYPEID 7 marks video, the same value as the "视频" filter. Ids are
                         // joined with a trailing comma, e.g. "11,12,".
