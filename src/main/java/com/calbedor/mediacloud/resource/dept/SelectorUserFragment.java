@@ -100,6 +100,12 @@ public class SelectorUserFragment
             for (SelectItem item : data) {
                 if (item.isChecked) {
                     temp.add(item);
+                } else if (SELECT_PAGE_MODEL == MUILT_MODEL && null != ownerBeanList) {
+                    for (SelectItem owner : ownerBeanList) {
+                        if (item.getId().equals(owner.getId())) {
+                            owner.isChecked = false;
+                        }
+                    }
                 }
             }
 
@@ -119,7 +125,7 @@ public class SelectorUserFragment
                 }
                 //全部处理
                 if (SELECT_PAGE_MODEL == MUILT_MODEL) {
-                    if (temp.size() > 0) {
+                    if (data.size() > 0) {
                         boolean isAll = true;
                         for (SelectItem owner : ownerBeanList) {
                             if (!"".equals(owner.getId())) {
@@ -129,7 +135,7 @@ public class SelectorUserFragment
                             }
                         }
 
-                        for (SelectItem item : selectAdapter.getData()) {
+                        for (SelectItem item : ownerBeanList) {
                             if ("".equals(item.getId())) {
                                 item.isChecked = isAll;
                             }
@@ -254,7 +260,7 @@ public class SelectorUserFragment
                         }
                     } else {
                         for (SelectItem owner : selectAdapter.getData()) {
-                            if (item.getDes().equals("全部")) {
+                            if ("".equals(owner.getId())) {
                                 owner.isChecked = false;
                             }
                             // Only the row with the same id is unchecked.
