@@ -20,6 +20,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.fragment.oper.search.ResourceSearchFragment;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -144,6 +145,7 @@ public abstract class ResourceListFragmentImp<VM extends ResourceListViewModel>
                 if (mAdapter.getHeaderWithEmptyEnable()) {
                     if (page == getInitPageIndex()) {
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         if (data != null && data.size() > 0) {
                             mAdapter.replaceData(data);
                         }
@@ -155,7 +157,7 @@ public abstract class ResourceListFragmentImp<VM extends ResourceListViewModel>
                     // showLoadSuccess.
                     if (page == getInitPageIndex() && (data == null || data.size() <= 0)) {
                         if(mAdapter.getData() != null) {
-                            mAdapter.replaceData(data);
+                            mAdapter.replaceData(data != null ? data : new ArrayList());
                         }
                         showEmpty();
                         return;
