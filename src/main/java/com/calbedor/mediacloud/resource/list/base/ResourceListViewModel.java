@@ -149,9 +149,10 @@ public abstract class ResourceListViewModel<T extends Draft> extends ListViewMod
                 Calendar calendar = new GregorianCalendar();
                 String[] split = dateTime.split("-");
                 //选择某一天
-                calendar.set(Integer.parseInt(split[0]), dealDataStrTransforToInt(split[1]), dealDataStrTransforToInt(split[2]));
+                calendar.set(Integer.parseInt(split[0]), dealDataStrTransforToInt(split[1]), 1);
                 //月份字段从0开始，减回一个月
                 calendar.add(Calendar.MONTH, -1);
+                calendar.set(Calendar.DATE, dealDataStrTransforToInt(split[2]));
                 //第二天
                 calendar.add(Calendar.DATE, 1);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
