@@ -61,16 +61,17 @@ public class ResourceEconomicProductListViewModel extends ResourceListViewModel<
             //搜索时默认列表不展示
             getToBlank().setValue(true);
         }
-        // The page result is kept in tempDraftPageData so the second step can inject status into
-        // the same content and re-emit it.
+        // The page result is kept per request so the second step can inject status into the same
+        // content and re-emit it.
         Disposable disposable = ResourceListRepo.loadEconomicProductList(UserInfo.getCurrUserInfo().getTENANTID(), pageSize, pageIndex, mKey, mFilterStartTime, mFilterEndTime)
                 .flatMap(draftPageData -> {
                     tempDraftPageData = draftPageData;
                     // An empty guid string is sent when the page has no summary info.
-                    return queryAllOperForXJRBList(tempDraftPageData != null && tempDraftPageData.summary_info != null ? tempDraftPageData.summary_info.getGuids() : "");
-                }).flatMap(operStatuses -> {
-                    injectOper(operStatuses, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
-                    return Observable.just(tempDraftPageData);
+                    return queryAllOperForXJRBList(draftPageData != null && draftPageData.summary_info != null ? draftPageData.summary_info.getGuids() : "")
+                            .flatMap(operStatuses -> {
+                                injectOper(operStatuses, draftPageData == null ? new ArrayList<>() : draftPageData.content);
+                                return Observable.just(draftPageData);
+                            });
                 })
                 .subscribeWith(new ResourceXJRBGridListObserver(pageIndex));
         mCompositeDisposable.add(disposable);
