@@ -88,6 +88,13 @@ public class ResourceProductEconomicTabFragment extends DataBindingFragment<Reso
         // Both children share the same Bundle instance.
         resourceProductListFragment.setArguments(args);
         FragmentManager fm = getChildFragmentManager();
+        ResourceEconomicPageProductListFragment restoredGrid = (ResourceEconomicPageProductListFragment) fm.findFragmentByTag(ResourceEconomicPageProductListFragment.class.getCanonicalName());
+        ResourceProductListFragment restoredList = (ResourceProductListFragment) fm.findFragmentByTag(ResourceProductListFragment.class.getCanonicalName());
+        if (restoredGrid != null && restoredList != null) {
+            economicPageProductListFragment = restoredGrid;
+            resourceProductListFragment = restoredList;
+            getBinding().tvEnd.setVisibility(restoredGrid.isHidden() ? View.VISIBLE : View.GONE);
+        } else {
         // Both children are added at once and switched only by show/hide, so each one keeps its
         // state and loaded data. The grid shows first.
         fm.beginTransaction().add(R.id.fm_content, economicPageProductListFragment, ResourceEconomicPageProductListFragment.class.getCanonicalName())
@@ -95,6 +102,7 @@ public class ResourceProductEconomicTabFragment extends DataBindingFragment<Reso
                 .show(economicPageProductListFragment)
                 .hide(resourceProductListFragment)
                 .commit();
+        }
         // Runs the commit immediately, so that isHidden and isVisible reflect the new state
         // straight away.
         fm.executePendingTransactions();
