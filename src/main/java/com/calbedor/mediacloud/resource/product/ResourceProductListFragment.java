@@ -45,8 +45,8 @@ import java.util.List;
 public class ResourceProductListFragment extends ResourceListFragmentImp<ResourceProductListViewModel> {
 
     /**
-     * Read by the ViewModel factory when the ViewModel is created, as type 1 for search and 0
-     * otherwise, so it must already be set from the arguments by then.
+     * Set from the arguments by the ViewModel factory when the ViewModel is created, which uses
+     * type 1 for search and 0 otherwise.
      */
     Boolean isSearchModel= false;
     private List<ProductThemeBean> themeBeans = new ArrayList<>();
@@ -190,6 +190,7 @@ public class ResourceProductListFragment extends ResourceListFragmentImp<Resourc
         @NonNull
         @Override
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            isSearchModel = getArguments() != null && getArguments().getBoolean(BUNDLE_SEARCH);
             return (T) new ResourceProductListViewModel(isSearchModel ? 1 : 0, "", "", "1;2;4;7", channelItem.getChannelId(), channelItem.getChannelName(),channelItem.getMediaId(),secondTitle);
         }
     }
