@@ -118,16 +118,17 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
         // is no summary), then inject them into the page's items and pass the same page on.
         Disposable disposable = ResourceListRepo.loadProductList(nodeId, pageSize, pageIndex,mediaId,mKeyword,mFilterDraftType,mFilterStartTime,mFilterEndTime,area,theme)
                 .flatMap(resourceXJRBItemResourceResult -> {
-                    tempDraftPageData = resourceXJRBItemResourceResult;
+                    final ResourceResult<ResourceXJRBItem> pageData = resourceXJRBItemResourceResult;
+                    tempDraftPageData = pageData;
                     String guids = "";
-                    if (tempDraftPageData != null && tempDraftPageData.summary_info != null) {
-                        guids = tempDraftPageData.summary_info.getGuids();
+                    if (pageData != null && pageData.summary_info != null) {
+                        guids = pageData.summary_info.getGuids();
                     }
-                    return queryAllOperForXJRBList(guids);
-                })
-                .flatMap(resourceXJRBItemOpers -> {
-                    injectOper(resourceXJRBItemOpers, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
-                    return Observable.just(tempDraftPageData);
+                    return queryAllOperForXJRBList(guids)
+                            .flatMap(resourceXJRBItemOpers -> {
+                                injectOper(resourceXJRBItemOpers, pageData == null ? new ArrayList<>() : pageData.content);
+                                return Observable.just(pageData);
+                            });
                 }).subscribeWith(new ResourceXJRBListObserver(pageIndex));
 
         searchDisposable = disposable;
@@ -163,8 +164,8 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
     }
 
     /**
-     * Carries the fetched page from the first step to the last, because the middle step only
-     * yields the operations.
+     * Holds the most recently fetched page. Each request carries its own page from the first
+     * step to the last, because the middle step only yields the operations.
      */
     private ResourceResult<ResourceXJRBItem> tempDraftPageData;
 
