@@ -122,7 +122,7 @@ public class OperHistoryDialogFragment extends DialogFragment {
         // mCommonNavigator.notifyDataSetChanged.
         initMagicIndicator();
 
-        viewModel.getOperByClassification().observe(getActivity(), new Observer<List<ResourceFlowInfo>>() {
+        viewModel.getOperByClassification().observe(getViewLifecycleOwner(), new Observer<List<ResourceFlowInfo>>() {
             @Override
             public void onChanged(List<ResourceFlowInfo> resourceFlowInfos) {
                 // Exactly one group hides the tab strip; an empty or longer list shows it.
