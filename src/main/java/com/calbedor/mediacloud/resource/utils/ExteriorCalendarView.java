@@ -117,9 +117,9 @@ public class ExteriorCalendarView extends RelativeLayout {
         }
 
         //判断tvRlFilterPre状态
-        if (!isLimitMode || limit_MyCalendarIsMax || firstIsMax(sysCalendar, limitCalendar)) {
-            // Previous is disabled only when a lower limit is active and the shown day is before
-            // it.
+        if (!isLimitMode || limit_MyCalendarIsMax || !firstIsMax(limitCalendar, sysCalendar)) {
+            // Previous is disabled only when a lower limit is active and the shown day is on or
+            // before it.
             tvRlFilterPre.setEnabled(true);
         } else {
             tvRlFilterPre.setEnabled(false);
