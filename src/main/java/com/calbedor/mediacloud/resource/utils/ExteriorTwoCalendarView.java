@@ -295,10 +295,12 @@ public class ExteriorTwoCalendarView extends RelativeLayout {
         if (calendars == null || calendars.size() == 0) return;
         // One entry is a single day. Otherwise the first and last entries are the ends, without
         // sorting.
+        // Fresh calendars are used, so no object sharing the previous ones, such as a filter
+        // item's calendars, is changed.
+        fromCalendar = Calendar.getInstance();
+        toCalendar = Calendar.getInstance();
         if (calendars.size() == 1) {
             com.haibin.calendarview.Calendar cl = calendars.get(0);
-            // This updates fromCalendar and toCalendar in place, so both must be non-null. Any
-            // object sharing them, such as a filter item's calendars, changes too.
             fromCalendar.set(cl.getYear(), cl.getMonth() - 1, cl.getDay());
             toCalendar.set(cl.getYear(), cl.getMonth() - 1, cl.getDay());
         } else {
