@@ -150,14 +150,17 @@ public class ResourceListFilter extends DrawerPopupView {
             filter.draftType = rg_type.getSelectedItem().id;
             filter.docShareMedia = getTuijianBuffer();
             filter.takeDraftStatus = rg_qugao.getSelectedItem().id;
-            filter.signStatus = rg_sign.getVisibility() == VISIBLE ? rg_sign.getSelectedItem().id : "";
+            filter.signStatus = ll_sign.getVisibility() == VISIBLE ? rg_sign.getSelectedItem().id : "";
 
             onFilter(resourceChannel, filter);
         });
 
         // Changing the qugao choice re-runs showView to switch the sign section and the product
         // label.
-        rg_qugao.setListener(item -> showView());
+        rg_qugao.setListener(item -> {
+            resourceListFilter = null;
+            showView();
+        });
 
         TextView tv_confirm = findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(v -> {
@@ -165,7 +168,7 @@ public class ResourceListFilter extends DrawerPopupView {
             filter.draftType = rg_type.getSelectedItem().id;
             filter.docShareMedia = getTuijianBuffer();
             filter.takeDraftStatus = rg_qugao.getSelectedItem().id;
-            filter.signStatus = rg_sign.getVisibility() == VISIBLE ? rg_sign.getSelectedItem().id : "";
+            filter.signStatus = ll_sign.getVisibility() == VISIBLE ? rg_sign.getSelectedItem().id : "";
             // Persist first, then notify listeners on the channel-specific key.
             SPUtils.getInstance().put(ResourceFilter.class.getSimpleName(), GsonUtils.toJson(filter));
             LiveDataBus.get().with(resourceChannel.getOnlyChannelInfo() + "ResourceAllChanged").setValue(filter);
