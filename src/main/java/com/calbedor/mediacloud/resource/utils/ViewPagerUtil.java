@@ -18,7 +18,7 @@ public class ViewPagerUtil {
             return null;
         }
         try {
-            Field field = viewPager.getClass().getDeclaredField("mItems");
+            Field field = ViewPager.class.getDeclaredField("mItems");
             field.setAccessible(true);
             ArrayList<Object> fragments = (ArrayList<Object>) field.get(viewPager);
             for (int i = 0; i < fragments.size(); i++) {
