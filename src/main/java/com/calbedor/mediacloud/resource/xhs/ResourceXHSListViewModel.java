@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * View model for one list of XHS items. A channel with children never loads its own list here; its
@@ -167,6 +168,7 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
             return;
         getStatus().setValue(1);
         Disposable disposable;
+        AtomicReference<PageData<ResourceXHSItem>> draftPage = new AtomicReference<>();
         // Type 1 is keyword mode. Without a key no request is sent and getToBlank is set to true.
         if (viewModelType == 1) {
             if (!TextUtils.isEmpty(mKey)) {
@@ -174,17 +176,17 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
                         .flatMap(pageData -> {
                             // The page is kept here because the later stages receive other values
                             // but must still emit this page.
-                            this.tempDraftPageData = pageData;
+                            draftPage.set(pageData);
                             return queryAllOperForXHSList(pageData == null ? new ArrayList<>() : pageData.getDATA());
                         })
                         .flatMap(operInfos -> {
-                            injectOper(operInfos, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.getDATA());
-                            return Observable.just(tempDraftPageData);
+                            injectOper(operInfos, draftPage.get() == null ? new ArrayList<>() : draftPage.get().getDATA());
+                            return Observable.just(draftPage.get());
                         })
                         .flatMap(pageData -> queryAllImg(pageData == null ? new ArrayList<>() : pageData.getDATA()))
                         .flatMap(imgInfos -> {
-                            injectImg(imgInfos, tempDraftPageData.getDATA());
-                            return Observable.just(tempDraftPageData);
+                            injectImg(imgInfos, draftPage.get().getDATA());
+                            return Observable.just(draftPage.get());
                         })
                         .subscribeWith(new ResourceXHSListObserver(pageIndex));
 
@@ -199,20 +201,20 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
             disposable = ResourceListRepo.loadXHSList(nodeId, pageIndex, pageSize, mFilterDraftType, mFilterStartTime, mFilterEndTime, "")
                     // 查询所有的文稿操作
                     .flatMap(pageData -> {
-                        this.tempDraftPageData = pageData;
+                        draftPage.set(pageData);
                         return queryAllOperForXHSList(pageData == null ? new ArrayList<>() : pageData.getDATA());
                     })
                     // 打包信息
                     .flatMap(operInfos -> {
-                        injectOper(operInfos, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.getDATA());
-                        return Observable.just(tempDraftPageData);
+                        injectOper(operInfos, draftPage.get() == null ? new ArrayList<>() : draftPage.get().getDATA());
+                        return Observable.just(draftPage.get());
                     })
                     // 加载所有的封面数据
                     .flatMap(pageData -> {
                         // In this path covers are filled by the one-argument injectImg, without a
                         // separate image query.
-                        injectImg(tempDraftPageData.getDATA());
-                        return Observable.just(tempDraftPageData);
+                        injectImg(draftPage.get().getDATA());
+                        return Observable.just(draftPage.get());
 
                     })
                     // 在Observer中封装数据
