@@ -25,8 +25,8 @@ public class ResourceXJRBListViewModel
     private String mKey;
     private Disposable searchDisposable;
     /**
-     * Carries the page from the second chain step to the third. Every load overwrites it, so
-     * overlapping loads share this field.
+     * Holds the page most recently received by the second chain step. Every load overwrites it;
+     * each chain carries its own page to the third step.
      */
     private ResourceResult<ResourceXJRBItem> tempDraftPageData;
 
@@ -60,13 +60,13 @@ public class ResourceXJRBListViewModel
                         .flatMap(tempDraftPageData -> {
                             this.tempDraftPageData = tempDraftPageData;
                             // A null page or a null summary queries with "" as the guids.
-                            return queryAllOperForXJRBList(tempDraftPageData != null && tempDraftPageData.summary_info != null ? tempDraftPageData.summary_info.getGuids() : "");
-                        })
-                        .flatMap(operMap -> {
-                            // A null page injects into an empty list. The chain then emits that
-                            // same page.
-                            injectOper(operMap, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
-                            return Observable.just(tempDraftPageData);
+                            return queryAllOperForXJRBList(tempDraftPageData != null && tempDraftPageData.summary_info != null ? tempDraftPageData.summary_info.getGuids() : "")
+                                    .flatMap(operMap -> {
+                                        // A null page injects into an empty list. The chain then emits that
+                                        // same page.
+                                        injectOper(operMap, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
+                                        return Observable.just(tempDraftPageData);
+                                    });
                         })
                         .subscribeWith(new ResourceXJRBListObserver(initPageIndex));
 
@@ -82,11 +82,11 @@ public class ResourceXJRBListViewModel
                     .flatMap(CU_ID -> ResourceListRepo.loadXJRBList(nodeId, CU_ID, everyPageSize, initPageIndex, "", mKey, mFilterDraftType, mFilterStartTime, mFilterEndTime))
                     .flatMap(tempDraftPageData -> {
                         this.tempDraftPageData = tempDraftPageData;
-                        return queryAllOperForXJRBList(tempDraftPageData != null && tempDraftPageData.summary_info != null ? tempDraftPageData.summary_info.getGuids() : "");
-                    })
-                    .flatMap(operMap -> {
-                        injectOper(operMap, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
-                        return Observable.just(tempDraftPageData);
+                        return queryAllOperForXJRBList(tempDraftPageData != null && tempDraftPageData.summary_info != null ? tempDraftPageData.summary_info.getGuids() : "")
+                                .flatMap(operMap -> {
+                                    injectOper(operMap, tempDraftPageData == null ? new ArrayList<>() : tempDraftPageData.content);
+                                    return Observable.just(tempDraftPageData);
+                                });
                     })
 
                     .subscribeWith(new ResourceXJRBListObserver(initPageIndex));
