@@ -178,7 +178,7 @@ public class AgendaFragment extends ListFragmentBRVAH<AgendaViewModel, ToolAgend
                     // when that item changed since the last sync.
                     int position = manager.findFirstVisibleItemPosition();
                     Log.e("Position", position + " " + currentPosition);
-                    if (position != currentPosition && !scrollFromCalender) {
+                    if (position != RecyclerView.NO_POSITION && position != currentPosition && !scrollFromCalender) {
                         CalenderEntity item = (CalenderEntity) mAdapter.getData().get(position);
                         Date date = TimeUtils.string2Date(item.getDay(), "yyyy-MM-dd");
                         java.util.Calendar calendar = java.util.Calendar.getInstance();
