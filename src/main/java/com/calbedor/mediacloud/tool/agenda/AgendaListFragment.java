@@ -223,7 +223,9 @@ public class AgendaListFragment extends ListFragmentBRVAH<AgendaMonthListViewMod
                 // room.
                 if (dy>0){
                     if (getBinding().calendarLayout.isExpand()){
+                        getBinding().tvMore.setCompoundDrawablesWithIntrinsicBounds(R.drawable.report_ic_compose_expand,0,0,0);
                         getBinding().calendarLayout.shrink();
+                        getBinding().tvCurrentMonth.setVisibility(View.GONE);
                     }
                 }
             }
