@@ -64,6 +64,7 @@ public class AgendaMonthListViewModel extends ListViewModelBRVAH {
         // Year and month are used only when both are positive. If both are zero, the selected
         // fields are used instead. Any other mix leaves the calendar on the current month.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH,1);
         if (year>0 && month>0){
             calendar.set(Calendar.YEAR,year);
             // Callers pass months 1-12, but Calendar.MONTH counts from 0. So 3 is stored as 2 and
@@ -132,6 +133,7 @@ public class AgendaMonthListViewModel extends ListViewModelBRVAH {
      */
     public void loadSchemes(int year,int month){
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH,1);
         if (year>0 && month>0){
             calendar.set(Calendar.YEAR,year);
             calendar.set(Calendar.MONTH,month-1);
@@ -172,13 +174,13 @@ public class AgendaMonthListViewModel extends ListViewModelBRVAH {
 
     @Override
     public void loadListData(@NonNull String groupId, int pageNum, int pageSize) {
-        // The paging arguments are ignored. This always asks for page 1 of 100, covering the whole
-        // selected year.
+        // The page size argument is ignored. This asks for the given page, 100 entries each,
+        // covering the whole selected year.
         getStatus().setValue(1);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR,selectedYear);
         //加载该年的日程
-        Disposable disposable = AgendaRepo.getSchemesByYear(1, 100,selectedYear+"-01-01,"+selectedYear+"-12-31", filterType).subscribeWith(new HttpDisposableObserver<AgendaHttpResult<List<CalenderEntity>>>() {
+        Disposable disposable = AgendaRepo.getSchemesByYear(pageNum, 100,selectedYear+"-01-01,"+selectedYear+"-12-31", filterType).subscribeWith(new HttpDisposableObserver<AgendaHttpResult<List<CalenderEntity>>>() {
             @Override
             public void onNext(AgendaHttpResult<List<CalenderEntity>> agendaHttpResult) {
                 if (agendaHttpResult.isSuccess()){
