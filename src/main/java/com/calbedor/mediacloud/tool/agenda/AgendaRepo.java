@@ -54,7 +54,12 @@ public class AgendaRepo extends BaseRepo {
 
                     @Override
                     public void onNext(AgendaHttpResult<JsonObject> jsonObjectAgendaHttpResult) {
-                        int VALUE = jsonObjectAgendaHttpResult.getDatas().get("arrangenum").getAsInt();
+                        JsonObject datas = jsonObjectAgendaHttpResult.getDatas();
+                        if (datas == null || !datas.has("arrangenum") || datas.get("arrangenum").isJsonNull()) {
+                            ret.setValue(-1);
+                            return;
+                        }
+                        int VALUE = datas.get("arrangenum").getAsInt();
                         // setValue must run on the main thread, so the schedulers applied above
                         // have to deliver results there.
                         ret.setValue(VALUE);
