@@ -57,6 +57,7 @@ public class AgendaViewModel extends ListViewModelBRVAH {
      */
     public void queryDayWhichHasAgenda(int year,int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DATE,1);
         if (year>0 && month>0){
             calendar.set(Calendar.YEAR,year);
             calendar.set(Calendar.MONTH,month-1);
