@@ -258,6 +258,7 @@ public class LocalAlertHelper {
                 }
             } while (queryCursor.moveToNext());
         }
+        queryCursor.close();
         return event_id;
     }
 
@@ -360,6 +361,8 @@ public class LocalAlertHelper {
         Calendar calendar = Calendar.getInstance();
         // The month argument is 1-based. Calendar months start at 0, so month 1 becomes JANUARY.
         calendar.set(year, month - 1, day, hour, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
