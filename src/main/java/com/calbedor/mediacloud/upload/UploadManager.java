@@ -107,8 +107,9 @@ public class UploadManager {
                 public void onSuccess(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
                     if (resultObserver != null) {
                         // A reply with the TRSNotLogin header set to "true" is not passed on. The
-                        // app logs in again with the stored account and resends, whether the login
-                        // succeeds or fails. With no stored login, the observer hears nothing more
+                        // app logs in again with the stored account and resends if the login
+                        // succeeds; a failed login is reported to the observer as an error. With
+                        // no stored login, the observer hears nothing more
                         // about this reply.
                         if(serverResponse.getHeaders().containsKey("TRSNotLogin")){
                             if(serverResponse.getHeaders().get("TRSNotLogin").equals("true")){
@@ -119,10 +120,7 @@ public class UploadManager {
                                     LoginRepo.doLogin(loginSettingInfo.getAccount(), loginSettingInfo.getPwd()).subscribeWith(new HttpDisposableObserver<LoginInfo>() {
                                         @Override
                                         public void _onError(RuntimeException e) {
-                                            request
-                                                    .addHeader("Cookie", HttpUtil.getInstance().getCookie())
-                                                    .addHeader("token", BaseRepo.data)
-                                                    .startUpload();
+                                            resultObserver.onError(Long.valueOf(uploadInfo.getUploadId()), e);
                                         }
 
                                         @Override
@@ -163,8 +161,11 @@ public class UploadManager {
                 }
             });
         } catch (FileNotFoundException e) {
-            // A missing local file ends the upload here, and the observer gets no callback.
+            // A missing local file ends the upload here and is reported to the observer as an error.
             e.printStackTrace();
+            if (resultObserver != null) {
+                resultObserver.onError(uploadEntity.getId(), e);
+            }
         }
     }
 
