@@ -132,8 +132,10 @@ public class MediumResourceUploadManager {
                 }
             });
         } catch (FileNotFoundException e) {
-            // A missing local file stops the upload here, and no observer callback follows.
+            // A missing local file stops the upload here; the observer gets the error and completion.
             e.printStackTrace();
+            resultObserverFinal.onError(uploadEntity.getId(), e);
+            resultObserverFinal.onCompleted(uploadEntity.getId());
         }
     }
 
