@@ -68,12 +68,13 @@ class QueryDetailUploadObserverWrapper implements UploadObserver {
     public void onError(long id, Throwable e) {
         if (uploadObserver != null) {
             uploadObserver.onError(id, e);
+            uploadObserver.onCompleted(id);
         }
     }
 
     /**
      * The upload service's completion is dropped. This wrapper sends onCompleted itself after the
-     * detail query ends or the upload is rejected.
+     * detail query ends, the upload is rejected or the upload fails.
      */
     @Override
     public void onCompleted(long id) {
