@@ -79,6 +79,7 @@ class QueryVideoDetailUploadObserverWrapper implements UploadObserver {
     public void onError(long taskId, Throwable exception) {
         if (uploadObserver != null) {
             uploadObserver.onError(taskId, exception);
+            uploadObserver.onCompleted(taskId);
         }
     }
 
