@@ -39,6 +39,7 @@ public class GlobalSearchListFragment extends ListFragmentBRVAH<GlobalSearchList
     private String key;
     private String keywordType;
     private GlobalSearchChannelItem channelItem;
+    private boolean draftRightPending;
 
     @Override
     protected int getLayoutId() {
@@ -67,6 +68,10 @@ public class GlobalSearchListFragment extends ListFragmentBRVAH<GlobalSearchList
         // null means there is no right to view; otherwise the item is opened. DOCTYPEID must parse
         // as an integer.
         viewModel.getHasRight().observe(this, item->{
+            if (!draftRightPending) {
+                return;
+            }
+            draftRightPending = false;
             if (item == null) {
                 TRSToastUtil.showLong("您没有权限查看当前稿件详情!");
                 return;
@@ -96,6 +101,7 @@ public class GlobalSearchListFragment extends ListFragmentBRVAH<GlobalSearchList
             RightUtil.checkHasRightToView(globalSearchItem).subscribe(aBoolean -> {
                 if (aBoolean){
                     if (globalSearchItem.getMEDIATYPE().equals(MediaType.IWO.id)){
+                        draftRightPending = true;
                         viewModel.checkDraftRight(globalSearchItem);
                     }
                     if (globalSearchItem.getMODELTYPE().equals("share")){
