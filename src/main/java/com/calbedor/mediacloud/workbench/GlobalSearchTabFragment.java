@@ -118,6 +118,7 @@ public class GlobalSearchTabFragment extends DataBindingFragment<GlobalSearchTab
     @Override
     protected void onRetry() {
         showLoading();
+        mAdapter.setKeyType(viewModel.getKeywordsType());
         viewModel.querySearchChannel(binding.etSearch.getText().toString());
     }
 
