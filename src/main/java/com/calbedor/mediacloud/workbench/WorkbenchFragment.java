@@ -80,9 +80,10 @@ public class WorkbenchFragment extends BaseImmersionFragment<WorkbenchViewModel,
     protected void observeLiveData() {
 
         viewModel.getUnboundTopic().observe(this,unboundTopic->{
-                    // Only the first entry of getDatas() is used, so the list must hold at least
-                    // one item. An empty list throws IndexOutOfBoundsException before any dialog
-                    // appears.
+                    // Only the first entry of getDatas() is used. An empty list shows no dialog.
+                    if (unboundTopic.getDatas().isEmpty()) {
+                        return;
+                    }
                     MessageDialog.show((AppCompatActivity) getActivity(),"提示",unboundTopic.getDatas().get(0).getDoctitle())
                             .setOkButton("查看", (baseDialog, v) -> {
                                 Intent intent = new Intent(getActivity(), ReportDetailActivity.class);

@@ -306,9 +306,9 @@ public class WorkbenchViewModel extends MainFragmentViewModel {
 
                     @Override
                     public void onNext(UnboundTopic unboundTopic) {
-                        // Published only when there is at least one entry. Otherwise the previous
-                        // value stays.
-                        if (unboundTopic != null && unboundTopic.getDatas() != null && unboundTopic.getDatas().size() > 0) {
+                        // Published whenever the result and its entry list are present, even when
+                        // the list is empty.
+                        if (unboundTopic != null && unboundTopic.getDatas() != null) {
                             getUnboundTopic().setValue(unboundTopic);
                         }
                     }
@@ -599,12 +599,6 @@ public class WorkbenchViewModel extends MainFragmentViewModel {
                     if (data.size() != objects.length) {
                         return;
                     }
-                    // Empties the previously published list in place, before the checks below. Any
-                    // early return after this leaves that list empty, and observers get no new
-                    // setValue.
-                    if (getChannels().getValue() != null) {
-                        getChannels().getValue().clear();
-                    }
                     for (int i = 0; i < objects.length; i++) {
                         Log.i("lee", "" + String.valueOf(objects[i]));
                         if (objects[i] == null) {
@@ -616,9 +610,9 @@ public class WorkbenchViewModel extends MainFragmentViewModel {
                         // loadXHSChannels call.
                         List<ResourceChannel> childList = ((List<ResourceChannel>) objects[i]);
                         if (childList == null || childList.size() == 0) {
-                            // An empty child list also ends the whole update. A parent that has no
-                            // children therefore stops every channel from being published.
-                            return;
+                            // An empty child list only skips this parent. The other channels are
+                            // still published.
+                            continue;
                         }
                         // The parent is found through the first child's PARENTID, not through slot
                         // i. This relies on every child in one list sharing that parent.
@@ -637,10 +631,15 @@ public class WorkbenchViewModel extends MainFragmentViewModel {
                         // below.
                         data.get(parentChannelIndex).setCHILDLIST(childList);
                     }
+                    // Empties the previously published list in place, right before the new list
+                    // is published, so observers are notified.
+                    if (getChannels().getValue() != null) {
+                        getChannels().getValue().clear();
+                    }
                     getChannels().setValue(data);
                 }, throwable -> {
                     throwable.printStackTrace();
-                    Log.i("lee", throwable.getMessage());
+                    Log.i("lee", "" + throwable.getMessage());
                 });
 
         mCompositeDisposable.add(disposable);
