@@ -19,6 +19,7 @@ import java.net.SocketAddress;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 import javax.net.ssl.SSLSocket;
 
@@ -61,7 +62,15 @@ public class IESTcpSocket {
 														       localAddress,
 														       localPort );
 			
-			negotiateTunnel( destHost, destPort );
+			boolean negotiated = false;
+			try {
+				negotiateTunnel( destHost, destPort );
+				negotiated = true;
+			} finally {
+				if( !negotiated ) {
+					this.socket.close();
+				}
+			}
 		}
 		else {
 			this.socket = new Socket( destHost, destPort, localAddress, localPort );
@@ -148,7 +157,9 @@ public class IESTcpSocket {
 		if( !TextUtils.isEmpty(VpnConfigStore.getVpnAddress()) && !TextUtils.isEmpty(VpnConfigStore.getVpnUid()) ) {
 			InetSocketAddress tunnelAddress = new InetSocketAddress( VpnConfigStore.getVpnServerHost(), 
 				   													 VpnConfigStore.getVpnServerPort() );
-			this.socket.connect( tunnelAddress, timeout );		
+			if( !this.socket.isConnected() ) {
+				this.socket.connect( tunnelAddress, timeout );
+			}
 			negotiateTunnel( endpoint.getHostName(), endpoint.getPort() );
 		}
 		else {
@@ -349,13 +360,14 @@ public class IESTcpSocket {
     			// A first read shorter than the three-byte status code ends the read.
     			if (msg == null && numOfRead < 3) break;
     			
-    			if (numOfRead >= 4
-    					&& msgBuffer[numOfRead - 4] == '\r'
-    					&& msgBuffer[numOfRead - 3] == '\n'
-    					&& msgBuffer[numOfRead - 2] == '\r'
-    					&& msgBuffer[numOfRead - 1] == '\n') {
+    			byte[] joined = appendBytes(msgBuffer, msg, numOfRead);
+    			if (joined.length >= 4
+    					&& joined[joined.length - 4] == '\r'
+    					&& joined[joined.length - 3] == '\n'
+    					&& joined[joined.length - 2] == '\r'
+    					&& joined[joined.length - 1] == '\n') {
     				// Recognize end of response.
-    				msg = appendBytes(msgBuffer, msg, numOfRead - 4);
+    				msg = Arrays.copyOf(joined, joined.length - 4);
     				break;
     			}
     			else if (numOfRead >= 3
