@@ -48,8 +48,13 @@ public final class KeyStoreSocketFactory extends SSLSocketFactory
 				if( !TextUtils.isEmpty(certFilePath) ) {
 					KeyManagerFactory kmFactory = KeyManagerFactory.getInstance("X509");
 					FileInputStream fis = new FileInputStream(certFilePath);
-					KeyStore ks = KeyStore.getInstance("BKS"); 
-					ks.load(fis, certFilePwd.toCharArray()); 
+					KeyStore ks;
+					try {
+						ks = KeyStore.getInstance("BKS");
+						ks.load(fis, certFilePwd.toCharArray());
+					} finally {
+						fis.close();
+					}
 					kmFactory.init(ks, certFilePwd.toCharArray()); 
 					kms = kmFactory.getKeyManagers();
 				}
@@ -102,7 +107,12 @@ public final class KeyStoreSocketFactory extends SSLSocketFactory
 		}
 		
 		Socket ins = socketFactorty.createSocket();
-		ins.connect(new InetSocketAddress(myaddress, port), connectTimeout);
+		try {
+			ins.connect(new InetSocketAddress(myaddress, port), connectTimeout);
+		} catch (IOException e) {
+			ins.close();
+			throw e;
+		}
 		return ins;
 	}
 
