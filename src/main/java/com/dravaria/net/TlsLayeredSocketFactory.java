@@ -12,6 +12,7 @@ import javax.net.ssl.SSLSocket;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.conn.scheme.SocketFactory;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
@@ -58,6 +59,7 @@ class TlsLayeredSocketFactory implements LayeredSocketFactory, SocketFactory {
     }
 
     sslSocket.connect(remoteAddress, tmp_ConnectionTimeout);
+    SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(host, sslSocket);
 
     sslSocket.setSoTimeout(tmp_SoTimeout);
     return sslSocket;
@@ -71,7 +73,9 @@ class TlsLayeredSocketFactory implements LayeredSocketFactory, SocketFactory {
   @Override
   public Socket createSocket(Socket socket, String host, int port, boolean autoClose)
       throws IOException, UnknownHostException {
-    return getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+    SSLSocket sslSocket = (SSLSocket) getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+    SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(host, sslSocket);
+    return sslSocket;
   }
 
   @Override
