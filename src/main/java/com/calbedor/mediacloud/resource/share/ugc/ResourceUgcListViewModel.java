@@ -176,9 +176,9 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
                             // The page is kept here so the second step can return it after
                             // injectOper has added operation data to its items.
                             page.set(draftPageData);
-                            return queryAllOperForUgcList(draftPageData == null ? new ArrayList<>() : draftPageData.data.content);
+                            return queryAllOperForUgcList(draftPageData == null || draftPageData.data == null ? new ArrayList<>() : draftPageData.data.content);
                         }).flatMap(result -> {
-                            injectOper(result, page.get() == null ? new ArrayList<>() : page.get().data.content);
+                            injectOper(result, page.get() == null || page.get().data == null ? new ArrayList<>() : page.get().data.content);
                             return Observable.just(page.get());
                         }).subscribeWith(new ResourceUgcListObserver(pageIndex));
                 searchDisposable = disposable;
@@ -191,9 +191,9 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
             Disposable disposable = ResourceListRepo.loadUgcList(isFirstListFlag, nodeId, pageIndex, pageSize, mFilterStartTime, mFilterEndTime, "", docShareMedia)
                     .flatMap(draftPageData -> {
                         page.set(draftPageData);
-                        return queryAllOperForUgcList(draftPageData == null ? new ArrayList<>() : draftPageData.data.content);
+                        return queryAllOperForUgcList(draftPageData == null || draftPageData.data == null ? new ArrayList<>() : draftPageData.data.content);
                     }).flatMap(result -> {
-                        injectOper(result, page.get() == null ? new ArrayList<>() : page.get().data.content);
+                        injectOper(result, page.get() == null || page.get().data == null ? new ArrayList<>() : page.get().data.content);
                         return Observable.just(page.get());
                     }).subscribeWith(new ResourceUgcListObserver(pageIndex));
             mCompositeDisposable.add(disposable);
