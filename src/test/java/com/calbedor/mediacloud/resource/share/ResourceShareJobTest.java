@@ -3,12 +3,14 @@ package com.calbedor.mediacloud.resource.share;
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.shows;
+import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.calbedor.mediacloud.AppRun;
@@ -57,6 +59,21 @@ public class ResourceShareJobTest {
         run.waitFor("the list without the item", () -> !shows(root, SHARED));
         filter(library, "今天");
         run.waitFor("the item again", () -> shows(root, SHARED));
+
+        // the product choice is named after the fetch status, also once opened before: 未取稿 makes it 未取稿产品
+        AppRun.tap(library.findViewById(R.id.tv_filter));
+        run.waitFor("the filter", () -> find(root, "选择") != null);
+        click(root, "选择");
+        run.waitFor("the choice of taken products", () -> texts(root).stream().filter("取签产品"::equals).count() == 2);
+        ViewGroup layers = (ViewGroup) root;
+        AppRun.tap(layers.getChildAt(layers.getChildCount() - 1).findViewById(R.id.tv_start));
+        click(root, "未取稿");
+        click(root, "选择");
+        run.waitFor("the choice of products not taken", () -> texts(root).stream().filter("未取稿产品"::equals).count() == 2);
+        AppRun.check(root);
+        AppRun.tap(layers.getChildAt(layers.getChildCount() - 1).findViewById(R.id.tv_start));
+        click(root, "重置");
+        click(root, "确定");
 
         AppRun.tap(library.findViewById(R.id.tv_end));
         Activity search = run.follow();
