@@ -638,7 +638,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
         });
 
         viewModel.getFetchDepartDocResult().observe(this,result -> {
-            OperationResult.dealMultipleOperationResult((AppCompatActivity) getActivity(), result, "退稿失败", ((dialog, v) -> {
+            OperationResult.dealMultipleOperationResult((AppCompatActivity) getActivity(), result, "取稿失败", ((dialog, v) -> {
                 if (tabFragment != null) {
                     ((ResourceDeptTabFragment) tabFragment).onMultiple(null);
                 }
