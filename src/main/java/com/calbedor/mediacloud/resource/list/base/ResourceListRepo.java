@@ -114,9 +114,9 @@ public class ResourceListRepo extends BaseRepo {
         if (!TextUtils.isEmpty(times)) {
             keyword.put("keywords", times);
         }
-        // An empty startTime sends time as "" so the key is still present. Otherwise both ends are
-        // joined with a comma, e.g. S and E give "S,E".
-        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(startTime)) {
+        // An empty startTime or endTime sends time as "" so the key is still present. Otherwise
+        // both ends are joined with a comma, e.g. S and E give "S,E".
+        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
             keyword.put("time", "");
         } else {
             keyword.put("time", startTime + "," + endTime);
@@ -161,9 +161,9 @@ public class ResourceListRepo extends BaseRepo {
             keyword.put("keywords", keywords);
             keyword.put("searchType", "0");
         }
-        // Same time rule as loadEconomicProductList: an empty startTime gives "", otherwise
-        // "start,end".
-        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(startTime)) {
+        // Same time rule as loadEconomicProductList: an empty startTime or endTime gives "",
+        // otherwise "start,end".
+        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
             keyword.put("time", "");
         } else {
             keyword.put("time", startTime + "," + endTime);
@@ -214,7 +214,7 @@ public class ResourceListRepo extends BaseRepo {
             keyword.put("keywords", keywords);
             keyword.put("searchType", "0");
         }
-        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(startTime)) {
+        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
             keyword.put("time", "");
         } else {
             keyword.put("time", startTime + "," + endTime);
@@ -778,6 +778,7 @@ public class ResourceListRepo extends BaseRepo {
         String searchParams = String.format("{\"PAGESIZE\":\"20\",\"PAGEINDEX\":\"1\",\"searchFields\":[{\"searchField\":\"\",\"keywords\":\"%s\"},{\"searchField\":\"docType\",\"keywords\":\"\"},{\"searchField\":\"submitUser\",\"keywords\":\"\"},{\"searchField\":\"docStatus\",\"keywords\":\"\"},{\"searchField\":\"timeType\",\"keywords\":\"\"},{\"searchField\":\"_sort\",\"keywords\":\"time\"}]}",
                 escapeJson(searchWord));
         params.put("searchParams", searchParams);
+        params.put("data", data);
         return HttpUtil.getInstance()
                 .<PageData<ResourceDeptItem>>postData(portal + "/wcm/mlfappcenter.do", params,
                         new TypeToken<PageData<ResourceDeptItem>>() {}.getType())
