@@ -82,9 +82,14 @@ public class EditDetailAudioActivity extends EditBaseDetailActivity<EditDetailVo
 
             TextView tv_duration = ll_audio.findViewById(R.id.tv_duration);
             if(detail.getVIDEOREL() != null && detail.getVIDEOREL().size() > 0){
-                // DURATION is parsed as whole milliseconds; a null or non-numeric value throws
-                // NumberFormatException.
-                tv_duration.setText("音频时长：" + TimeFormatUtil.convertMillis(Integer.parseInt(detail.getVIDEOREL().get(0).getDURATION())));
+                // DURATION is parsed as whole milliseconds; a null or non-numeric value shows 0.
+                int duration;
+                try {
+                    duration = Integer.parseInt(detail.getVIDEOREL().get(0).getDURATION());
+                } catch (NumberFormatException e) {
+                    duration = 0;
+                }
+                tv_duration.setText("音频时长：" + TimeFormatUtil.convertMillis(duration));
             }
             RelativeLayout layout = ll_audio.findViewById(R.id.ll_audio_link);
             // Looked up on the activity rather than inside ll_audio.
@@ -173,5 +178,7 @@ public class EditDetailAudioActivity extends EditBaseDetailActivity<EditDetailVo
         super.onDestroy();
         // The player is stopped for good only when the activity is destroyed.
         AudioPlayer.getInstance().stopPlay();
+        AudioPlayer.getInstance().setPlayingCallback(mediaPlayer -> { }).setPausingCallback(mediaPlayer -> { });
+        AudioPlayer.getInstance().setOnCurrentPositionListener(i -> { });
     }
 }
