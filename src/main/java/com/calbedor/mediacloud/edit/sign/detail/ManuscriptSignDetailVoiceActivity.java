@@ -67,9 +67,14 @@ public class ManuscriptSignDetailVoiceActivity extends ManuscriptSignDetailActiv
 		//音频时长
 		TextView tv_duration = ll_audio.findViewById(R.id.tv_duration);
 		if (editDetail.getVIDEOREL()!=null&&editDetail.getVIDEOREL().size()>0) {
-			// DURATION must be an integer string of milliseconds, or parseInt throws
-			// NumberFormatException.
-			tv_duration.setText("音频时长："+ TimeFormatUtil.convertMillis(Integer.parseInt(editDetail.getVIDEOREL().get(0).getDURATION())));
+			// A DURATION that is not an integer string of milliseconds is shown as 0.
+			int duration;
+			try {
+				duration = Integer.parseInt(editDetail.getVIDEOREL().get(0).getDURATION());
+			} catch (NumberFormatException e) {
+				duration = 0;
+			}
+			tv_duration.setText("音频时长："+ TimeFormatUtil.convertMillis(duration));
 		}
 
 		imgPlay = findViewById(R.id.voice_play_anim);
@@ -151,5 +156,7 @@ public class ManuscriptSignDetailVoiceActivity extends ManuscriptSignDetailActiv
 		super.onDestroy();
 		// Stops the shared player so playback ends with this activity.
 		AudioPlayer.getInstance().stopPlay();
+		AudioPlayer.getInstance().setPlayingCallback(b -> { }).setPausingCallback(b -> { });
+		AudioPlayer.getInstance().setOnCurrentPositionListener(currentTime -> { });
 	}
 }
