@@ -81,9 +81,9 @@ public class MBDEmergencyEventTabFragment extends DataBindingFragment<MBDEmergen
                 }
                 mAdapter = new TabAdapter(getContext(), getChildFragmentManager(), mChannels);
                 getBinding().viewPager.setAdapter(mAdapter);
-                // With getIsRemoveZone() equal to 0 the strip is hidden even for several regions.
+                // With getIsRemoveZone() other than 0 the strip is hidden even for several regions.
                 // The navigator is still built and bound, so page changes keep working.
-                if (BaseApplication.appConfig.getGlobal().getIsRemoveZone() == 0){
+                if (BaseApplication.appConfig.getGlobal().getIsRemoveZone() != 0){
                     getBinding().mi.setVisibility(View.GONE);
                     getBinding().vMi.setVisibility(View.GONE);
                 }
