@@ -15,6 +15,7 @@ import com.calbedor.mediacloud.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** H6 纸媒头版: the selected paper's front page opens, and an article's area on it opens the article. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,12 @@ public class PageCompareJobTest extends BigDataJob {
             page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, page.getWidth() / 2f, page.getHeight() / 5f, 0));
         }
         waitShows(run.follow().getWindow().getDecorView(), "日报：示例条目1");
+        // back on the page, a tap below every area opens nothing and says so
+        run.current().finish();
+        run.back();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, page.getWidth() / 2f, page.getHeight() * 4 / 5f, 0));
+        }
+        run.waitFor("the no-area toast", () -> "当前日期没有热区！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
