@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.mediabigdata.clues_found;
 
 import static com.calbedor.mediacloud.AppRun.click;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -34,6 +35,8 @@ public class CluesFoundJobTest extends BigDataJob {
 
         View emergencies = open("突发事件").getWindow().getDecorView();
         waitShows(emergencies, "突发事件：示例条目3");
+        // several regions and zones kept (isRemoveZone 0): the region tabs show
+        assertNotNull(shown(emergencies, "全国"));
         assertNull(shown(emergencies, "突发事件：示例条目2"));
         click(emergencies, "传统媒体");
         waitShows(emergencies, "突发事件：示例条目2");
@@ -41,6 +44,7 @@ public class CluesFoundJobTest extends BigDataJob {
 
         View disasters = open("灾害事故").getWindow().getDecorView();
         waitShows(disasters, "灾害事故：示例条目2");
+        assertNotNull(shown(disasters, "全国"));
         click(disasters, "地震");
         waitGone(disasters, "灾害事故：示例条目2");
         waitShows(disasters, "灾害事故：示例条目1");
