@@ -198,7 +198,7 @@ public class AgendaListFragment extends ListFragmentBRVAH<AgendaMonthListViewMod
                     scrollFromCalender=false;
                     int position=layoutManager.findFirstVisibleItemPosition();
                     Log.e("Position",position+" "+currentPosition);
-                    if (position!=currentPosition){
+                    if (position!=RecyclerView.NO_POSITION && position!=currentPosition){
                         if (!scrollFromCalender){
                             Date date= TimeUtils.string2Date(((CalenderEntity)mAdapter.getData().get(position)).getDay(),"yyyy-MM-dd");
                             java.util.Calendar index = java.util.Calendar.getInstance();
