@@ -200,7 +200,9 @@ public class AgendaFragment extends ListFragmentBRVAH<AgendaViewModel, ToolAgend
                 // collapses to give the list more room.
                 if (dy > 0) {
                     if (getBinding().calendarLayout.isExpand()) {
+                        getBinding().tvMore.setCompoundDrawablesWithIntrinsicBounds(R.drawable.report_ic_compose_expand, 0, 0, 0);
                         getBinding().calendarLayout.shrink();
+                        getBinding().tvCurrentMonth.setVisibility(View.GONE);
                     }
                 }
             }
