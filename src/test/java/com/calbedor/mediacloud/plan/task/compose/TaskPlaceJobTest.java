@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.plan.task.compose;
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -100,6 +101,9 @@ public class TaskPlaceJobTest {
         run.waitFor("the places nearby", () -> find(picker, PLACE) != null);
         AppRun.check(picker);
         click(picker, PLACE);
+        // tapped again, the picked place stays marked
+        click(picker, PLACE);
+        assertTrue("the picked place marked", ((View) find(picker, PLACE).getParent()).findViewById(R.id.iv_poi_selected).isShown());
         click(picker, "确定");
         run.waitFor("the map closed", map::isFinishing);
         run.back();
