@@ -85,10 +85,13 @@ public class StartC2CChatActivity extends BaseActivity {
 
         FragmentFactory fragmentFactory = fm.getFragmentFactory();
         ClassLoader cl = getClassLoader();
-        Fragment newFragment =
-                fragmentFactory.instantiate(cl, ContactFragment.class.getName());
-        newFragment.setArguments(bundle);
-        transaction.add(R.id.frame, newFragment);
+        Fragment newFragment = fm.findFragmentById(R.id.frame);
+        if (newFragment == null) {
+            newFragment =
+                    fragmentFactory.instantiate(cl, ContactFragment.class.getName());
+            newFragment.setArguments(bundle);
+            transaction.add(R.id.frame, newFragment);
+        }
         transaction.commit();
 
         // Kept so the confirm handler can ask for the current selection.
