@@ -31,6 +31,8 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
 
   // 搜索关键字
   private String searchValue = "";
+  // 上次搜索是否包含群组
+  private boolean searchedGroup = false;
   private Disposable searchDisposable;
 
   public String getSearchValue() {
@@ -158,6 +160,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
       return;
 
     this.searchValue = key;
+    this.searchedGroup = false;
     if (searchDisposable != null) {
       searchDisposable.dispose();
     }
@@ -293,9 +296,11 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
    */
   public void doSearch(String key, Boolean searchGroup) {
     // searchGroup must not be null, since unboxing null throws. When it is false this method does
-    // nothing. The key is not stored in searchValue and is not checked for empty, so loadListData
-    // repeats the last one-argument search instead.
+    // nothing. The key is stored in searchValue but is not checked for empty, and loadListData
+    // repeats this group-enabled search.
     if (searchGroup) {
+      this.searchValue = key;
+      this.searchedGroup = true;
       if (searchDisposable != null) {
         searchDisposable.dispose();
       }
@@ -377,8 +382,11 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
   //按当前关键字重新搜索
   @Override
   public void loadListData(String kind, int page, int pageSize) {
-    // Re-runs the one-argument search with the stored key. The paging arguments are ignored.
-    doSearch(searchValue);
+    // Re-runs the last kind of search with the stored key. The paging arguments are ignored.
+    if (searchedGroup)
+      doSearch(searchValue, true);
+    else
+      doSearch(searchValue);
   }
 
   @Override
