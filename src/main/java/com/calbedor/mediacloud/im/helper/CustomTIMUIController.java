@@ -40,6 +40,7 @@ import com.calbedor.mediacloud.im.sendBeans.ReportBean;
 import com.calbedor.mediacloud.im.sendBeans.TaskBean;
 import com.calbedor.mediacloud.im.workremind.RemindOperType;
 import com.calbedor.mediacloud.im.workremind.WorkRemindEntity;
+import com.calbedor.mediacloud.im.utils.DemoLog;
 import com.calbedor.mediacloud.plan.report.detail.ReportDetailActivity;
 import com.calbedor.mediacloud.plan.report.entity.Report;
 import com.calbedor.mediacloud.plan.task.detail.TaskDetailActivity;
@@ -56,7 +57,15 @@ public class CustomTIMUIController {
         // other types share the task card. A type matched by none of the cases below still gets
         // the card with its layout defaults and only the long-click handler.
         if ( "NOTICE_MESSAGE".equals(bean.getMessageType())){//工单提醒
-            decorateItemByType(activity , parent , new Gson().fromJson(bean.getExtraInfo(),WorkRemindEntity.class));
+            WorkRemindEntity remindEntity = null;
+            try {
+                remindEntity = new Gson().fromJson(bean.getExtraInfo(),WorkRemindEntity.class);
+            } catch (Exception e) {
+                DemoLog.w(TAG, "invalid json: " + bean.getExtraInfo() + " " + e.getMessage());
+            }
+            if (remindEntity != null) {
+                decorateItemByType(activity , parent , remindEntity);
+            }
         }else {
             View rootView = LayoutInflater.from(activity).inflate(R.layout.custom_message_layout_task, null, false);
             parent.addMessageContentView(rootView);
