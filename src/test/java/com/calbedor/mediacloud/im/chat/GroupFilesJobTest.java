@@ -5,14 +5,20 @@ import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.findContaining;
 import static com.calbedor.mediacloud.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.compose.EditComposeDraftActivity;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.view.filter.FilterPopupView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +63,25 @@ public class GroupFilesJobTest {
         View files = run.enter(chat, "工作室文件");
         run.waitFor("the drafts sent to the studio, the newest first", () -> order(files, "秋日田野组图", "市区新建三座口袋公园"));
 
+        // the draft type picked in the filter still holds after a draft is opened and closed again
+        View filter = filter(files);
+        click(filter, "图集稿");
+        click(filter, "确定");
+        run.waitFor("the photo draft only", () -> findContaining(files, "市区新建三座口袋公园") == null);
+        Fragment tab = ((FragmentActivity) run.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GroupDraftSampleListFragment && f.isResumed()).findFirst().get();
+        ImGroupFileViewModel model = new ViewModelProvider(tab).get(ImGroupFileViewModel.class);
+        Object loaded = model.getData().getValue();
+        AppRun.tap(findContaining(files, "秋日田野组图"));
+        run.follow();
+        run.back();
+        run.waitFor("the list reloaded on the return", () -> model.getData().getValue() != loaded);
+        assertNull(findContaining(files, "市区新建三座口袋公园"));
+        filter = filter(files);
+        click(filter, "全部");
+        click(filter, "确定");
+        run.waitFor("all the drafts again", () -> order(files, "秋日田野组图", "市区新建三座口袋公园"));
+
         AppRun.check(files);
         select(files, "市区新建三座口袋公园");
         AppRun.check(files);
@@ -97,6 +122,14 @@ public class GroupFilesJobTest {
         row.performLongClick();
         AppRun.idle();
         AppRun.tap(findContaining(root, text));
+    }
+
+    /** Opens the draft type filter and returns it once it shows. */
+    private View filter(View root) throws InterruptedException {
+        AppRun.tap(AppRun.onScreen(root, R.id.rl_filter));
+        View[] shown = new View[1];
+        run.waitFor("the filter drawer", () -> (shown[0] = AppRun.onScreen(root, view -> view instanceof FilterPopupView)) != null);
+        return shown[0];
     }
 
     private static boolean order(View root, String first, String second) {
