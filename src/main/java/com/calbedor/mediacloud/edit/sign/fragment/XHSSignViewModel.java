@@ -217,8 +217,8 @@ public class XHSSignViewModel extends BaseViewModel {
         }
     }
     /**
-     * Unlike the overloads, this fills the 栏目 list, not 版面, using the current 叠次 CHANNELID. It can
-     * only lock lanMuClickable; unlocking happens in setCurrentLanmu().
+     * Unlike the overloads, this fills the 栏目 list, not 版面, using the current 叠次 CHANNELID. It sets
+     * lanMuClickable from whether the first column has a pre-assigned channel.
      */
     public void queryCaiBianBanMians() {
         Disposable disposable = OperationRepo.queryCaiBianBanMians(currentPaper.getValue().getSITEID(), currentDieci.getValue().getCHANNELID())
@@ -235,15 +235,17 @@ public class XHSSignViewModel extends BaseViewModel {
                         if (paperBanMians != null && paperBanMians.size() > 0) {
                             sourceLanMus.setValue(paperBanMians);
                             PaperBanMian banMian = paperBanMians.get(0);
+                            boolean clickable = true;
                             if (lanMus.getValue() != null) {
                                 // The first column is locked when it already has a pre-assigned channel
                                 for (XHSChannelEntity temp : lanMus.getValue().values()) {
                                     if (banMian.getCHANNELID().equals(String.valueOf(temp.getChannelId()))) {
-                                        lanMuClickable.setValue(false);
+                                        clickable = false;
                                         break;
                                     }
                                 }
                             }
+                            lanMuClickable.setValue(clickable);
                             currentLanMu.setValue(banMian);
                         }
                     }
