@@ -168,7 +168,7 @@ public class Channel4SiteListFragment extends BaseImmersionFragment<Channel4Site
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (uiState == UI_FILTER) {
-                    if (i2 > 0){
+                    if (charSequence.length() > 0){
                         binding.ivDelete.setVisibility(View.VISIBLE);
                     }else {
                         binding.ivDelete.setVisibility(View.INVISIBLE);
