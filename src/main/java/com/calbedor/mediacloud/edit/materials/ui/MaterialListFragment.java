@@ -210,6 +210,9 @@ public class MaterialListFragment extends ListFragmentBRVAH<MaterialListViewMode
             // The keyboard is toggled 100 ms later so the search field has taken focus first.
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (getActivity() == null) {
+                    return;
+                }
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }, 100);
