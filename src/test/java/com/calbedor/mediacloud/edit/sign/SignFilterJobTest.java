@@ -53,6 +53,9 @@ public class SignFilterJobTest {
         View picker = run.follow().getWindow().getDecorView();
         run.waitFor("the app's channels", () -> AppRun.find(picker, "本地") != null);
         AppRun.check(picker);
+        // 搜索 left by 完成 before the keyboard comes up
+        AppRun.click(picker, "搜索");
+        AppRun.click(picker, "完成");
         AppRun.click(picker, "本地");
         AppRun.click(picker, "确定");
         run.back();
