@@ -880,12 +880,12 @@ public class EditComposeDraftViewModel extends BaseViewModel {
         }
         //纯文本内容
         int count = 0;
-        // Word count: the html is rendered to text and trimmed, then the first character in
+        // Word count: the html is rendered to text and trimmed, then every character in
         // U+FFF0..U+FFFF is removed. Html.fromHtml renders an image as U+FFFC, so "<p>ab</p>"
-        // counts 2 and two images with no text count 1.
+        // counts 2 and two images with no text count 0.
         if (!TextUtils.isEmpty(htmlContent)) {
             String content = Html.fromHtml(htmlContent).toString().trim();
-            content = content.replaceFirst("[\ufff0-\uffff]", ""); //将不可见字符清除
+            content = content.replaceAll("[\ufff0-\uffff]", ""); //将不可见字符清除
             if (!TextUtils.isEmpty(content)) {
                 count = content.length();
             }
@@ -1505,7 +1505,7 @@ public class EditComposeDraftViewModel extends BaseViewModel {
             int count = 0;
             if (!TextUtils.isEmpty(htmlContent)) {
                 String content = Html.fromHtml(htmlContent).toString().trim();
-                content = content.replaceFirst("[\ufff0-\uffff]", ""); //将不可见字符清除
+                content = content.replaceAll("[\ufff0-\uffff]", ""); //将不可见字符清除
                 if (!TextUtils.isEmpty(content)) {
                     count = content.length();
                 }
@@ -1606,7 +1606,7 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                 if (draftType == 1) {
                     offlineDraft.setHtmlContent(html);
                     // Same word count rule as checkCommit.
-                    offlineDraft.setWordsCount(!TextUtils.isEmpty(html) ? Html.fromHtml(html).toString().trim().replaceFirst("[\ufff0-\uffff]", "").length() : 0);//字数统计
+                    offlineDraft.setWordsCount(!TextUtils.isEmpty(html) ? Html.fromHtml(html).toString().trim().replaceAll("[\ufff0-\uffff]", "").length() : 0);//字数统计
                 } else if (draftType == 2) {//图集草稿
                     List<PictureInfo> pictureInfoList = new ArrayList<>();
                     if (pictureList != null) {
