@@ -42,6 +42,7 @@ public class ReportComposeAttachmentAdapter extends BaseQuickAdapter<UploadEntit
                         .override(Target.SIZE_ORIGINAL)
                         .into(binding.ivAttachment);
             } else {
+                Glide.with(getContext()).clear(binding.ivAttachment);
                 binding.ivAttachment.setImageResource(FileEntity.getFileIconResId(item.getSuffix()));
             }
         }
