@@ -17,10 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: in a group's 选题 list, the filter's 最新 takes the newest day the server knows for the group (today while none is approved). */
+/**
+ * G5: in a group's 选题 list, the filter's 最新 takes the newest day the server knows for the group (today while none is approved);
+ * its 重置 clears the status picked before.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFilterJobTest {
 
+    private static final String PROPOSAL = "秋粮收购情况调查";
     private final AppRun run = new AppRun();
 
     @Before
@@ -52,5 +56,21 @@ public class ReportFilterJobTest {
         AppRun.check(list);
         click(list, "最新");
         assertEquals(dates.netDate, ((TextView) list.findViewById(R.id.timeto)).getText().toString());
+
+        // under 现场报, a status picked and confirmed filters the list; 重置 then 确定 lists every status again
+        run.back();
+        View present = run.enter(main.getWindow().getDecorView(), "现场报");
+        run.waitFor("the proposal listed", () -> AppRun.findContaining(present, PROPOSAL) != null);
+        AppRun.tap(present.findViewById(R.id.rl_filter));
+        run.waitFor("the status filter", () -> find(present, "已审报题") != null);
+        AppRun.check(present);
+        click(present, "已审报题");
+        AppRun.tap(present.findViewById(R.id.tv_confirm));
+        run.waitFor("only approved proposals", () -> AppRun.findContaining(present, PROPOSAL) == null);
+        AppRun.tap(present.findViewById(R.id.rl_filter));
+        run.waitFor("the filter again", () -> find(present, "已审报题") != null);
+        AppRun.tap(present.findViewById(R.id.tv_reset));
+        AppRun.tap(present.findViewById(R.id.tv_confirm));
+        run.waitFor("the proposal listed after the reset", () -> AppRun.findContaining(present, PROPOSAL) != null);
     }
 }
