@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.main.MainActivity;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G5: in a group's 选题 list, the filter's 最新 takes the newest day the server knows for the group (today while none is approved);
- * its 重置 clears the status picked before.
+ * its calendar takes no day after today, and its 重置 clears the status picked before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFilterJobTest {
@@ -56,6 +59,16 @@ public class ReportFilterJobTest {
         AppRun.check(list);
         click(list, "最新");
         assertEquals(dates.netDate, ((TextView) list.findViewById(R.id.timeto)).getText().toString());
+
+        // the query day is picked up to today: the calendar's next-month arrow stays on this month
+        AppRun.tap(list.findViewById(R.id.timelayout));
+        DialogFragment calendar = (DialogFragment) ((FragmentActivity) run.current()).getSupportFragmentManager().findFragmentByTag("calendar");
+        run.waitFor("the calendar", () -> calendar.getDialog() != null && calendar.getDialog().isShowing());
+        View days = calendar.getDialog().getWindow().getDecorView();
+        String month = ((TextView) days.findViewById(R.id.tv_year_month)).getText().toString();
+        click(days, ">");
+        assertEquals(month, ((TextView) days.findViewById(R.id.tv_year_month)).getText().toString());
+        calendar.dismiss();
 
         // under 现场报, a status picked and confirmed filters the list; 重置 then 确定 lists every status again
         run.back();
