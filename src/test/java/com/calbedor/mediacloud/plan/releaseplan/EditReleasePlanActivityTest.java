@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
@@ -24,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G8: a release plan (the seeded one) that another user holds open for editing is refused to the next editor. */
+/**
+ * G8: a release plan (the seeded one) that another user holds open for editing is refused to the next editor, and is
+ * freed when that user leaves the editor.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditReleasePlanActivityTest {
 
@@ -61,6 +68,17 @@ public class EditReleasePlanActivityTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         AppRun.idle();
         assertNull(shadowOf(run.app).getNextStartedActivity());
+
+        // the first editor leaves by the system back key, which frees the plan: the next editor gets it
+        while (run.current() != edit) {
+            run.back();
+        }
+        EditReleasePlanViewModel unlock = new ViewModelProvider((ViewModelStoreOwner) edit).get(EditReleasePlanViewModel.class);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run.waitFor("the plan unlocked", () -> edit.isFinishing() && unlock.getIsLockPlan().getValue() != null);
+        pressEdit((DetailReleasePlanActivity) run.back());
+        assertEquals(EditReleasePlanActivity.class, run.follow().getClass());
     }
 
     /** The plan list's row opens the detail with the plan and its site. */
