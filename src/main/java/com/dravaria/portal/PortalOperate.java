@@ -107,6 +107,12 @@ public class PortalOperate {
 		if (TextUtils.isEmpty(ip)) {
 			throw new IESException(7);
 		}
+		if (!Pattern
+				.matches(
+						"((?:(?:25[0-5]|2[0-4]\\d|[01]?\\d?\\d)\\.){3}(?:25[0-5]|2[0-4]\\d|[01]?\\d?\\d))",
+						ip)) {
+			throw new IESException(2015);
+		}
 		PortalSettings.setPortalIp(ip);
 
 		Logger.writeLog("potal ip set up");
@@ -186,6 +192,12 @@ public class PortalOperate {
 		if (TextUtils.isEmpty(ip)) {
 			throw new IESException(7);
 		}
+		if (!Pattern
+				.matches(
+						"((?:(?:25[0-5]|2[0-4]\\d|[01]?\\d?\\d)\\.){3}(?:25[0-5]|2[0-4]\\d|[01]?\\d?\\d))",
+						ip)) {
+			throw new IESException(2015);
+		}
 		PortalSettings.setPortalIp(ip);
 
 		Logger.writeLog("potal ip set up");
@@ -236,11 +248,15 @@ public class PortalOperate {
 
 	/**
 	 * Sends a terminate from a fresh session. The heartbeat and receive threads held by this
-	 * instance keep running.
+	 * instance are stopped first; the next login starts them again.
 	 */
 	public void portalLogout() throws IESException {
 
 		ensureSdkInit();
+
+		if (this.session != null) {
+			this.session.stop();
+		}
 
 		PortalSession session = new PortalSession(PortalSession.getLocalIp(),
 				(short) 0);
