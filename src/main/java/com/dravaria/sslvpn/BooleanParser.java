@@ -27,7 +27,10 @@ final class BooleanParser extends XmlResponseHandler {
         if ("result".equalsIgnoreCase(qName)) {
             result = text.toString().trim();
         } else if ("error".equalsIgnoreCase(qName) || "message".equalsIgnoreCase(qName)) {
-            error = text.toString().trim();
+            String value = text.toString().trim();
+            if (error == null || !value.isEmpty()) {
+                error = value;
+            }
         }
         text.setLength(0);
     }
