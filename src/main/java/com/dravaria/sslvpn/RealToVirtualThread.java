@@ -76,16 +76,22 @@ final class RealToVirtualThread extends Thread {
 						if (-1 != iLength) {
 							continue;
 						}
-						// At most one offline check runs at a time, and the loop keeps reading
-						// until that check reports the VPN as not online.
+						// At most one offline check runs at a time; the loop waits for it, and if
+						// the VPN is still online the broken tunnel is handed to relogin.
 						if ((null == offlineCheckThread)
 								|| (!(offlineCheckThread.isAlive()))) {
 							offlineCheckThread = new Thread(
 									new OfflineCheckTask(this));
 							offlineCheckThread.start();
 						}
-						if ((!(vpnNotOnline)) || (stopRequested)) {
+						offlineCheckThread.join();
+						if (stopRequested) {
 							continue;
+						}
+						if (!(vpnNotOnline)) {
+							Logger.writeLog("S.RealToVirtualThread: Read length is -1 and VPN is online.");
+							SslVpnService.reloginWhenTunnelBroken(owner);
+							break;
 						}
 						Logger.writeLog("S.RealToVirtualThread: Read length is -1 and VPN is not online.");
 						// Either way, the thread exits afterwards.
