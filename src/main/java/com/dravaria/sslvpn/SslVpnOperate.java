@@ -293,8 +293,8 @@ public class SslVpnOperate {
                     resourceConn.setRequestProperty("Cookie", vpnUid);
                     resourceConn.connect();
 
-                    loginResCode = loginConn.getResponseCode();
-                    msg = loginConn.getResponseMessage();
+                    loginResCode = resourceConn.getResponseCode();
+                    msg = resourceConn.getResponseMessage();
 
                     Log.d("sdk_vpn", loginResCode + "  " + msg);
                     Logger.saveDetailInfo("resourse response " + loginResCode + ":" + msg);
@@ -317,7 +317,7 @@ public class SslVpnOperate {
                             webResConn.setRequestProperty("Connection", "Keep-Alive");
                             webResConn.setRequestProperty("Cookie", vpnUid);
 
-                            resourceConn.connect();
+                            webResConn.connect();
 
                             Logger.saveDetailInfo("web resourse response " + webResConn.getResponseCode() + 
                                     ":" + webResConn.getResponseMessage());
@@ -553,10 +553,10 @@ public class SslVpnOperate {
                         .append(VpnConfigStore.getLogoutUrl()).toString();
             }
 
-            if (TextUtils.isEmpty(VpnConfigStore.getEmoServerIpv6())) {
+            if (TextUtils.isEmpty(VpnConfigStore.getEmoServerIpv6()) && TextUtils.isEmpty(VpnConfigStore.getEmoServerIp())) {
                 vpnLogoutUrl = new StringBuilder().append("https://").append(VpnConfigStore.getRoutOneIp())
                         .append(VpnConfigStore.getLogoutUrl()).toString();
-            } else {
+            } else if (!TextUtils.isEmpty(VpnConfigStore.getEmoServerIpv6())) {
                 vpnLogoutUrl = new StringBuilder().append("https://").append(VpnConfigStore.getEmoServerIpv6())
                         .append(VpnConfigStore.getLogoutUrl()).toString();
             }
@@ -706,6 +706,10 @@ public class SslVpnOperate {
             }
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return domainMap;
@@ -806,6 +810,10 @@ public class SslVpnOperate {
             }
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
+        } finally {
+            if (connection2 != null) {
+                connection2.disconnect();
+            }
         }
 
         return domainMap;
@@ -1047,6 +1055,10 @@ public class SslVpnOperate {
             }
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return result;
@@ -1420,6 +1432,10 @@ public class SslVpnOperate {
             }
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
+        } finally {
+            if (connection5 != null) {
+                connection5.disconnect();
+            }
         }
     }
     
@@ -1908,11 +1924,15 @@ public class SslVpnOperate {
             }
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
+        } finally {
+            if (connection5 != null) {
+                connection5.disconnect();
+            }
         }
     }
 
     final void markForcedOffline(boolean forcedOffline) {
-        this.forcedOffline = true;
+        this.forcedOffline = forcedOffline;
     }
 
     final boolean isForcedOffline() {
