@@ -92,6 +92,10 @@ public class SslVpnService extends VpnService implements Runnable {
             }
         }
 
+        if (workerThread != null && workerThread.isAlive()) {
+            return START_STICKY;
+        }
+
         // Whether the server host is an IPv6 literal decides which virtual address and which route
         // list connectVpn requires later.
         serverHost = VpnConfigStore.getVpnServerHost();
@@ -647,6 +651,7 @@ public class SslVpnService extends VpnService implements Runnable {
             if (ipv6Enabled) {
                 if (ipV6Force) {
                     allRoutes.put("0.0.0.0", 0);
+                    allRoutes.put("::", 0);
                     Logger.writeLog("sslvpn v6 route all ip");
                 } else {
                     if (TextUtils.isEmpty(ipV6Routes)) {
@@ -776,6 +781,9 @@ public class SslVpnService extends VpnService implements Runnable {
             // establish returns null when the app is not prepared for VPN use. The values stored
             // below are what rebuildInterface reads instead of a new handshake.
             tunInterface = builder.establish();
+            if (tunInterface == null) {
+                throw new IESException(4012);
+            }
             if (ipv6Enabled) {
                 VpnConfigStore.setVirtualIpv6Restrict(ipV6Force);
                 VpnConfigStore.setVirtualIpv6Address(strIpV6Addr == null ? "" : strIpV6Addr);
@@ -783,6 +791,10 @@ public class SslVpnService extends VpnService implements Runnable {
                 VpnConfigStore.setVirtualIpv6Routes(ipV6Routes == null ? "" : ipV6Routes);
                 VpnConfigStore.setVirtualIpv6Dns(ipV6Dns == null ? "" : ipV6Dns);
                 VpnConfigStore.setRoutOneIp("");
+                VpnConfigStore.setConfigIpAddr(strIpAddr == null ? "" : strIpAddr);
+                VpnConfigStore.setConfigIpMask(ipMask);
+                VpnConfigStore.setConfigRoutes(routes == null ? "" : routes);
+                VpnConfigStore.setConfigDnsServer(dns_servers == null ? "" : dns_servers);
 
             } else {
                 VpnConfigStore.setConfigRouteForce(route_force);
@@ -935,6 +947,7 @@ public class SslVpnService extends VpnService implements Runnable {
             if (service.ipv6Enabled) {
                 if (VpnConfigStore.isVirtualIpv6Restrict()) {
                     allRoutes.put("0.0.0.0", 0);
+                    allRoutes.put("::", 0);
                     Logger.writeLog("sslvpn v6 route all ip");
                 } else {
                     String ipV6Routes = VpnConfigStore.getVirtualIpv6Routes();
@@ -1042,6 +1055,10 @@ public class SslVpnService extends VpnService implements Runnable {
             service.monitorThread.start();
         } catch (Exception e) {
             Logger.saveExceptionToFile(e);
+            Message msg = service.messageHandler.obtainMessage();
+            msg.what = 1;
+            service.messageHandler.sendMessage(msg);
+            service.stopVpn(false);
         }
     }
 
