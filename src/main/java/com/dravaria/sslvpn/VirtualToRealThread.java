@@ -9,7 +9,7 @@ import java.io.IOException;
 final class VirtualToRealThread extends Thread {
 	private static final int MAX_PACKET_SIZE = 65535;
 
-	private boolean stopRequested;
+	private volatile boolean stopRequested;
 	private SslVpnService owner;
 	private FileInputStream tunnelInput = null;
 
