@@ -148,7 +148,10 @@ final class VpnLoginResponseHandler extends XmlResponseHandler {
         } else {
             int start = ipv6Addr.indexOf("[");
             int end = ipv6Addr.indexOf("]");
-            return ipv6Addr.substring(start, end);
+            if (start == -1 || end <= start) {
+                return ipv6Addr;
+            }
+            return ipv6Addr.substring(start + 1, end);
         }
     }
 
