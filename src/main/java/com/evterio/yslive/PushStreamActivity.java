@@ -384,7 +384,8 @@ public class PushStreamActivity extends AppCompatActivity
 
         switch (requestCode) {
             case PERMISSION_REQUEST_CAMERA_AUDIOREC:
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     mStreamer.startCameraPreview();
                 } else {
                     Toast.makeText(getApplicationContext(), "No CAMERA or AudioRecord permission",
@@ -433,7 +434,7 @@ public class PushStreamActivity extends AppCompatActivity
         }else   if (view == cameraLayout){
             //切换摄像头
             mStreamer.switchCamera();
-            isFont = !mStreamer.isFrontCamera();
+            isFont = mStreamer.isFrontCamera();
             enableFlashbulb(isFont);
         }else if (view == beautyLayout){
             if(beautyDialog == null) {
