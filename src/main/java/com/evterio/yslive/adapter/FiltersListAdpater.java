@@ -51,7 +51,7 @@ public class FiltersListAdpater extends RecyclerView.Adapter<FiltersListAdpater.
     @Override
     public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null root, the layout_ attributes on the item's root view are not applied.
-        View view = View.inflate(parent.getContext(), R.layout.live_filters_list_item, null);
+        View view = View.inflate(parent.getContext(), layoutResId, null);
         return new FilterViewHolder(view);
     }
 
