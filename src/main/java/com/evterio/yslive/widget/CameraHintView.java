@@ -53,7 +53,7 @@ public class CameraHintView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             showFocusRect(event.getX(), event.getY());
         }
         return super.onTouchEvent(event);
