@@ -6,13 +6,15 @@ import android.os.Build;
 
 import com.garsadex.sdk.utils.SFLogN;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Wipes this app's secure data: the sandbox folder under each known shared-storage root, then the
- * app's private data. Every deletion is fire-and-forget, and failures are logged or ignored, never
- * returned.
+ * app's private data. Every deletion waits for rm to finish without checking its result, and
+ * failures are logged or ignored, never returned.
  */
 public class SecureDataClear {
 
@@ -76,11 +78,11 @@ public class SecureDataClear {
     private void cleanData(String baseDir, String deletePath) {
         try {
             // Runtime.exec(String) splits the command on whitespace, so a path with a space
-            // becomes separate arguments. exec only starts rm: it neither waits for it nor checks
-            // its exit status.
+            // becomes separate arguments. rm is waited on and its streams are closed, but its
+            // exit status is not checked.
             String command = String.format("rm -rf %s",
                     String.format("%s/%s", baseDir, deletePath));
-            Runtime.getRuntime().exec(command);
+            awaitAndClose(Runtime.getRuntime().exec(command));
         } catch (Exception e) {
             e.printStackTrace();
             SFLogN.error2(TAG, "cleanData throw exception", "", e);
@@ -105,7 +107,7 @@ public class SecureDataClear {
         String command = String.format("rm -rf %s",
                 mContext.getFilesDir().getAbsolutePath());
         try {
-            Runtime.getRuntime().exec(command);
+            awaitAndClose(Runtime.getRuntime().exec(command));
         } catch (IOException e) {
         }
     }
@@ -114,7 +116,7 @@ public class SecureDataClear {
         String command = String.format("rm -rf %s",
                 mContext.getCacheDir().getAbsolutePath());
         try {
-            Runtime.getRuntime().exec(command);
+            awaitAndClose(Runtime.getRuntime().exec(command));
         } catch (IOException e) {
         }
     }
@@ -125,7 +127,7 @@ public class SecureDataClear {
         File parentFile = new File(mContext.getFilesDir().getParent() + File.separator + "databases");
         String command = String.format("rm -rf %s", parentFile.getAbsolutePath());
         try {
-            Runtime.getRuntime().exec(command);
+            awaitAndClose(Runtime.getRuntime().exec(command));
         } catch (IOException e) {
         }
     }
@@ -134,8 +136,30 @@ public class SecureDataClear {
         File parentFile = new File(mContext.getFilesDir().getParent() + File.separator + "shared_prefs");
         String command = String.format("rm -rf %s", parentFile.getAbsolutePath());
         try {
-            Runtime.getRuntime().exec(command);
+            awaitAndClose(Runtime.getRuntime().exec(command));
         } catch (IOException e) {
+        }
+    }
+
+    private static void awaitAndClose(Process process) {
+        try {
+            process.getOutputStream().close();
+            InputStream err = process.getErrorStream();
+            byte[] buffer = new byte[512];
+            while (err.read(buffer) != -1) {
+                // rm reports failures here; the output is discarded.
+            }
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (IOException e) {
+        } finally {
+            for (Closeable c : new Closeable[]{process.getInputStream(), process.getErrorStream()}) {
+                try {
+                    c.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
