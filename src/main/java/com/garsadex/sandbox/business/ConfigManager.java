@@ -70,8 +70,8 @@ public final class ConfigManager {
 	 * @param business 业务名字
 	 * @return 业务 Config
 	 */
-	public static Config getConfig(String business) {
-		// Reads without the class lock. Returns null until the matching setter has run once.
+	public synchronized static Config getConfig(String business) {
+		// Reads under the class lock. Returns null until the matching setter has run once.
 		return get().mConfigMaps.get(business);
 	}
 
