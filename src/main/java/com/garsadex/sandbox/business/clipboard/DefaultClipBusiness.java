@@ -317,6 +317,7 @@ public class DefaultClipBusiness extends BaseBusiness {
             return null;
         } else if (methodName.equals("removePrimaryClipChangedListener")) {
             removePrimaryClipChangedListener((IOnPrimaryClipChangedListener) args[0]);
+            return null;
         } else if (methodName.equals("hasClipboardText")) {
             if (args != null && args.length >= 1)
                 packageName = (String) args[0];
