@@ -216,7 +216,7 @@ class ActivityManagerBusinessProxy extends BaseBusiness {
 
             @Override
             public Object call(Object who, Method method, Object... args) throws Throwable {
-                mConfig.isEnabled();
+                if (!mConfig.isEnabled()) return super.call(who, method, args);
                 int intentArgIndex;
                 if(isLowAndroidR()){
                     intentArgIndex = 1;
