@@ -33,7 +33,7 @@ public class DocumentsProviderHandle implements InvocationHandler {
             for (Object arg : args) {
                 if (arg instanceof Uri && isRemovableDocument((Uri) arg)) {
                     SFLogN.info(TAG, mAuthority + "." + method.getName() + " refused for " + arg);
-                    return null;
+                    return defaultValue(method.getReturnType());
                 }
             }
         }
@@ -42,6 +42,34 @@ public class DocumentsProviderHandle implements InvocationHandler {
         } catch (InvocationTargetException e) {
             throw e.getCause() != null ? e.getCause() : e;
         }
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (!type.isPrimitive() || type == void.class) {
+            return null;
+        }
+        if (type == boolean.class) {
+            return false;
+        }
+        if (type == char.class) {
+            return '\0';
+        }
+        if (type == long.class) {
+            return 0L;
+        }
+        if (type == float.class) {
+            return 0f;
+        }
+        if (type == double.class) {
+            return 0d;
+        }
+        if (type == byte.class) {
+            return (byte) 0;
+        }
+        if (type == short.class) {
+            return (short) 0;
+        }
+        return 0;
     }
 
     private static boolean isRemovableDocument(Uri uri) {
