@@ -104,7 +104,7 @@ class InstrumentBusinessProxy extends BaseBusiness {
                         }
                     }
 
-                    if (targetClass == null && mConfig.isEnabled() &&
+                    if (targetClass == null && mConfig != null && mConfig.isEnabled() &&
                             mShareRestriction != null && mShareRestriction.shouldInspectIncoming(intent)) {
                         String callingPackate = CallingPackageHelper.getCallingPackageFromIntent(intent);
                         if (!mShareRestriction.allowLaunchedFrom(callingPackate)) {
@@ -156,7 +156,7 @@ class InstrumentBusinessProxy extends BaseBusiness {
 
                 @Override
                 public boolean isEnable() {
-                    return mConfig.isMethodEnable(getMethodName());
+                    return mConfig != null && mConfig.isMethodEnable(getMethodName());
                 }
 
                 @Override
