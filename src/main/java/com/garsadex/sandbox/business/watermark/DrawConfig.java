@@ -2,6 +2,7 @@ package com.garsadex.sandbox.business.watermark;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -80,11 +81,14 @@ public class DrawConfig {
                 mMarkConfig.textSize, mContext.getResources().getDisplayMetrics());
         mTextPaint.setTextSize(sizePx);
 
-        // When borderSize is 0 or less the border paint keeps whatever color, width and size it
-        // had before.
+        // When borderSize is 0 or less the border paint is made transparent so no border shows.
         if (mMarkConfig.borderSize > 0) {
             mBorderPaint.setColor(mMarkConfig.borderColor);
             mBorderPaint.setStrokeWidth(mMarkConfig.borderSize);
+            mBorderPaint.setTextSize(sizePx);
+        } else {
+            mBorderPaint.setColor(Color.TRANSPARENT);
+            mBorderPaint.setStrokeWidth(0);
             mBorderPaint.setTextSize(sizePx);
         }
         gradient = mMarkConfig.gradient;
