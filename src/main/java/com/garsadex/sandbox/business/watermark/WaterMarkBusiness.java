@@ -414,14 +414,16 @@ public class WaterMarkBusiness extends BaseBusiness {
         }
         SFLogN.info(TAG, "WatermarkConfig=" + watermarkConfig);
 
-        // Once mDrawConfig is null it is never recreated, because only the constructor builds it.
-        // WatermarkViews already created keep their own final reference.
+        // mDrawConfig is null while the config says not to show, and is built again once it says
+        // to show. WatermarkViews already created keep their own final reference.
         if (!watermarkConfig.shouldShow()) {
             mDrawConfig = null;
             return;
         }
         if (null != mDrawConfig) {
             mDrawConfig.updateText();
+        } else if (mConfig.isHookEnabled()) {
+            mDrawConfig = new DrawConfig(SandboxManager.getContext());
         }
     }
 
