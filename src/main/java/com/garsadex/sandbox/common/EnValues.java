@@ -75,7 +75,7 @@ public class EnValues {
 		Values.strings.CERT_DLG_OK_TEXT = Values.strings.OK_TEXT;
 		Values.strings.CERT_DLG_CANCEL_TEXT = Values.strings.CANCEL_TEXT;
 		Values.strings.CERT_DLG_EDIT_HINT = "Password";
-		Values.strings.CERT_NOT_SELECT_WARNING = "Please select a password.";
+		Values.strings.CERT_NOT_SELECT_WARNING = "Please select a certificate.";
 
 		Values.strings.CERT_DLG_TITLE = "Certificate";
 		Values.strings.CERT_DLG_TIPS_TEXT = "Password: ";
