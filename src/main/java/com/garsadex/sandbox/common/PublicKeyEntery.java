@@ -45,9 +45,9 @@ public class PublicKeyEntery {
      */
     private static String getPublicKey(File keystoreFile, String password, String alias) {
         //验证是否是Android密钥文件
-        try {
+        try (FileInputStream in = new FileInputStream(keystoreFile)) {
             KeyStore keyStore = KeyStore.getInstance("JKS");
-            keyStore.load(new FileInputStream(keystoreFile), password.toCharArray());
+            keyStore.load(in, password.toCharArray());
             Certificate certificate = keyStore.getCertificate(alias);
             // An alias missing from the keystore makes getCertificate return null; the resulting
             // exception is caught and null is returned.
@@ -95,6 +95,9 @@ public class PublicKeyEntery {
         String keyString = "";
         try {
             String filename = getPublicKey(path, password, alias);
+            if (filename == null) {
+                return keyString;
+            }
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // The hex text is ASCII, so the default-charset getBytes gives the same bytes on any
             // platform.
