@@ -39,6 +39,7 @@ public class SecureProviderManager {
     }
 
     private Map<String, CryptoInfo> mProviders;
+    private final Object mProvidersLock = new Object();
     private Context mContext;
     private static SecureProviderManager sInstance;
 
@@ -164,7 +165,7 @@ public class SecureProviderManager {
     public CryptoInfo getAppCryptoInfo(Uri uri) {
         CryptoInfo enableCrypto = null;
         String authority = uri.getAuthority();
-        synchronized (mProviders) {
+        synchronized (mProvidersLock) {
             // Null results are never stored, so authorities of apps without flags miss here and
             // trigger a full rescan every call.
             enableCrypto = mProviders.get(authority);
@@ -188,7 +189,7 @@ public class SecureProviderManager {
         }
 
         // 设置到集合
-        synchronized (mProviders) {
+        synchronized (mProvidersLock) {
             mProviders = providers;
         }
 
