@@ -48,7 +48,7 @@ public class GarsadexToast {
 	/**
 	 * Only one worker drains the queue; a new one is started only when no thread is set.
 	 */
-	private void run() {
+	private synchronized void run() {
 		if (isRunning || mThread != null)
 			return;
 		mThread = new Thread(new Runnable() {
@@ -68,8 +68,12 @@ public class GarsadexToast {
 					} catch (Exception e) {
 					}
 				}
-				mThread = null;
-				isRunning = false;
+				synchronized (GarsadexToast.this) {
+					mThread = null;
+					isRunning = false;
+					if (queue.size() > 0)
+						GarsadexToast.this.run();
+				}
 			}
 		});
 		mThread.start();
