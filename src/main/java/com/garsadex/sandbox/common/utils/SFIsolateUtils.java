@@ -188,10 +188,12 @@ public class SFIsolateUtils {
 	private static boolean otherAppClipboardIsolateEnable = false;
 
 	/**
-	 * Also sets the two other-app flags as a side effect. The early LOW returns leave them holding
-	 * the previous call's values.
+	 * Also sets the two other-app flags as a side effect. The early LOW returns leave them both
+	 * false.
 	 */
 	private static IsolateLevel getAppIsolateLevel(String appId) {
+		otherAppShareIsolateEnable = false;
+		otherAppClipboardIsolateEnable = false;
 		if (TextUtils.isEmpty(appId)) {
 			SFLogN.warn(TAG, "getAppIsolateLevel failed, reason: appId is empty");
 			return IsolateLevel.ISOLATE_LEVEL_LOW;
