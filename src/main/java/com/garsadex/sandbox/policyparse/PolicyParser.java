@@ -40,7 +40,8 @@ public class PolicyParser {
     /**
      * Applies an EMM policy JSON to ConfigManager. An empty or null string is logged and ignored,
      * and malformed JSON is logged with nothing after the failure point applied. A full policy
-     * applies every section below in order.
+     * applies every section below in order. A missing section is read as an empty one, as if its
+     * on-off and settings were left out.
      */
     public void parseEmmPolicy(String emmPolicy, boolean isFullPolicy) {
         if (TextUtils.isEmpty(emmPolicy)) {
@@ -63,36 +64,39 @@ public class PolicyParser {
             //截屏隔离
             JSONObject captureScreenPolicy = emmPolicyJSON.optJSONObject("screenShot");
             parseScreenShot(captureScreenPolicy);
-            SFLogN.info(TAG, "screenShort policy : " + captureScreenPolicy.toString());
+            SFLogN.info(TAG, "screenShort policy : " + captureScreenPolicy);
             //水印配置
             JSONObject waterMarkPolicy = emmPolicyJSON.optJSONObject("waterMark");
             parseWaterMaker(waterMarkPolicy);
-            SFLogN.info(TAG, "waterMark policy : " + waterMarkPolicy.toString());
+            SFLogN.info(TAG, "waterMark policy : " + waterMarkPolicy);
             //文件访问隔离,参数配置
             JSONObject fileIsolationPolicy = emmPolicyJSON.optJSONObject("fileIsolation");
             parseFileIsolation(fileIsolationPolicy);
-            SFLogN.info(TAG, "fileIsolation policy : " + fileIsolationPolicy.toString());
+            SFLogN.info(TAG, "fileIsolation policy : " + fileIsolationPolicy);
             //网络隔离
             JSONObject netIsolationPolicy = emmPolicyJSON.optJSONObject("networkIsolation");
             parseNetIsolation(netIsolationPolicy);
-            SFLogN.info(TAG, "networkIsolation policy : " + netIsolationPolicy.toString());
+            SFLogN.info(TAG, "networkIsolation policy : " + netIsolationPolicy);
             //背景模糊
             JSONObject backgroudBlur = emmPolicyJSON.optJSONObject("backgroudBlur");
-            SFLogN.info(TAG, "backgroudBlur policy : " + backgroudBlur.toString());
+            SFLogN.info(TAG, "backgroudBlur policy : " + backgroudBlur);
             //分享隔离
             JSONObject shareIsolationPolicy = emmPolicyJSON.optJSONObject("shareIsolation");
             parseShareIsolation(shareIsolationPolicy);
-            SFLogN.info(TAG, "shareIsolation policy : " + shareIsolationPolicy.toString());
+            SFLogN.info(TAG, "shareIsolation policy : " + shareIsolationPolicy);
             //剪贴板隔离
             JSONObject clipboardIsolationPolicy = emmPolicyJSON.optJSONObject("clipboardIsolation");
             parseClipboardIsolation(clipboardIsolationPolicy);
-            SFLogN.info(TAG, "clipboardIsolation policy : " + clipboardIsolationPolicy.toString());
+            SFLogN.info(TAG, "clipboardIsolation policy : " + clipboardIsolationPolicy);
         } catch (JSONException e) {
             SFLogN.error(TAG, "parseEmmPolicy error,emmPolicy can not convert to json", e);
         }
     }
 
     public void parseScreenShot(JSONObject policy) {
+        if (policy == null) {
+            policy = new JSONObject();
+        }
         ConfigManager.setCaptureScreenConfig(isOn(policy.optString("on-off")));
     }
 
@@ -102,8 +106,11 @@ public class PolicyParser {
      * ParserConvertUtils.
      */
     public void parseWaterMaker(JSONObject policy) {
+        if (policy == null) {
+            policy = new JSONObject();
+        }
         String onOff = policy.optString("on-off");
-        JSONObject settings = policy.optJSONObject("settings");
+        JSONObject settings = optSettings(policy);
 
         String waterMarkText = settings.optString("waterMarkContent");
         String waterMarkColor = settings.optString("waterMarkContentColor");
@@ -146,8 +153,11 @@ public class PolicyParser {
      * not from this policy. Only settings.domainFile is taken from the policy.
      */
     public void parseFileIsolation(JSONObject policy) {
+        if (policy == null) {
+            policy = new JSONObject();
+        }
         boolean onOff = ConfigManager.getFileIsolationEnableStatus();
-        JSONObject settings = policy.optJSONObject("settings");
+        JSONObject settings = optSettings(policy);
         // A missing key gives 0, which leaves blocking off. Any non-zero value, for example 1 or
         // 2, turns it on.
         int fileBlockStatus = settings.optInt("domainFile");
@@ -177,9 +187,12 @@ public class PolicyParser {
     }
 
     public void parseNetIsolation(JSONObject policy) {
+        if (policy == null) {
+            return;
+        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = policy.optJSONObject("settings");
+        JSONObject settings = optSettings(policy);
         JSONArray array = settings.optJSONArray("allowAddr");
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
@@ -199,9 +212,12 @@ public class PolicyParser {
      */
     public void parseShareIsolation(JSONObject policy) {
         SFLogN.info(TAG, "parseShareIsolation ");
+        if (policy == null) {
+            policy = new JSONObject();
+        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = policy.optJSONObject("settings");
+        JSONObject settings = optSettings(policy);
         JSONObject whiteList = settings.optJSONObject("whiteList");
         Set<String> ret = new HashSet<String>();
         // With no whiteList object, the config is applied with an empty set. With a whiteList that
@@ -225,9 +241,12 @@ public class PolicyParser {
      */
     public void parseOtherAppShareIsolation(JSONObject policy) {
         SFLogN.info(TAG, "parseOtherAppShareIsolation ");
+        if (policy == null) {
+            policy = new JSONObject();
+        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = policy.optJSONObject("settings");
+        JSONObject settings = optSettings(policy);
         JSONObject whiteList = settings.optJSONObject("whiteList");
         Set<String> ret = new HashSet<String>();
         if (whiteList != null) {
@@ -249,9 +268,12 @@ public class PolicyParser {
      * policy mode. A missing allowCopySize gives 0.
      */
     public void parseClipboardIsolation(JSONObject policy) {
+        if (policy == null) {
+            policy = new JSONObject();
+        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = policy.optJSONObject("settings");
+        JSONObject settings = optSettings(policy);
         int allowCopySize = settings.optInt("allowCopySize");
         ConfigManager.setClipboardConfig(true, (isOn(onOff) ? mode : 15), allowCopySize);
 
@@ -263,11 +285,19 @@ public class PolicyParser {
     public void parseOtherAppClipboardIsolation(JSONObject policy) {
         // Same mode and size rules as parseClipboardIsolation, applied to the other-app clipboard
         // config.
+        if (policy == null) {
+            policy = new JSONObject();
+        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = policy.optJSONObject("settings");
+        JSONObject settings = optSettings(policy);
         int allowCopySize = settings.optInt("allowCopySize");
         ConfigManager.setOtherAppClipboardConfig(true, (isOn(onOff) ? mode : 15), allowCopySize);
+    }
+
+    private static JSONObject optSettings(JSONObject policy) {
+        JSONObject settings = policy.optJSONObject("settings");
+        return settings != null ? settings : new JSONObject();
     }
 
     /**
