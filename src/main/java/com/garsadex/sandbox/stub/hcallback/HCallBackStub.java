@@ -57,8 +57,11 @@ public class HCallBackStub implements Handler.Callback, IInject {
         } finally {
             isCalling = false;
         }
-        // Always false, so H still handles every message itself. This callback only adds data to
-        // message.obj first.
+        // The earlier callback, if any, still gets the message and decides whether H handles it.
+        // This callback only adds data to message.obj first.
+        if (originCallBack != null && originCallBack != this) {
+            return originCallBack.handleMessage(message);
+        }
         return false;
     }
 
