@@ -160,7 +160,7 @@ public class CustomDialog extends Dialog implements IDialog {
          *
          */
         public Builder setMessage(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getString(message);
             return this;
         }
 
@@ -182,7 +182,7 @@ public class CustomDialog extends Dialog implements IDialog {
          *
          */
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
             return this;
         }
 
@@ -210,7 +210,7 @@ public class CustomDialog extends Dialog implements IDialog {
          *
          */
         public Builder setPositiveButton(int positiveButtonText, OnClickListener listener) {
-            this.positiveButtonText = (String) context.getText(positiveButtonText);
+            this.positiveButtonText = context.getString(positiveButtonText);
             this.positiveButtonClickListener = listener;
             return this;
         }
@@ -226,7 +226,7 @@ public class CustomDialog extends Dialog implements IDialog {
         }
 
         public Builder setPositiveButton(int positiveButtonText, OnClickListener listener, int color) {
-            this.positiveButtonText = (String) context.getText(positiveButtonText);
+            this.positiveButtonText = context.getString(positiveButtonText);
             this.positiveButtonClickListener = listener;
             this.positiveButtonTextColorRes = color;
             return this;
@@ -244,7 +244,7 @@ public class CustomDialog extends Dialog implements IDialog {
          *
          */
         public Builder setNegativeButton(int negativeButtonText, OnClickListener listener) {
-            this.negativeButtonText = (String) context.getText(negativeButtonText);
+            this.negativeButtonText = context.getString(negativeButtonText);
             this.negativeButtonClickListener = listener;
             return this;
         }
@@ -264,7 +264,7 @@ public class CustomDialog extends Dialog implements IDialog {
          *
          */
         public Builder setNegativeButton(int negativeButtonText, OnClickListener listener, int color) {
-            this.negativeButtonText = (String) context.getText(negativeButtonText);
+            this.negativeButtonText = context.getString(negativeButtonText);
             this.negativeButtonClickListener = listener;
             this.negativeButtonTextColorRes = color;
             return this;
