@@ -229,7 +229,9 @@ public class CustomDialogFragment extends BaseDialogFragment implements View.OnC
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        mP.mCheckBoxListener.onCheckedChanged(buttonView, isChecked);
+        if (mP.mCheckBoxListener != null) {
+            mP.mCheckBoxListener.onCheckedChanged(buttonView, isChecked);
+        }
     }
 
     public static class Builder {
