@@ -153,7 +153,7 @@ public class IconIndicatorDrawable extends Drawable implements Drawable.Callback
             // The text is right-aligned, so x is where the digits end, TEXT_OFFSET_X inside the
             // badge's right edge.
             canvas.drawText(Integer.toString(mCounter), getBounds().right - TEXT_OFFSET_X
-                    - mPaddingX, TEXT_OFFSET_Y + mPaddingY, mPaint);
+                    - mPaddingX, getBounds().top + TEXT_OFFSET_Y + mPaddingY, mPaint);
         }
     }
 
