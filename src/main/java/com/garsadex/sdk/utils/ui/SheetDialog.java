@@ -92,12 +92,19 @@ public class SheetDialog extends BaseDialogFragment {
         mListView.setDividerHeight(1);
         mListView.setOnItemClickListener(mItemClickListener);
 
-        mBtnCancel.setText(R.string.cancel);
+        if (null != mDialogParams && 0 != mDialogParams.negativeButtonText) {
+            mBtnCancel.setText(mDialogParams.negativeButtonText);
+        } else {
+            mBtnCancel.setText(R.string.cancel);
+        }
         mBtnCancel.setBackground(new SelectorDrawable(COLOR_CANCEL_BACKGROUND, RADIUS_DEFAULT,
                 RADIUS_DEFAULT, RADIUS_DEFAULT, RADIUS_DEFAULT));
         mBtnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (null != mDialogParams && null != mDialogParams.negativeButtonListener) {
+                    mDialogParams.negativeButtonListener.onClick(view);
+                }
                 // getDialog() can be null when the fragment is not showing a dialog.
                 if (null != getDialog()) {
                     getDialog().dismiss();
@@ -119,11 +126,12 @@ public class SheetDialog extends BaseDialogFragment {
 
         /**
          * Fields must be read in the same order writeToParcel writes them: itemHeight, then
-         * dividerColor.
+         * dividerColor, then items.
          */
         protected SheetDialogParams(Parcel in) {
             itemHeight = in.readInt();
             dividerColor = in.readInt();
+            items = in.createStringArrayList();
         }
 
         public List<String> items;// item列表
@@ -152,6 +160,7 @@ public class SheetDialog extends BaseDialogFragment {
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeInt(itemHeight);
             parcel.writeInt(dividerColor);
+            parcel.writeStringList(items);
         }
     }
 
