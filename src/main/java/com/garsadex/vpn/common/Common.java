@@ -189,12 +189,15 @@ public class Common {
         int strlength = 0;
         for (int i = 0; i < chinese.length(); i++) {
             int chr = chinese.codePointAt(i);
-            if (chr < 127) {
+            if (chr < 128) {
                 strlength++;
             } else if (128 <= chr && chr <= 2047) {
                 strlength += 2;
             } else if (2048 <= chr && chr <= 65535) {
                 strlength += 3;
+            } else {
+                strlength += 4;
+                i++;
             }
         }
         return strlength;
@@ -436,7 +439,7 @@ public class Common {
             String[] lverPart = lver.split("\\.");
             String[] rverPart = rver.split("\\.");
             int iMinLength = rverPart.length > lverPart.length ? lverPart.length : rverPart.length;
-            for (int i = 0; i < iMinLength - 1; i++) {
+            for (int i = 0; i < iMinLength; i++) {
                 int l = 0;
                 try {
                     l = Integer.parseInt(lverPart[i]);
