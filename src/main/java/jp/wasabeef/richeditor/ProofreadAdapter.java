@@ -72,14 +72,18 @@ public class ProofreadAdapter extends RecyclerView.Adapter<ProofreadAdapter.Proo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The position is looked up again at click time, because rows may have moved since
+                // they were bound.
+                int clickedPosition = holder.getBindingAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clears every flag first so that only the clicked row stays selected, then
                 // rebinds all rows so the old row loses its highlight.
                 for (ProofreadItem item : datas) {
                     item.selected = false;
                 }
-                // The position is looked up again at click time, because rows may have moved since
-                // they were bound.
-                datas.get(holder.getBindingAdapterPosition()).selected = true;
+                datas.get(clickedPosition).selected = true;
                 notifyDataSetChanged();
                 listener.onClick(item);
             }
