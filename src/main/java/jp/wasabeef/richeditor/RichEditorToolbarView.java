@@ -366,7 +366,7 @@ public class RichEditorToolbarView extends FrameLayout implements View.OnClickLi
             });
         }
 
-        this.mRichEditor.setOnSelectionChangeListener4ToolBar(new RichEditor.OnSelectionChangeListener() {
+        if (this.mRichEditor != null) this.mRichEditor.setOnSelectionChangeListener4ToolBar(new RichEditor.OnSelectionChangeListener() {
             @Override
             public void onSelectionChange(Rect rect) {
 
@@ -648,7 +648,7 @@ public class RichEditorToolbarView extends FrameLayout implements View.OnClickLi
         if (mRichEditor != null) {
             if (isKeyboardShow) mRichEditor.setBold();
             else {
-                needUpdateBoldSetting = true;
+                needUpdateBoldSetting = !needUpdateBoldSetting;
             }
         }
     }
@@ -658,7 +658,7 @@ public class RichEditorToolbarView extends FrameLayout implements View.OnClickLi
         if (mRichEditor != null) {
             if (isKeyboardShow) mRichEditor.setItalic();
             else {
-                needUpdateItalicSetting = true;
+                needUpdateItalicSetting = !needUpdateItalicSetting;
             }
         }
     }
@@ -668,7 +668,7 @@ public class RichEditorToolbarView extends FrameLayout implements View.OnClickLi
         if (mRichEditor != null) {
             if (isKeyboardShow) mRichEditor.setUnderline();
             else {
-                needUpdateUnderlineSetting = true;
+                needUpdateUnderlineSetting = !needUpdateUnderlineSetting;
             }
         }
     }
