@@ -88,7 +88,10 @@ public class WebViewCookieSyncUtil {
         try {
             applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             if (null != applicationInfo.metaData) {
-                value = String.valueOf(applicationInfo.metaData.get(key));
+                Object raw = applicationInfo.metaData.get(key);
+                if (null != raw) {
+                    value = String.valueOf(raw);
+                }
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
