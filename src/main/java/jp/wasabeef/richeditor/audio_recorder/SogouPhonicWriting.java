@@ -432,6 +432,7 @@ class SogouPhonicWriting implements IAudioSourceListener {
 
     private void onComplete() {
         LogUtil.d(TAG, "语音识别完成");
+        isStopping = false;
         if (onSpeechCallback != null) {
             onSpeechCallback.onStop();
         }
@@ -466,7 +467,7 @@ class SogouPhonicWriting implements IAudioSourceListener {
                 && SogoSpeechSettings.shareInstance().enableVad) {  // 需要开启VAD
             // createtime is cast to int and used as the package id. A negative id marks the final
             // chunk.
-            resizeShortAudioData(data, data.length, (int) createtime, false);
+            resizeShortAudioData(data, data.length, status == 1 ? -Math.abs((int) createtime) : (int) createtime, false);
         } else {
             dealRawVoiceData(data, createtime, l1, status);
         }
