@@ -15,7 +15,7 @@ final class RealToVirtualThread extends Thread {
 	private static final int MAX_PACKET_SIZE = 65535;
 
 	boolean vpnNotOnline;
-	private boolean stopRequested;
+	private volatile boolean stopRequested;
 	private Thread offlineCheckThread;
 	private SslVpnService owner;
 
