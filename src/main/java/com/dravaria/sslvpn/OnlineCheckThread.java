@@ -8,7 +8,7 @@ import com.dravaria.util.ByteUtil;
  * is always sent.
  */
 final class OnlineCheckThread extends Thread {
-	private boolean stopRequested;
+	private volatile boolean stopRequested;
 	private SslVpnService owner;
 
 	private OnlineCheckThread(SslVpnService owner) {
