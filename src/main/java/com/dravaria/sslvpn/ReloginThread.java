@@ -9,7 +9,7 @@ import com.dravaria.Logger;
  * Restores the tunnel, first by rehandshake and then by full relogin, with up to 20 attempts.
  */
 final class ReloginThread extends Thread {
-	private boolean stopRequested;
+	private volatile boolean stopRequested;
 	private boolean retryRequested;
 	private boolean reloginDone;
 	private SslVpnService owner;
