@@ -70,4 +70,19 @@ public class PortalOperatePortalServerTest {
         operate.portalLogout();
         assertFalse(operate.checkOnline());
     }
+
+    @Test
+    public void aMistypedPortalAddressIsRefusedAndTheSessionStaysOnline() throws Exception {
+        PortalOperate operate = PortalOperate.getCurrentOperate();
+        PortalServiceInfo info = operate.getServiceInfo("127.0.0.1");
+        operate.portalLogin("127.0.0.1", "alice", "pw1", "", info.getDefaultServiceId(), false);
+
+        try {
+            operate.portalLogin("127.0.0.1.", "alice", "pw1", "", info.getDefaultServiceId(), false);
+            fail("a malformed portal address must be refused");
+        } catch (IESException e) {
+            assertEquals(2015, e.getErrorCode());
+        }
+        assertTrue(operate.checkOnline());
+    }
 }
