@@ -241,6 +241,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
             return null;
         } else if (methodName.equals("removePrimaryClipChangedListener")) {
             this.removePrimaryClipChangedListener((IOnPrimaryClipChangedListener) args[0]);
+            return null;
         } else if (methodName.equals("hasClipboardText")) {
             if (args != null && args.length >= 1) {
                pkgName = (String) args[0];
