@@ -57,7 +57,7 @@ class SangsunClipBusinessV29 extends BaseBusiness {
             mSansungClipBoardStub.addMethodProxy(new MethodProxy() {
                 @Override
                 public boolean isEnable() {
-                    return mConfig.isMethodEnable(getMethodName());
+                    return mConfig == null || mConfig.isMethodEnable(getMethodName());
                 }
 
                 @Override
