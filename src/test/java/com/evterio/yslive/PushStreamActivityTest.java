@@ -57,4 +57,19 @@ public class PushStreamActivityTest {
         screen.pause().stop().destroy();
         assertFalse(activity.mStreamer.isStreaming());
     }
+
+    @Test
+    public void flashButtonFollowsTheCameraItSwitchesTo() {
+        ActivityController<PushStreamActivity> screen = Robolectric.buildActivity(PushStreamActivity.class).setup();
+        PushStreamActivity activity = screen.get();
+        assertFalse(activity.findViewById(R.id.flashbulbImg).isEnabled());
+
+        AppRun.click(activity.getWindow().getDecorView(), "翻转");
+        assertFalse(activity.mStreamer.isFrontCamera());
+        assertTrue(activity.findViewById(R.id.flashbulbImg).isEnabled());
+
+        AppRun.click(activity.getWindow().getDecorView(), "翻转");
+        assertTrue(activity.mStreamer.isFrontCamera());
+        assertFalse(activity.findViewById(R.id.flashbulbImg).isEnabled());
+    }
 }
