@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.calbedor.mediacloud.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,33 @@ public class RichEditorToolbarViewTest {
         assertEquals("RE.setBold();", web.getLastEvaluatedJavascript());
         page.getClass().getMethod("onStateChange", String.class, String.class).invoke(page, "", "italic");
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toolbar.findViewById(R.id.retoolbar_bold).isSelected());
+    }
+
+    @Test
+    public void boldTappedTwiceWithKeyboardDownSendsNothingWhenItComesUp() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        RichEditor editor = new RichEditor(activity);
+        screen.addView(editor, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        NormalRichEditorToolbarViewV2 toolbar = new NormalRichEditorToolbarViewV2(activity);
+        screen.addView(toolbar);
+        activity.setContentView(screen);
+        RichEditorToolbar.bindRichEditor(editor, toolbar);
+        ShadowWebView web = shadowOf(editor);
+        Object page = web.getJavascriptInterface("RichEditorBridge");
+        page.getClass().getMethod("onReady").invoke(page);
+        // Robolectric's WebView takes no focus, so the test reports the focus the editor would get
+        editor.getOnFocusChangeListener().onFocusChange(editor, true);
+        AppRun.idle();
+
+        AppRun.tap(toolbar.findViewById(R.id.retoolbar_bold));
+        AppRun.tap(toolbar.findViewById(R.id.retoolbar_bold));
+        assertFalse(toolbar.findViewById(R.id.retoolbar_bold).isSelected());
+
+        toolbar.onKeyboardStateChange(true);
+        assertNotEquals("RE.setBold();", web.getLastEvaluatedJavascript());
         assertFalse(toolbar.findViewById(R.id.retoolbar_bold).isSelected());
     }
 }
