@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.calbedor.mediacloud.R;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Issue 13 (live entry): the push screen streams to the given URL, keeps streaming in the background, mutes, and releases. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +74,17 @@ public class PushStreamActivityTest {
         AppRun.click(activity.getWindow().getDecorView(), "翻转");
         assertTrue(activity.mStreamer.isFrontCamera());
         assertFalse(activity.findViewById(R.id.flashbulbImg).isEnabled());
+    }
+
+    @Test
+    public void previewWaitsForTheMicrophoneAsWellAsTheCamera() {
+        PushStreamActivity activity = Robolectric.buildActivity(PushStreamActivity.class).setup().get();
+        // the system asks for the camera and the microphone; the user allows all but the microphone
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] answers = new int[request.requestedPermissions.length];
+        answers[1] = PackageManager.PERMISSION_DENIED;
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[1]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+        assertFalse(activity.mStreamer.getCameraCapture().isPreviewing());
     }
 }
