@@ -55,48 +55,45 @@ public class PolicyParser {
             // own-app settings below keep their previous values.
             if (!isFullPolicy) {
                 //判断是否有剪贴板隔离权限和分享隔离,权限控制
-                JSONObject clipboardIsolationPolicy = emmPolicyJSON.optJSONObject("clipboardIsolation");
+                JSONObject clipboardIsolationPolicy = optSection(emmPolicyJSON, "clipboardIsolation");
                 parseOtherAppClipboardIsolation(clipboardIsolationPolicy);
-                JSONObject shareIsolationPolicy = emmPolicyJSON.optJSONObject("shareIsolation");
+                JSONObject shareIsolationPolicy = optSection(emmPolicyJSON, "shareIsolation");
                 parseOtherAppShareIsolation(shareIsolationPolicy);
                 return;
             }
             //截屏隔离
-            JSONObject captureScreenPolicy = emmPolicyJSON.optJSONObject("screenShot");
+            JSONObject captureScreenPolicy = optSection(emmPolicyJSON, "screenShot");
             parseScreenShot(captureScreenPolicy);
-            SFLogN.info(TAG, "screenShort policy : " + captureScreenPolicy);
+            SFLogN.info(TAG, "screenShort policy : " + captureScreenPolicy.toString());
             //水印配置
-            JSONObject waterMarkPolicy = emmPolicyJSON.optJSONObject("waterMark");
+            JSONObject waterMarkPolicy = optSection(emmPolicyJSON, "waterMark");
             parseWaterMaker(waterMarkPolicy);
-            SFLogN.info(TAG, "waterMark policy : " + waterMarkPolicy);
+            SFLogN.info(TAG, "waterMark policy : " + waterMarkPolicy.toString());
             //文件访问隔离,参数配置
-            JSONObject fileIsolationPolicy = emmPolicyJSON.optJSONObject("fileIsolation");
+            JSONObject fileIsolationPolicy = optSection(emmPolicyJSON, "fileIsolation");
             parseFileIsolation(fileIsolationPolicy);
-            SFLogN.info(TAG, "fileIsolation policy : " + fileIsolationPolicy);
+            SFLogN.info(TAG, "fileIsolation policy : " + fileIsolationPolicy.toString());
             //网络隔离
-            JSONObject netIsolationPolicy = emmPolicyJSON.optJSONObject("networkIsolation");
+            JSONObject netIsolationPolicy = optSection(emmPolicyJSON, "networkIsolation");
             parseNetIsolation(netIsolationPolicy);
-            SFLogN.info(TAG, "networkIsolation policy : " + netIsolationPolicy);
+            SFLogN.info(TAG, "networkIsolation policy : " + netIsolationPolicy.toString());
             //背景模糊
-            JSONObject backgroudBlur = emmPolicyJSON.optJSONObject("backgroudBlur");
-            SFLogN.info(TAG, "backgroudBlur policy : " + backgroudBlur);
+            JSONObject backgroudBlur = optSection(emmPolicyJSON, "backgroudBlur");
+            SFLogN.info(TAG, "backgroudBlur policy : " + backgroudBlur.toString());
             //分享隔离
-            JSONObject shareIsolationPolicy = emmPolicyJSON.optJSONObject("shareIsolation");
+            JSONObject shareIsolationPolicy = optSection(emmPolicyJSON, "shareIsolation");
             parseShareIsolation(shareIsolationPolicy);
-            SFLogN.info(TAG, "shareIsolation policy : " + shareIsolationPolicy);
+            SFLogN.info(TAG, "shareIsolation policy : " + shareIsolationPolicy.toString());
             //剪贴板隔离
-            JSONObject clipboardIsolationPolicy = emmPolicyJSON.optJSONObject("clipboardIsolation");
+            JSONObject clipboardIsolationPolicy = optSection(emmPolicyJSON, "clipboardIsolation");
             parseClipboardIsolation(clipboardIsolationPolicy);
-            SFLogN.info(TAG, "clipboardIsolation policy : " + clipboardIsolationPolicy);
+            SFLogN.info(TAG, "clipboardIsolation policy : " + clipboardIsolationPolicy.toString());
         } catch (JSONException e) {
             SFLogN.error(TAG, "parseEmmPolicy error,emmPolicy can not convert to json", e);
         }
     }
 
     public void parseScreenShot(JSONObject policy) {
-        if (policy == null) {
-            policy = new JSONObject();
-        }
         ConfigManager.setCaptureScreenConfig(isOn(policy.optString("on-off")));
     }
 
@@ -106,11 +103,8 @@ public class PolicyParser {
      * ParserConvertUtils.
      */
     public void parseWaterMaker(JSONObject policy) {
-        if (policy == null) {
-            policy = new JSONObject();
-        }
         String onOff = policy.optString("on-off");
-        JSONObject settings = optSettings(policy);
+        JSONObject settings = optSection(policy, "settings");
 
         String waterMarkText = settings.optString("waterMarkContent");
         String waterMarkColor = settings.optString("waterMarkContentColor");
@@ -153,11 +147,8 @@ public class PolicyParser {
      * not from this policy. Only settings.domainFile is taken from the policy.
      */
     public void parseFileIsolation(JSONObject policy) {
-        if (policy == null) {
-            policy = new JSONObject();
-        }
         boolean onOff = ConfigManager.getFileIsolationEnableStatus();
-        JSONObject settings = optSettings(policy);
+        JSONObject settings = optSection(policy, "settings");
         // A missing key gives 0, which leaves blocking off. Any non-zero value, for example 1 or
         // 2, turns it on.
         int fileBlockStatus = settings.optInt("domainFile");
@@ -187,12 +178,9 @@ public class PolicyParser {
     }
 
     public void parseNetIsolation(JSONObject policy) {
-        if (policy == null) {
-            return;
-        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = optSettings(policy);
+        JSONObject settings = optSection(policy, "settings");
         JSONArray array = settings.optJSONArray("allowAddr");
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
@@ -212,12 +200,9 @@ public class PolicyParser {
      */
     public void parseShareIsolation(JSONObject policy) {
         SFLogN.info(TAG, "parseShareIsolation ");
-        if (policy == null) {
-            policy = new JSONObject();
-        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = optSettings(policy);
+        JSONObject settings = optSection(policy, "settings");
         JSONObject whiteList = settings.optJSONObject("whiteList");
         Set<String> ret = new HashSet<String>();
         // With no whiteList object, the config is applied with an empty set. With a whiteList that
@@ -241,12 +226,9 @@ public class PolicyParser {
      */
     public void parseOtherAppShareIsolation(JSONObject policy) {
         SFLogN.info(TAG, "parseOtherAppShareIsolation ");
-        if (policy == null) {
-            policy = new JSONObject();
-        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = optSettings(policy);
+        JSONObject settings = optSection(policy, "settings");
         JSONObject whiteList = settings.optJSONObject("whiteList");
         Set<String> ret = new HashSet<String>();
         if (whiteList != null) {
@@ -268,12 +250,9 @@ public class PolicyParser {
      * policy mode. A missing allowCopySize gives 0.
      */
     public void parseClipboardIsolation(JSONObject policy) {
-        if (policy == null) {
-            policy = new JSONObject();
-        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = optSettings(policy);
+        JSONObject settings = optSection(policy, "settings");
         int allowCopySize = settings.optInt("allowCopySize");
         ConfigManager.setClipboardConfig(true, (isOn(onOff) ? mode : 15), allowCopySize);
 
@@ -285,19 +264,16 @@ public class PolicyParser {
     public void parseOtherAppClipboardIsolation(JSONObject policy) {
         // Same mode and size rules as parseClipboardIsolation, applied to the other-app clipboard
         // config.
-        if (policy == null) {
-            policy = new JSONObject();
-        }
         String onOff = policy.optString("on-off");
         int mode = policy.optInt("mode");
-        JSONObject settings = optSettings(policy);
+        JSONObject settings = optSection(policy, "settings");
         int allowCopySize = settings.optInt("allowCopySize");
         ConfigManager.setOtherAppClipboardConfig(true, (isOn(onOff) ? mode : 15), allowCopySize);
     }
 
-    private static JSONObject optSettings(JSONObject policy) {
-        JSONObject settings = policy.optJSONObject("settings");
-        return settings != null ? settings : new JSONObject();
+    private static JSONObject optSection(JSONObject policy, String name) {
+        JSONObject section = policy.optJSONObject(name);
+        return section != null ? section : new JSONObject();
     }
 
     /**
