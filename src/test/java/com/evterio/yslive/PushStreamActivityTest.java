@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 13 (live entry): the push screen streams to the given URL, keeps streaming in the background, mutes, and releases. */
+/** Live entry: the push screen streams to the given URL, keeps streaming in the background, mutes, and releases. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PushStreamActivityTest {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 13 (double crop): the cover is cropped at 2.35:1, then the second picture at 1:1, and both crops come back. */
+/** Double crop: the cover is cropped at 2.35:1, then the second picture at 1:1, and both crops come back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PictureDoubleCuttingActivityTest {

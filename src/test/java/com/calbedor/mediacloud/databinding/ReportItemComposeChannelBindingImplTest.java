@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 3: a binding on screen shows its variable, and its two-way field writes typed text back. */
+/** A binding on screen shows its variable, and its two-way field writes typed text back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ReportItemComposeChannelBindingImplTest {

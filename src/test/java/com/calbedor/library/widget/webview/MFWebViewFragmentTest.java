@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 3: the library's web screen opens in the app's host from its own layout; a failed load is retried from its status view or by pulling to refresh. */
+/** The library's web screen opens in the app's host from its own layout; a failed load is retried from its status view or by pulling to refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MFWebViewFragmentTest {

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: a screen's location helper delivers the configured point while the screen lives, at its interval. */
+/** A screen's location helper delivers the configured point while the screen lives, at its interval. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LocationHelperTest {

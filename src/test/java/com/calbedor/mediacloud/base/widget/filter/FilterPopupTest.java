@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: a drop-down choice (as CompareNewsFragment builds it) reaches the caller, single choice. */
+/** A drop-down choice (as CompareNewsFragment builds it) reaches the caller, single choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FilterPopupTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Issue 5 / agenda alert: an agenda's alert posts its local notification at the set time; a cancelled one never does. */
+/** Agenda alert: an agenda's alert posts its local notification at the set time; a cancelled one never does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class LocalAlertHelperTest {
