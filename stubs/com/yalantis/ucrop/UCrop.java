@@ -113,8 +113,7 @@ public class UCrop {
     }
 
     public static List<CutInfo> getMultipleOutput(@NonNull Intent intent) {
-        ArrayList<CutInfo> list = intent.getParcelableArrayListExtra(EXTRA_OUTPUT_URI_LIST);
-        return list;
+        return intent.getParcelableArrayListExtra(EXTRA_OUTPUT_URI_LIST);
     }
 
     public static float getOutputCropAspectRatio(@NonNull Intent intent) {
