@@ -31,7 +31,7 @@ import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.texts;
 
 /**
- * The app's start (A2 consent, A3 splash, A4 login, B1 main tabs, A10 logout) and the README's start
+ * The app's start (consent, splash, login, main tabs, logout) and the README's start
  * command: starts the backend stand-in, launches the manifest's launcher activity and goes on as a user
  * does, printing each screen reached. -Dstart.port (default a free port), -Dstart.user and
  * -Dstart.password (default admin/admin123).

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * D4 compose: the editor's toolbar. A style tapped while the keyboard is down waits, keeps its button against the
+ * The composer's editor toolbar. A style tapped while the keyboard is down waits, keeps its button against the
  * cursor's reported style, and goes to the editor when the keyboard comes up; alignment goes at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** A9: the version check offers a newer build, says when the app is up to date, and says when the check failed. */
+/** The version check offers a newer build, says when the app is up to date, and says when the check failed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class UpgradeManagerTest {

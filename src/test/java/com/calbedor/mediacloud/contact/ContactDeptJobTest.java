@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C2 from the app's start: the contact picker's organisation row opens the tenant's organisation, whose departments and people
+/** From the app's start: the contact picker's organisation row opens the tenant's organisation, whose departments and people
  * are reached through it, and the person chosen there comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDeptJobTest {

@@ -26,7 +26,7 @@ import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
 import static com.calbedor.mediacloud.AppRun.texts;
 
-/** Contacts jobs from the app's start: C1 sync into the database, C2 the 通讯录 tab by initial and a person's detail (C4, the picker: ContactPickerJobTest). */
+/** Contacts from the app's start: the sync into the database, the 通讯录 tab by initial and a person's detail (the picker: ContactPickerJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 

@@ -33,7 +33,7 @@ import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4 from the app's start: the contact picker returns the chosen people to its caller, a task's executors. */
+/** From the app's start: the contact picker returns the chosen people to its caller, a task's executors. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPickerJobTest {
 

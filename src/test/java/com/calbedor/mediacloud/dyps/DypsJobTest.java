@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E13 from the app's start: a text annotation sent on a proof page (大样批示) is saved and listed under 批注; deleting it there removes it. */
+/** From the app's start: a text annotation sent on a proof page (大样批示) is saved and listed under 批注; deleting it there removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DypsJobTest {
 

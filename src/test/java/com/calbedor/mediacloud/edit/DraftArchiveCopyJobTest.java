@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D3 from the app's start: a draft in 稿件档案 copied as a new draft (复制建新稿) under a new title shows in 个人库. */
+/** From the app's start: a draft in 稿件档案 copied as a new draft (复制建新稿) under a new title shows in 个人库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftArchiveCopyJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D18 version compare from the app's start: 查看痕迹 on a draft saved twice marks what its title gained between the versions. */
+/** Version compare from the app's start: 查看痕迹 on a draft saved twice marks what its title gained between the versions. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftCompareJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-/** D4 from the app's start against the backend stand-in: a news draft composed from the workbench's ⊕ is saved, opens in its detail (D9) and shows in 个人库 (D1). */
+/** From the app's start against the backend stand-in: a news draft composed from the workbench's ⊕ is saved, opens in its detail and shows in 个人库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftComposeJobTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D15 from the app's start: a draft submitted to a department (部门提交) shows in that library in 部门稿库. */
+/** From the app's start: a draft submitted to a department (部门提交) shows in that library in 部门稿库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftDeptSubmitJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D12 from the app's start: a draft transferred to editor shows in 个人库's recall list (追回), and recalled it is back in 个人库. */
+/** From the app's start: a draft transferred to editor shows in 个人库's recall list (追回), and recalled it is back in 个人库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftRecallJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** D2 from the app's start: an unread draft in 接收库 shows its red mark until it is opened, and stays read when the library is opened again. */
+/** From the app's start: an unread draft in 接收库 shows its red mark until it is opened, and stays read when the library is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftReceivedReadJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D17 from the app's start: 推送报题 in a draft's menu opens the report composer filled with the draft's title. */
+/** From the app's start: 推送报题 in a draft's menu opens the report composer filled with the draft's title. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftReportJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D18 from the app's start: 修订完成 on a draft in 待修订 moves it to 已修订. */
+/** From the app's start: 修订完成 on a draft in 待修订 moves it to 已修订. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftReviseJobTest {
 

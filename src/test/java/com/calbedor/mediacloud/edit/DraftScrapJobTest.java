@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D16 from the app's start: a draft scrapped (废稿) from its detail's menu, with a reason, leaves 个人库. */
+/** From the app's start: a draft scrapped (废稿) from its detail's menu, with a reason, leaves 个人库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftScrapJobTest {
 

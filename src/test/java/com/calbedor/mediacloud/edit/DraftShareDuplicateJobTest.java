@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D13's duplicate check: sharing a draft again to the same category opens 重稿信息 with the copy already shared there. */
+/** The share's duplicate check: sharing a draft again to the same category opens 重稿信息 with the copy already shared there. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftShareDuplicateJobTest {
 

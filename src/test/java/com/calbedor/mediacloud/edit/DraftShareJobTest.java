@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D13 from the app's start: a draft shared (共享) to two sub-categories (the chosen strip shows both), with a chosen scope, shows under its category in 共享稿库,
+ * From the app's start: a draft shared (共享) to two sub-categories (the chosen strip shows both), with a chosen scope, shows under its category in 共享稿库,
  * its detail naming the sharer, department and time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** D14 from the app's start: a draft submitted (提交) to an app channel, chosen in the strip beside another one dropped, shows in 待编 › 客户端. */
+/** From the app's start: a draft submitted (提交) to an app channel, chosen in the strip beside another one dropped, shows in 待编 › 客户端. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftSubmitJobTest {
 

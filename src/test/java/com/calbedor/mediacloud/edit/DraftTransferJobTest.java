@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D11 from the app's start: a draft transferred (传稿) to editor leaves the sender's 个人库 and shows in editor's 接收库. */
+/** From the app's start: a draft transferred (传稿) to editor leaves the sender's 个人库 and shows in editor's 接收库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftTransferJobTest {
 

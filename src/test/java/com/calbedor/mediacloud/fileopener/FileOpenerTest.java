@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** D6/C9 attachments: a file opens by its type — video in the player, a remote document through the download screen, a local one in a viewer app. */
+/** Attachments: a file opens by its type — video in the player, a remote document through the download screen, a local one in a viewer app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class FileOpenerTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A8: forgot password — a phone number leads to the code step (masked number, 60 s), the code to the new-password step. */
+/** Forgot password — a phone number leads to the code step (masked number, 60 s), the code to the new-password step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class ForgetActivityTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A5: after a crash restart, the login screen signs in on resume with the remembered account (SpLoginSettingInfo) and reaches Main. */
+/** After a crash restart, the login screen signs in on resume with the remembered account (SpLoginSettingInfo) and reaches Main. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAutoAfterCrashTest {
 

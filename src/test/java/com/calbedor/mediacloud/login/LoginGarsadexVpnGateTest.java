@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A6/A7 through the garsadex channel (config vpnchannel "garsadex"): BasicApplication starts the
+ * Through the garsadex channel (config vpnchannel "garsadex"): BasicApplication starts the
  * security SDK in MODE_VPN, and login authenticates against config.vpnUrl before it goes on to Main;
  * logging out from Mine ends the SDK session and returns to login through the SDK's logout callback.
  */
@@ -60,7 +60,7 @@ public class LoginGarsadexVpnGateTest {
         assertEquals(SFAuthStatus.AuthStatusAuthOk, SFMobileSecuritySDK.getInstance().getAuthStatus());
         assertEquals("vpnuser", SFMobileSecuritySDK.getInstance().getUser());
 
-        // A10: Mine › 退出登录 logs out of the SDK, whose logout callback leads to login
+        // Mine › 退出登录 logs out of the SDK, whose logout callback leads to login
         Activity main = run.current();
         BottomNavigationBar bar = main.findViewById(R.id.bnb);
         run.waitFor("the bottom tabs", () -> AppRun.find(bar, "我的") != null);

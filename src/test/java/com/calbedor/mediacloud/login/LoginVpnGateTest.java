@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A6/A7 with config.isVPN on (the shipped config has it off, so the test's application turns it on
+ * With config.isVPN on (the shipped config has it off, so the test's application turns it on
  * before the SDKs start): login finds the VPN down, asks for the VPN account in VpnConnectDialog,
  * connects through the configured channel and goes on to Main; with the VPN down when the app comes back to
  * the front, it returns to login. This class: the VpnConnector channel (the
@@ -74,7 +74,7 @@ public class LoginVpnGateTest {
         assertEquals(BasicApplication.appConfig.getConfig().getVpnH3UrlTelecom(), VpnConnector.getInstance().getGateway());
         assertEquals("vpnuser", VpnConnector.getInstance().getUser());
 
-        // A7 watchdog: the VPN drops while the app is in the background; back in front, it goes to login
+        // the watchdog: the VPN drops while the app is in the background; back in front, it goes to login
         VpnConnector.getInstance().disconnectVpn();
         Instrumentation device = InstrumentationRegistry.getInstrumentation();
         device.callActivityOnStop(run.current());

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B1: the main tabs — messages only after the IM login, media big data only with a module that has children. */
+/** The main tabs — messages only after the IM login, media big data only with a module that has children. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class MainRepoTest {

@@ -41,7 +41,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * I2 from the app's start: Mine › the avatar › 头像 › 从相册中选择 › a picture, cropped › the picture goes up to the
+ * From the app's start: Mine › the avatar › 头像 › 从相册中选择 › a picture, cropped › the picture goes up to the
  * server as the user's head, and the profile shows a picture where it showed the name.
  */
 @RunWith(RobolectricTestRunner.class)

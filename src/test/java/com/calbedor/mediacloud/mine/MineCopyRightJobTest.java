@@ -27,7 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** I5 from the app's start: Mine shows the cache's size and 清除缓存 empties it; 版权信息 and 隐私协议 show their pages. */
+/** From the app's start: Mine shows the cache's size and 清除缓存 empties it; 版权信息 and 隐私协议 show their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCopyRightJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** I1 and I4: Mine shows the signed-in user; its location switch starts LocationService, which posts the device's point to the server. */
+/** Mine shows the signed-in user; its location switch starts LocationService, which posts the device's point to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLocationTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A11 from the app's start: Mine › 个人资料 › 注销账号 signs the account off, and the login screen then refuses it. */
+/** From the app's start: Mine › 个人资料 › 注销账号 signs the account off, and the login screen then refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLogOffJobTest {
 

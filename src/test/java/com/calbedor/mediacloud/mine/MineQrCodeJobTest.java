@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I3 from the app's start: Mine › 二维码 shows a QR code that reads as the configured download address. */
+/** From the app's start: Mine › 二维码 shows a QR code that reads as the configured download address. */
 @RunWith(RobolectricTestRunner.class)
 public class MineQrCodeJobTest {
 

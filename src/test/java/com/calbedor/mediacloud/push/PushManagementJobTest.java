@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E15 from the app's start: the push item, edited and then passed in review, shows its new title and state; deleted, it leaves the list. */
+/** From the app's start: the push item, edited and then passed in review, shows its new title and state; deleted, it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class PushManagementJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5 global search from the workbench: the media tabs count the stand-in's hits, a tab lists them, a hit opens its detail. */
+/** Global search from the workbench: the media tabs count the stand-in's hits, a tab lists them, a hit opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchJobTest {
 
@@ -43,7 +43,7 @@ public class GlobalSearchJobTest {
         View workbench = main.getWindow().getDecorView();
         run.waitFor("the search entry", () -> find(workbench, "搜索") != null);
         AppRun.check(workbench);
-        // the ⊕ beside it opens the create popup (B4), whose close shuts it
+        // the ⊕ beside it opens the create popup, whose close shuts it
         AppRun.tap(main.findViewById(R.id.iv_add));
         View close = workbench.findViewById(R.id.iv_close);
         AppRun.check(workbench);

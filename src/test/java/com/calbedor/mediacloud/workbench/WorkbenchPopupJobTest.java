@@ -24,7 +24,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * B3 from the app's start: the editor's workbench asks for review of the draft that admin sent it (稿件指定审核 ›
+ * From the app's start: the editor's workbench asks for review of the draft that admin sent it (稿件指定审核 ›
  * 立即处理 opens the draft), and tells of today's topic with no draft yet (提示 › 查看 opens the report).
  */
 @RunWith(RobolectricTestRunner.class)

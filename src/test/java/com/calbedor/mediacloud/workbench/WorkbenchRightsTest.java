@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B2 the workbench as the editor: it shows the entries the editor's rights give, hides the rest with their badges, and an entry opens its screen. */
+/** The workbench as the editor: it shows the entries the editor's rights give, hides the rest with their badges, and an entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchRightsTest {
 

@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.MediaCloudServer;
 
-/** A5: a call the server answers with TRSNotLogin logs in again with the remembered account and is retried once. */
+/** A call the server answers with TRSNotLogin logs in again with the remembered account and is retried once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class LoginCookieInterceptorTest {

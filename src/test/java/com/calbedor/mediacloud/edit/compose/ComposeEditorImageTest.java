@@ -39,7 +39,7 @@ import java.util.function.Supplier;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
- * J4 in D4: the news composer's rich editor takes typed text and a picture picked from the gallery,
+ * The news composer's rich editor takes typed text and a picture picked from the gallery,
  * and gives back the HTML with both, which the draft saves (the picture uploaded to the media bank in place
  * of the local file). No editor page runs under Robolectric: the test reports the typed text through the
  * page's bridge, and the inserted picture goes through the editor's own buffer.

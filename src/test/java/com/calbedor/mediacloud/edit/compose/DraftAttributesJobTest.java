@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** D5: a draft's author, first-push and recommend channels, chosen in their screens, are saved and shown in the detail and the composer. */
+/** A draft's author, first-push and recommend channels, chosen in their screens, are saved and shown in the detail and the composer. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAttributesJobTest {
 

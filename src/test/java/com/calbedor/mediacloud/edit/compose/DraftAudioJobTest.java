@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 
-/** D4 for an audio draft from the workbench's ⊕: the clip comes from the material library; the saved draft shows in 个人库 and its detail gives the clip's length; a clip from the phone's folder shows its length in the composer. */
+/** For an audio draft from the workbench's ⊕: the clip comes from the material library; the saved draft shows in 个人库 and its detail gives the clip's length; a clip from the phone's folder shows its length in the composer. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftAudioJobTest {
 

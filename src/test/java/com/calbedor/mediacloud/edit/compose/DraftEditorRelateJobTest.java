@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** D5: an editor from the 编辑流 tab and a report from the 关联报题 tab, picked in the pages under their tab strips, are saved with the draft. */
+/** An editor from the 编辑流 tab and a report from the 关联报题 tab, picked in the pages under their tab strips, are saved with the draft. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftEditorRelateJobTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * D4 for a live draft from the workbench's ⊕: its address, start and end, list style, title and picture (from the
+ * For a live draft from the workbench's ⊕: its address, start and end, list style, title and picture (from the
  * material library); the saved draft shows in 个人库, its detail gives the live address, and 编辑 brings the live fields back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D10 for a pictures draft: saved with two pictures, one of them with two place labels, the draft opens again in the
+ * For a pictures draft: saved with two pictures, one of them with two place labels, the draft opens again in the
  * composer from its detail with both pictures and their captions, the labelled picture's info shows its labels, and a
  * second save keeps both pictures for the next edit.
  */
@@ -80,7 +80,7 @@ public class DraftPicturesEditJobTest {
         run.waitFor("the place labels on the picture", () -> placed.getChildCount() == 2);
         save(info, list, "夜市新摊位亮灯");
         Activity saved = DraftTypesJobTest.save(run, compose, "老城区夜市改造组图");
-        // the detail sends the device copy (D8); once the server has it, the draft is opened from 个人库
+        // the detail sends the device copy; once the server has it, the draft is opened from 个人库
         boolean[] waiting = {true};
         run.waitFor("the device copy sent", () -> {
             OfflineSaveThreadExecutor.getInstance().execute(() -> waiting[0] = !MobileEditDatabase.getInstance(run.app).offlineDraftDao().getOfflineDraft().isEmpty());

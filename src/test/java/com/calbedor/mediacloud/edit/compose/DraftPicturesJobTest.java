@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * D4, D6 and D8 for a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and two
+ * For a pictures draft from the workbench's ⊕: a picture chosen in the gallery gets its caption and two
  * place labels, touched in the label list, in the picture info screen, and the saved draft's
  * detail shows the picture with that caption; the detail sends the device copy to the server, and leaving it
  * meanwhile leaves a single 个人库 row, the server's.
@@ -130,7 +130,7 @@ public class DraftPicturesJobTest {
         Activity detail = DraftTypesJobTest.save(run, compose, "秋收组图");
         run.waitFor("the picture and its caption in the detail", () -> AppRun.find(detail.getWindow().getDecorView(), "1/1   金色稻田") != null);
 
-        // D8: the draft was kept on the device first and the detail sends it (正在保存中...); the user leaves
+        // the draft was kept on the device first and the detail sends it (正在保存中...); the user leaves
         // the detail once the server has it, before its answer is in
         run.waitFor("the draft on the server", () -> onServer("秋收组图"));
         detail.finish();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D4 for a link draft from the workbench's ⊕: it saves and its detail shows the link; helpers for the draft type jobs. */
+/** For a link draft from the workbench's ⊕: it saves and its detail shows the link; helpers for the draft type jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftTypesJobTest {
 

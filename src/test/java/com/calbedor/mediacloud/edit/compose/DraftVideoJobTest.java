@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D4, D6 and D10 for a video draft from the workbench's ⊕: the video comes from the material library and plays in the saved
+ * For a video draft from the workbench's ⊕: the video comes from the material library and plays in the saved
  * draft's detail; edited from there and saved again, the detail shows the new title, and a second edit opens it with its
  * video; so does the seeded video draft's edit, which saves.
  */
@@ -68,7 +68,7 @@ public class DraftVideoJobTest {
         run.waitFor("the video in the detail", () -> detail.findViewById(R.id.sgvp) != null
                 && String.valueOf(((StandardGSYVideoPlayer) detail.findViewById(R.id.sgvp)).getUrl()).endsWith("新闻发布会.mp4"));
 
-        // D10: 编辑 the saved video draft (its picture sizes come from the site) and save it again
+        // 编辑 the saved video draft (its picture sizes come from the site) and save it again
         DraftEditJobTest.menu(run, detail, "编辑");
         Activity edit = run.follow();
         EditText title = edit.findViewById(R.id.fl_frag_content_container).findViewById(R.id.et_title);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * D8 from the app's start against the backend stand-in: a draft saved without network stays on the
+ * From the app's start against the backend stand-in: a draft saved without network stays on the
  * device (its 个人库 row waits to upload), and once the network is back it is saved to the server and the
  * list shows the server's draft.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** A4 with D8: drafts that admin left on the device are cleared when the editor signs in there, so the editor's 个人库 lists none of them. */
+/** Drafts that admin left on the device are cleared when the editor signs in there, so the editor's 个人库 lists none of them. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDraftSignInJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** D7: 校对 in the composer's toolbar sends the body to the server's proofreader and lists what it found. */
+/** 校对 in the composer's toolbar sends the body to the server's proofreader and lists what it found. */
 @RunWith(RobolectricTestRunner.class)
 public class ProofreadJobTest {
 

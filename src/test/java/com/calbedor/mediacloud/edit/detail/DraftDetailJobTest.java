@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
- * D9 from the app's start against the backend stand-in: each kind of draft in 个人库 opens in its own
+ * From the app's start against the backend stand-in: each kind of draft in 个人库 opens in its own
  * detail with its title, its content (body, link, special-topic groups, a running order's items) and its log.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D10 from the app's start against the backend stand-in: a draft's detail › 编辑 opens the composer, and the saved title shows in the detail and the personal library. */
+/** From the app's start against the backend stand-in: a draft's detail › 编辑 opens the composer, and the saved title shows in the detail and the personal library. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftEditJobTest {
 

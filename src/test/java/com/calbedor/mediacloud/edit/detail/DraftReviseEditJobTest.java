@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D10 for a draft to revise (待修订): 编辑 checks the draft's lock first; held by another user, it tells who
+ * For a draft to revise (待修订): 编辑 checks the draft's lock first; held by another user, it tells who
  * holds it and, for a user with the right, unlocks it by force before the composer opens and saves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E14 from the app's start: a card composed from the signed WeChat draft shows under 已组版 and, once sent, under 已群发;
+ * From the app's start: a card composed from the signed WeChat draft shows under 已组版 and, once sent, under 已群发;
  * past the account's daily send the send fails, and 打回 returns the failed card to 已组版; the top bar's 筛选 shows the
  * chosen account's cards, a finger's pull on 已组版's 暂无数据 brings in a card composed meanwhile, and the back arrow leaves.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** D1 from the app's start: in 个人库 a long press starts multi-select, 全选 selects every row on the first tap, 取消 ends it; the filter drawer opens and closes; 搜索 opens the search. */
+/** From the app's start: in 个人库 a long press starts multi-select, 全选 selects every row on the first tap, 取消 ends it; the filter drawer opens and closes; 搜索 opens the search. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalLibraryJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D19: Workbench › 素材库 lists the user's pictures, a search narrows them to the matching title, which opens its preview; 栏目库 opens. */
+/** Workbench › 素材库 lists the user's pictures, a search narrows them to the matching title, which opens its preview; 栏目库 opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialLibraryJobTest {
 

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * E12 from the app's start: Workbench › 大样 lists the edition's proof page; signing it off in its detail marks it 已签发 in the list,
+ * From the app's start: Workbench › 大样 lists the edition's proof page; signing it off in its detail marks it 已签发 in the list,
  * the detail's 组版流程 lists the steps taken on the page, and the page's PDF, downloaded from the enlarged page, shows the signed page.
  * Sent (发送) to a studio, the page then shows as a card in that studio's chat, and the card opens the page.
  */

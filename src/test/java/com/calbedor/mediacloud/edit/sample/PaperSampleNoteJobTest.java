@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E13 from the app's start: a text note sent from the proof page's 文字批注 shows as sent (no failure mark) under 批注;
+ * From the app's start: a text note sent from the proof page's 文字批注 shows as sent (no failure mark) under 批注;
  * deleted right away, it stays gone when the page is opened again.
  */
 @RunWith(RobolectricTestRunner.class)

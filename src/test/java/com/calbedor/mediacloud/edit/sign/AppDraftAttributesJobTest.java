@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * D5 for an app draft from the app's start: a list style and a comment mode, tapped by their words, and a list picture
+ * For an app draft from the app's start: a list style and a comment mode, tapped by their words, and a list picture
  * cropped from a material picture, are saved and come back on 编辑.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D18 for the user's own app draft: appointed to its author for revision (修订) in 待编, it is edited and saved in 待修订, then finished (修订完成). */
+/** For the user's own app draft: appointed to its author for revision (修订) in 待编, it is edited and saved in 待修订, then finished (修订完成). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnAppDraftReviseJobTest {
 

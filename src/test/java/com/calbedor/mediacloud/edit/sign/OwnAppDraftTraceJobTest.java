@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E10 for the user's own app draft (composed from the workbench's ⊕, submitted to 客户端): edited in 待编, 查看痕迹 marks what its title gained. */
+/** For the user's own app draft (composed from the workbench's ⊕, submitted to 客户端): edited in 待编, 查看痕迹 marks what its title gained. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnAppDraftTraceJobTest {
 

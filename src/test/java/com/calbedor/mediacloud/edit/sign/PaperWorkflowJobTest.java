@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * E9 from the app's start: a new draft submitted (提交) to a paper's page lists in 今日稿 on that page; it is moved onto a page
+ * From the app's start: a new draft submitted (提交) to a paper's page lists in 今日稿 on that page; it is moved onto a page
  * (转版), put aside (待用), placed on a page (上版), then signed (签发照排) for the day it was submitted for, each list showing the move.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E2, E7 from the app's start: a website draft's sign detail shows it; cancelling its signing takes it from 已签 back to 审核. */
+/** From the app's start: a website draft's sign detail shows it; cancelling its signing takes it from 已签 back to 审核. */
 @RunWith(RobolectricTestRunner.class)
 public class SignCancelJobTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E10 and J6 from the app's start: the WeChat draft waiting in 待编 opens in the WeChat composer; its cover, picked from
+ * From the app's start: the WeChat draft waiting in 待编 opens in the WeChat composer; its cover, picked from
  * the device, is cut twice (头条封面 2.35:1, then 非头条封面 1:1), both covers are uploaded, and the saved draft's detail
  * shows them and the body's length.
  */

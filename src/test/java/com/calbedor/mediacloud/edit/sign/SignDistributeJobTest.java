@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E8 from the app's start: a signed website draft distributed (多元分发) to the micro-blog, into review (签到待审), waits in 审核 there. */
+/** From the app's start: a signed website draft distributed (多元分发) to the micro-blog, into review (签到待审), waits in 审核 there. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDistributeJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E1 from the app's start: the review list's 筛选 narrows it to the drafts on the chosen channel and day. The app
+ * From the app's start: the review list's 筛选 narrows it to the drafts on the chosen channel and day. The app
  * draft stands on 首页 and was worked on today: 本地 hides it, 今天 after 重置 brings it back, 昨天 hides it.
  */
 @RunWith(RobolectricTestRunner.class)

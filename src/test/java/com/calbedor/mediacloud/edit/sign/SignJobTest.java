@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1-E3 from the app's start: the app draft waiting in review, once signed, leaves 审核 and shows under 签发's signed list. */
+/** From the app's start: the app draft waiting in review, once signed, leaves 审核 and shows under 签发's signed list. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobTest {
 

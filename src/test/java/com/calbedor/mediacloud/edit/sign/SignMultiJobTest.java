@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E3 from the app's start: a signed website draft signed to one more channel of its site (多签) stands on both in the signed list. */
+/** From the app's start: a signed website draft signed to one more channel of its site (多签) stands on both in the signed list. */
 @RunWith(RobolectricTestRunner.class)
 public class SignMultiJobTest {
 

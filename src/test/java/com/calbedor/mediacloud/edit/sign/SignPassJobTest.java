@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4 from the app's start: a draft in review passed (通过) is marked 过 in the review list; 取消通过 there takes the mark off. */
+/** From the app's start: a draft in review passed (通过) is marked 过 in the review list; 取消通过 there takes the mark off. */
 @RunWith(RobolectricTestRunner.class)
 public class SignPassJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * E6, E5 from the app's start: a draft withdrawn (撤稿) from review goes to 待编; sent for review (送审) to editor, it is
+ * From the app's start: a draft withdrawn (撤稿) from review goes to 待编; sent for review (送审) to editor, it is
  * hers alone (marked 定, no operations for others), she is asked to review it, passes it (通过) from her 审核 list, and
  * admin then sees it passed.
  */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E8 from the app's start: a draft in review appointed for revision (修订) to editor shows as being revised by her, with no operations left. */
+/** From the app's start: a draft in review appointed for revision (修订) to editor shows as being revised by her, with no operations left. */
 @RunWith(RobolectricTestRunner.class)
 public class SignReviseJobTest {
 

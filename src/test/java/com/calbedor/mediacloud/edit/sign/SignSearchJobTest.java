@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1 from the app's start: a keyword search in the review list finds the draft in review by its words, and none by others. */
+/** From the app's start: a keyword search in the review list finds the draft in review by its words, and none by others. */
 @RunWith(RobolectricTestRunner.class)
 public class SignSearchJobTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E11 from the app's start: signing a paper draft whose text is like an issued one stops at the duplicate check
+ * From the app's start: signing a paper draft whose text is like an issued one stops at the duplicate check
  * (查重提醒, listing the issued draft and its likeness); 强制签发 there signs it anyway.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E3, E1 from the app's start: the WeChat draft waiting in 待编 is signed at once (立即签发, once its account checks out)
+ * From the app's start: the WeChat draft waiting in 待编 is signed at once (立即签发, once its account checks out)
  * and 签发 › 新媒体已签 › 微信 lists it beside the one signed before; there one ticked, then 全选 on its first tap, numbers the two 1 and 2.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.List;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
- * C9 from the app's start: a studio's chat › ＋ › 工作室文件 lists the drafts sent there under the tab strip; 置顶 puts a
+ * From the app's start: a studio's chat › ＋ › 工作室文件 lists the drafts sent there under the tab strip; 置顶 puts a
  * draft first, 删除 takes one off, and 生成新闻稿 on the 文档 tab opens a news draft with the Word file's text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C5 from the app's start: 通讯录 › 标签 lists the user's tags; ⊕ makes a tag of people picked in the
+ * From the app's start: 通讯录 › 标签 lists the user's tags; ⊕ makes a tag of people picked in the
  * contact picker, which is then listed with its count, and the tag's 删除标签 takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C8 from the app's start: a studio's 详情 (from its chat) takes a picture from the gallery as the studio's head, which
+ * From the app's start: a studio's 详情 (from its chat) takes a picture from the gallery as the studio's head, which
  * the IM group then shows; renames the studio with the name the server keeps, and 解散工作室 closes the details and
  * takes the studio off the studio list.
  */

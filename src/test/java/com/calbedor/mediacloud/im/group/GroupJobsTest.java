@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C6/C7 from the app's start: 通讯录 › 工作室 lists the studios, ⊕ creates one with two members
+ * From the app's start: 通讯录 › 工作室 lists the studios, ⊕ creates one with two members
  * (picked in the contact picker), its chat opens, a message sent there shows, and the new studio is
  * in the list and opens that chat again.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C7/C8 from the app's start: a studio made with its maker alone; the person invited in its details (通讯录 › 工作室 ›
+ * From the app's start: a studio made with its maker alone; the person invited in its details (通讯录 › 工作室 ›
  * the studio › 详情 › +) then finds it in their own studio list.
  */
 @RunWith(RobolectricTestRunner.class)

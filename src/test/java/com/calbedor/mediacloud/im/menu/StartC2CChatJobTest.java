@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C10 from the app's start: 消息 › 更多 › 发起会话 picks a colleague and opens the one-to-one chat, where a
+ * From the app's start: 消息 › 更多 › 发起会话 picks a colleague and opens the one-to-one chat, where a
  * message sent shows; the chat's 详情 is the colleague's profile, whose 加入黑名单 puts them on the list
  * that 更多 › 黑名单 shows.
  */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C3 from the app's start: 通讯录 › 搜索 finds colleagues in the synced contacts and the user's studios
+ * From the app's start: 通讯录 › 搜索 finds colleagues in the synced contacts and the user's studios
  * on the server by the words typed, and a studio found opens its chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H2 实时聚焦, H3 媒体看新疆, H5 突发事件/灾害事故: each list shows what the stand-in holds for its hour, scene or category tab, and opens an item. */
+/** 实时聚焦, 媒体看新疆, 突发事件/灾害事故: each list shows what the stand-in holds for its hour, scene or category tab, and opens an item. */
 @RunWith(RobolectricTestRunner.class)
 public class CluesFoundJobTest extends BigDataJob {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H9 hot points: each area tab lists its clusters, and one opens its detail; 相关热点 lists those elsewhere that concern the area. */
+/** Hot points: each area tab lists its clusters, and one opens its detail; 相关热点 lists those elsewhere that concern the area. */
 @RunWith(RobolectricTestRunner.class)
 public class HotPointJobTest extends BigDataJob {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H10 网站头条, 微博热点, 微信热点: each lists the stand-in's hot points of its kind; a WeChat article opens its page, a Weibo one opens. */
+/** 网站头条, 微博热点, 微信热点: each lists the stand-in's hot points of its kind; a WeChat article opens its page, a Weibo one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteHotJobTest extends BigDataJob {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H8 网民关注: each list tab shows its channel's ranking with its load time, and an item opens. */
+/** 网民关注: each list tab shows its channel's ranking with its load time, and an item opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NetFocusJobTest extends BigDataJob {
 

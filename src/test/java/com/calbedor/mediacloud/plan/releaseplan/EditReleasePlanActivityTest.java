@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G8: a release plan (the seeded one) that another user holds open for editing is refused to the next editor, and is
+ * A release plan (the seeded one) that another user holds open for editing is refused to the next editor, and is
  * freed when that user leaves the editor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G8: a plan written from the workbench's 发版计划 list is saved and lists with its title. */
+/** A plan written from the workbench's 发版计划 list is saved and lists with its title. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePlanSaveJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G5: in a group's 选题 list, the filter's 最新 takes the newest day the server knows for the group (today while none is approved);
+ * In a group's 选题 list, the filter's 最新 takes the newest day the server knows for the group (today while none is approved);
  * its calendar takes no day after today, and its 重置 clears the status picked before.
  */
 @RunWith(RobolectricTestRunner.class)

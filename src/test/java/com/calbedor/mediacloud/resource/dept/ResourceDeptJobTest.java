@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * F5 the department library from the workbench: a department's tab shows its libraries, the chosen library lists its
+ * The department library from the workbench: a department's tab shows its libraries, the chosen library lists its
  * drafts with who filed them; a draft transferred (传递) from its detail moves to the other library, a rejected one (退稿) leaves it, and
  * each library's history shows the record of the draft that left it.
  */

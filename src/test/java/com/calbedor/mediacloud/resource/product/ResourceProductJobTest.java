@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F3 the product library from the workbench: a product's media list their items; the digital newspaper (数字报刊) shows its
+ * The product library from the workbench: a product's media list their items; the digital newspaper (数字报刊) shows its
  * papers' pages, 切换 turns them into its own items, and an item opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

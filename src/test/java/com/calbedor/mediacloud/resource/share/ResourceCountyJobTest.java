@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F2 the county library (县融) from the workbench lists its announcement channels' items and not the shared ones;
+ * The county library (县融) from the workbench lists its announcement channels' items and not the shared ones;
  * the shared library's UGC channel lists the public's articles and opens one with its sender.
  */
 @RunWith(RobolectricTestRunner.class)

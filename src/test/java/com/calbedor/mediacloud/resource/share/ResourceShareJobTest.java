@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1 the shared library from the workbench: its category lists the stand-in's items, a date filter and a search narrow it. */
+/** The shared library from the workbench: its category lists the stand-in's items, a date filter and a search narrow it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceShareJobTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F4 the Xinhua library from the workbench: a channel's line class lists its wires; a wire issued directly (直接签发)
+ * The Xinhua library from the workbench: a channel's line class lists its wires; a wire issued directly (直接签发)
  * shows the issue in its flow and stands on its page among the paper's signed drafts (纸媒已签), and a fetched one
  * (取稿) reaches the personal library.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F6 the group library from the workbench: a product's items open, and a fetched (取稿) item reaches the personal
+ * The group library from the workbench: a product's items open, and a fetched (取稿) item reaches the personal
  * library; 我的订阅 lists the subscription's items.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B4: the workbench's ⊕ shows what the user's rights allow, and a choice opens its composer with its type. */
+/** The workbench's ⊕ shows what the user's rights allow, and a choice opens its composer with its type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DemoApplication.class)
 public class CreatePopupViewTest {

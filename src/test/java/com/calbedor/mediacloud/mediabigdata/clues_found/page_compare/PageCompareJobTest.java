@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6 纸媒头版: the selected paper's front page opens, and an article's area on it opens the article. */
+/** 纸媒头版: the selected paper's front page opens, and an article's area on it opens the article. */
 @RunWith(RobolectricTestRunner.class)
 public class PageCompareJobTest extends BigDataJob {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H7 近期政策: each area tab lists its policies, a search narrows them, an item opens. */
+/** 近期政策: each area tab lists its policies, a search narrows them, an item opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyJobTest extends BigDataJob {
 

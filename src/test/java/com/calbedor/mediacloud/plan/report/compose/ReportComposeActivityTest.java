@@ -42,7 +42,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** G5-G7: a report composed from the create popup, with two executors chosen in the picker and an uploaded attachment, shows in the report list and its detail, and a reply shows under it. */
+/** A report composed from the create popup, with two executors chosen in the picker and an uploaded attachment, shows in the report list and its detail, and a reply shows under it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportComposeActivityTest {
 

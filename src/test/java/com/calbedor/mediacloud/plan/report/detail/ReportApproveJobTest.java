@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G7: a report proposed under 现场报 is approved as 紧急 from its detail, and then shows as a 选题 with that type. */
+/** A report proposed under 现场报 is approved as 紧急 from its detail, and then shows as a 选题 with that type. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportApproveJobTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** G1-G3: a task composed with two executors shows in both executors' lists and runs its workflow to 已完成. */
+/** A task composed with two executors shows in both executors' lists and runs its workflow to 已完成. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskComposeActivityTest {
 

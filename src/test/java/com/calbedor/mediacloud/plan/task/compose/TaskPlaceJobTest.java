@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G2/G3: a task's time and its place, picked on the map from the places near the device, are saved with the task; the list and
+/** A task's time and its place, picked on the map from the places near the device, are saved with the task; the list and
  * the detail show the time with its minutes, and the detail's place opens the map; 我创建的 filtered to 待送审 shows the new task
  * after a finger's pull on its 暂无数据. */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G4: an executor relates one of their drafts to a running task, sees it under the task's drafts, then cancels it; a 选题
+ * An executor relates one of their drafts to a running task, sees it under the task's drafts, then cancels it; a 选题
  * related alone (no draft picked) shows under the task's 选题.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G3: an executor opens a running task's place (the navigation screen), then starts a news draft from the task. */
+/** An executor opens a running task's place (the navigation screen), then starts a news draft from the task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskWriteDraftJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** G9: an agenda item saved with an alert shows on its day and raises its notification. */
+/** An agenda item saved with an alert shows on its day and raises its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class AgendaComposeActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F7 the department library's search finds the department's drafts by word and opens the found one's department detail. */
+/** The department library's search finds the department's drafts by word and opens the found one's department detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceSearchJobTest {
 
