@@ -1,5 +1,5 @@
-// Stand-in for the media-cloud backend: big-data and library services (jobs H1-H11, F3, F6, D19,
-// J2, E15) - appbigdata.do feeds (one seeded list per serviceid/modelid, paged and searched by
+// Stand-in for the media-cloud backend: big-data and library services - appbigdata.do
+// feeds (one seeded list per serviceid/modelid, paged and searched by
 // keyword), the material bank /bigdata/mr/* (uploads become materials, searched and fetched),
 // propagation statistics computed from the issued drafts, and push management (mlf_xkb).
 package server;
@@ -68,7 +68,7 @@ final class BigDataApi {
                     "CONTENT", d.get("HTMLCONTENT"));
             return row == null ? Json.fail("未找到") : page(r, Arrays.asList(row), false);
         });
-        // H9 hot point detail: the scene part asked for by sceneCode, computed from the feed row
+        // hot point detail: the scene part asked for by sceneCode, computed from the feed row
         on("bd:scene/searchSceneContent", r -> {
             Map<String, Object> row = null;
             for (String[] feed : FEEDS) {
@@ -103,12 +103,12 @@ final class BigDataApi {
                 "sitename", "百度"), map("viewname", "微博热搜", "navname", "微博热搜", "channel", "2", "sitename", "微博")), false));
         on("bd:areaHotpoint/getAreaNav", r -> page(r, Arrays.asList(map("dictname", "本市", "dictnum", "001001"),
                 map("dictname", "全省", "dictnum", "001")), false));
-        // F3 the product library's channels, the digital newspaper (数字报刊, id "szb") last
+        // the product library's channels, the digital newspaper (数字报刊, id "szb") last
         on("bd:navigation/getProductRoot", r -> nav("产品库", r, map("channelName", "数字报刊", "channelId", "szb", "name", "数字报刊",
                 "id", "szb", "type", "1", "docType", "1", "url", "", "orderNum", 3, "isCommon", 0, "CHILDLIST", new ArrayList<>(), "childNum", "0")));
         on("bd:navigation/getProductMedia", r -> nav("媒体", r));
         on("bd:subscript/getGroups", r -> nav("我的订阅", r));
-        // F3 数字报刊: the pages (版面) of the tenant's papers, by paper (keyword JSON's keywords) and day range (its time "start,end")
+        // 数字报刊: the pages (版面) of the tenant's papers, by paper (keyword JSON's keywords) and day range (its time "start,end")
         on("bd:epaper/getBmList", r -> {
             Map<String, Object> keyword = Json.parseMap(r.s("keyword"));
             String[] days = Store.str(keyword.get("time")).split(",");
@@ -130,7 +130,7 @@ final class BigDataApi {
                 "accountName", "示例爆料号", "tenantid", "1")), true));
         on("/api/tenantcenter/moduleConfig/findModuleRegion", r -> page(r, Arrays.asList(map("dictname", "本市", "dictnum", "001001",
                 "areanum", "001001", "moduleid", 105, "tenantid", 1)), true));
-        // H4 tip-offs from the public (mlf_ugc.queryBroke): {success, data:{ldata, startPage, pageSize (= page count)}}
+        // tip-offs from the public (mlf_ugc.queryBroke): {success, data:{ldata, startPage, pageSize (= page count)}}
         on("mlf_ugc.queryBroke", r -> {
             List<Map<String, Object>> rows = db.where("broke", b -> Store.str(b.get("postTime")).compareTo(r.s("start")) >= 0
                     && (r.s("end").isEmpty() || Store.str(b.get("postTime")).compareTo(r.s("end") + "~") < 0));
@@ -138,7 +138,7 @@ final class BigDataApi {
             Map<?, ?> pager = (Map<?, ?>) pg.get("PAGER");
             return map("success", "true", "data", map("ldata", pg.get("DATA"), "startPage", pager.get("CURRPAGE"), "pageSize", pager.get("PAGECOUNT")));
         });
-        // H6 one paper page's articles with their areas on the page image
+        // one paper page's articles with their areas on the page image
         on("/resource/zyzx/epaper/getBmDetail", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : db.where("bd:channelHotpoint/findMainLayoutList", p -> r.s("siteName").contains(Store.str(p.get("name")))
@@ -149,7 +149,7 @@ final class BigDataApi {
             }
             return map("datas", out);
         });
-        // H11 propagation statistics, from the drafts issued per channel
+        // propagation statistics, from the drafts issued per channel
         on("/bigdata/propagation/product/channelOriginalStatistics", r -> {
             List<Object> out = new ArrayList<>();
             for (String[] m : SignApi.MEDIA) {
@@ -209,7 +209,7 @@ final class BigDataApi {
             return d == null ? Json.fail("稿件不存在") : hot(map("article", map("title", d.get("TITLE"), "html_content", d.get("CONTENT"),
                     "sitename", d.get("CRDEPT"), "pubtime", d.get("CRTIME"))), r);
         });
-        // F6 group library: fetch a feed item (by guid) into the personal library, and its fetch flags
+        // group library: fetch a feed item (by guid) into the personal library, and its fetch flags
         on("mlf_bigdataexchange", "fetch,batchPersonalMaterial", r -> {
             List<String> done = new ArrayList<>();
             for (String guid : r.s("guid", "guids", "MetaDataIds").split(",")) {
@@ -379,7 +379,7 @@ final class BigDataApi {
         }
     }
 
-    // ---- material bank (D19, J2) -------------------------------------------------------------
+    // ---- material bank -----------------------------------------------------------------------
 
     private static void installMaterials() {
         // the material boxes (mrtype) and media kinds (resourcetype: 0 picture, 1 audio, 2 video) the library offers
@@ -508,7 +508,7 @@ final class BigDataApi {
                 "relationtype", "2", "original", "1", "checkstatus", "1", "mrtype", type, "_owner", r.userId(), "_lib", lib));
     }
 
-    // ---- push management (E15) ---------------------------------------------------------------
+    // ---- push management ---------------------------------------------------------------------
 
     private static void installPush() {
         db.t("pushes").add(map("id", "1101", "title", "台风预警推送", "content", "今晚有强降雨，请注意防范。", "link", "", "pushobject", "all",

@@ -1,4 +1,4 @@
-// Stand-in for the media-cloud backend: drafts (jobs D1-D18). One "docs" table: each row is a
+// Stand-in for the media-cloud backend: drafts. One "docs" table: each row is a
 // draft with the upper-case keys the app's Draft/EditDetail read, plus internal "_" keys (library,
 // owner, media states, log, lock) that answers leave out. Save stores the posted fields; lists page,
 // filter and search them; operations (transfer, recall, share, submit, scrap, copy) change them.
@@ -31,7 +31,7 @@ final class DraftApi {
 
     static void install() {
         seed();
-        // D1-D3 lists and searches
+        // lists and searches
         on("mlf_releasesource.queryPersonalRelease", r -> page(r, mine(r, "personal")));
         on("mlf_releasesource.queryReceivedRelease", r -> page(r, mine(r, "received")));
         on("mlf_releasesource.queryDocRecords", r -> page(r, d -> handledBy(d, r.userId())
@@ -40,7 +40,7 @@ final class DraftApi {
         on("mlf_hybasesearch.queryForIwoReceivedDoc", r -> search(r, mine(r, "received")));
         on("mlf_hybasesearch.queryForIwoRecordDoc", r -> search(r, d -> handledBy(d, r.userId())));
         on("mlf_hybasesearch.queryForNewMediaDoc", r -> search(r, d -> revise(d, r, "1")));
-        // D18 revise lists: drafts appointed to this user for revision (E5), to do and done
+        // revise lists: drafts appointed to this user for revision, to do and done
         on("mlf_modifydoc.queryNewMediaModifyDocsByUser", r -> page(r, d -> revise(d, r, "1")));
         on("mlf_modifydoc.queryNewMediaModifyFinishDocsByUser", r -> page(r, d -> revise(d, r, "2")));
         on("mlf_modifydoc.queryNewMediaModifyDocsByUserCount", r ->
@@ -50,12 +50,12 @@ final class DraftApi {
             d.put("DOCMODIFYSTATUS", "2");
             d.put("DOCMODIFYSTATUSNAME", "已修订");
         });
-        // D9 detail and log
+        // detail and log
         on("mlf_myrelease", "getNewsDoc,getPicsDoc,getVideoDoc,getLinkDoc,getLiveDoc", DraftApi::detail);
         on("mlf_appmetadata", "getActivityDoc,getAudioDoc,getNewsDoc", DraftApi::detail);
         on("mlf_fusioncreate.getAPPFusionDoc", DraftApi::detail);
         on("mlf_wechat.getNewsDoc", DraftApi::detail);
-        // D9 special topic: its groups, and each group's drafts (titles as the drafts now stand)
+        // special topic: its groups, and each group's drafts (titles as the drafts now stand)
         on("mlf_specialgroup.querySpecialGroupsFromData", r -> Json.page(db.where("specialGroups",
                 g -> Store.str(g.get("METADATAID")).equals(r.s("MetaDataId"))), r));
         on("mlf_specialgroup.querySpecialGroupNewsFromGroup", r -> {
@@ -69,7 +69,7 @@ final class DraftApi {
             }
             return Json.page(out, r);
         });
-        // D9 串联单: the drafts a TV/broadcast running order quotes, in its order
+        // 串联单: the drafts a TV/broadcast running order quotes, in its order
         on("mlf_tv.queryQuoteDocListsToJSON", DraftApi::quotes);
         on("mlf_broadcast.queryQuoteDocListsToJSON", DraftApi::quotes);
         on("mlf_videoInterfacesEncapsulation.getVideoInfoAndUpdate", r -> {
@@ -129,7 +129,7 @@ final class DraftApi {
             }
             return out;
         });
-        // D4 save
+        // save
         for (String lib : new String[]{"Personal", "Received", "Dept"}) {
             for (String kind : new String[]{"News", "PicsDoc", "LinkDoc", "Audio", "Video", "Live"}) {
                 on("mlf_myrelease.save" + lib + kind, r -> save(r, lib.toLowerCase(), kind));
@@ -149,7 +149,7 @@ final class DraftApi {
             Map<String, Object> sizes = db.get("picSizes", "SITEID", r.s("SiteId", "objectid"));
             return sizes != null ? sizes : db.get("picSizes", "SITEID", "");
         });
-        // D10 locks
+        // locks
         on("mlf_metadata.checkLock", r -> {
             Map<String, Object> d = doc(r.s("MetaDataId", "ObjectId", "METADATAID"));
             String lock = d == null ? "" : Store.str(d.get("_lock"));
@@ -161,14 +161,14 @@ final class DraftApi {
         on("mlf_metadata.lockDoc", r -> lock(r, r.userId()));
         on("mlf_metadata.unLock", r -> lock(r, ""));
         on("mlf_metadata.forcedUnLockMetaData", r -> lock(r, ""));
-        // D11 transfer, D12 recall
+        // transfer, recall
         op("mlf_myrelease.personalTransferMetaDatas", "传稿", DraftApi::transfer);
         op("mlf_myrelease.receivedTransferMetaDatas", "传稿", DraftApi::transfer);
         on("mlf_myrelease.queryRecentTransferedDoc", r -> out(db.where("docs", d -> r.userId().equals(d.get("_from"))
                 && "received".equals(d.get("_lib")))));
         op("mlf_myrelease.personalGetRecentTransferedDoc", "追回", DraftApi::recall);
         op("mlf_myrelease.receivedGetRecentTransferedDoc", "追回", DraftApi::recall);
-        // D13 share
+        // share
         // the categories a draft may be shared to: each top category with its sub-categories (CHILDLIST), which are picked
         on("mlf_sharedoc.queryCategorysWithRightOfTouGao", r -> {
             List<Object> out = new ArrayList<>();
@@ -205,14 +205,14 @@ final class DraftApi {
         });
         op("mlf_fusionmyrelease.personalMyShare", "共享", DraftApi::share);
         op("mlf_fusionmyrelease.receivedMyShare", "共享", DraftApi::share);
-        // D14 submit to media channels
+        // submit to media channels
         op("mlf_fusionmyrelease.PersonalSubmitDoc", "提交", DraftApi::submit);
         op("mlf_fusionmyrelease.ReceivedSubmitDoc", "提交", DraftApi::submit);
         op("mlf_departoperdoc.submit", "提交", (r, d) -> {
             ResourceApi.record(r, d, "提交");
             submit(r, d);
         });
-        // D16 scrap, D3 copy
+        // scrap, copy
         op("mlf_fusionmyrelease.scrapMyRelease", "废稿", (r, d) -> scrap(r, d));
         op("mlf_fusionmyrelease.scrapReceivedRelease", "废稿", (r, d) -> scrap(r, d));
         // COPYDOCS: [{CHNLDOCID, METADATAID, OLDTITLE, TITLE, MEDIATYPES}], each copied under its new title
@@ -231,16 +231,16 @@ final class DraftApi {
             }
             return done.isEmpty() ? Json.op(false, "复制为新稿失败：未找到稿件") : Json.op(true, "复制为新稿", done);
         });
-        // D4/G4 relations after save
+        // relations after save
         on("mlf_taskcommand.saveTaskCommandMetaDatas", r -> relate(r, "TASKID", r.s("TaskId", "TaskCommandId", "taskId")));
         on("mlf_newreport.saveReportMetaDatas", r -> relate(r, "REPORTID", r.s("ReportId", "TopicId", "reportId")));
-        // D5 attributes
+        // attributes
         on("mlf_appconfig.queryLabels", r -> db.where("labels", l -> Store.matches(l, r.s("LabelName", "keyword", "KeyWord"), "LABELNAME")
                 && (r.s("SiteId").isEmpty() || Store.str(l.get("SITEID")).isEmpty() || r.s("SiteId").equals(l.get("SITEID")))));
-        // D6 a picture's place labels: the material bank's labels of the asked type, by keyword
+        // a picture's place labels: the material bank's labels of the asked type, by keyword
         on("/bigdata/mr/meizi/label/list", r -> Json.datas(db.where("mrLabels", l -> r.s("type").equals(l.get("type"))
                 && Store.matches(l, r.s("keyword"), "labelname"))));
-        // D5 authors by name (Staff: UNAME the account, USERNAME the shown name)
+        // authors by name (Staff: UNAME the account, USERNAME the shown name)
         on("mlf_extuser.queryUsersByName", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> u : usersNamed(r.s("UserName", "TrueName", "keyword", "Name"))) {
@@ -250,7 +250,7 @@ final class DraftApi {
             }
             return out;
         });
-        // E10 channel drafts: edits of a draft on one media channel
+        // channel drafts: edits of a draft on one media channel
         String[][] channelSaves = {{"mlf_appmetadata", "saveNewsDoc,savePicsDoc", "1"}, {"mlf_website", "saveAtlasDoc,saveImgTextDoc", "2"},
                 {"mlf_paper", "saveNewsDocument,savePicDocument", "3"}, {"mlf_wechat", "saveImgTextDoc", "4"},
                 {"wcm61_scmmicrocontent", "saveMicroBlogToJson", "5"}, {"mlf_douyin", "save", "17"}, {"mlf_baijiahao", "save", "18"},
@@ -270,7 +270,7 @@ final class DraftApi {
                 return map("status", "1", "code", "1", "message", "保存成功", "METADATAID", d.get("METADATAID"), "CHNLDOCID", d.get("CHNLDOCID"));
             });
         }
-        // D7 proofreading: known miswritten words and doubled characters, found in the posted text
+        // proofreading: known miswritten words and doubled characters, found in the posted text
         on("bd:article/proofread", r -> map("code", "200", "msg", "success", "datas", proofread(r.s("text"))));
         on("mlf_collatetext.getCheckArticlePIDByUser", r -> map("ErrCode", "0", "ErrMsg", "", "PID", "PID" + r.userId()));
         on("mlf_collatetext.checkArticle", r -> r.s("PID").equals("PID" + r.userId())
@@ -297,7 +297,7 @@ final class DraftApi {
         on("wcm61_scmmicrocontent.checkLockToJson", r -> MediaCloudServer.ROUTES.get("mlf_metadata.checkLock").call(r));
         on("wcm61_scmmicrocontent.lockDocToJson", r -> lock(r, r.userId()));
         on("wcm61_scmmicrocontent.unLockToJson", r -> lock(r, ""));
-        // D5 first-push channels: the channels of the app sites
+        // first-push channels: the channels of the app sites
         on("mlf_ylrb.FirstPushTgas", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> site : db.where("sites", x -> "1".equals(x.get("MEDIATYPE")))) {
@@ -307,8 +307,8 @@ final class DraftApi {
             }
             return map("code", "1", "status", "1", "message", "", "data", out);
         });
-        // C9 import a web doc as a draft
-        // C9 a Word/HTML/text file sent in a group becomes a personal draft, or its text is read back
+        // import a web doc as a draft
+        // a Word/HTML/text file sent in a group becomes a personal draft, or its text is read back
         on("mlf_extmyrelease.releaseSourceImportWebDoc", r -> {
             String url = r.s("url", "URL", "remoteUrl");
             String html = fileHtml(url);

@@ -1,5 +1,5 @@
-// Stand-in for the media-cloud backend: login chain (A4/A5), tenant-centre module and function
-// config, IM sdk config and user sig, Mine (avatar, location), uploads (J1/J2), the upgrade check (A9)
+// Stand-in for the media-cloud backend: login chain, tenant-centre module and function
+// config, IM sdk config and user sig, Mine (avatar, location), uploads, the upgrade check
 // and the text pages (privacy, agreement, copyright, log-off). Seeds the tenant, the users
 // (admin/admin123, editor/editor123), their groups, the module tree and the current release.
 package server;
@@ -28,14 +28,14 @@ final class LoginApi {
     static void install() {
         seed();
         on(LOGIN, LoginApi::login);
-        // A9 upgrade check (UpgradeInfo) and its download page, from the newest stored release
+        // upgrade check (UpgradeInfo) and its download page, from the newest stored release
         on("/app/upgrade", r -> {
             Map<String, Object> release = new LinkedHashMap<>(db.t("releases").get(0));
             release.put("installUrl", "http://" + r.host + release.get("installUrl"));
             return release;
         });
         on("/app/download", r -> html("下载", "最新版本 " + db.t("releases").get(0).get("version")));
-        // I5/A2/A11 the text pages the web views load
+        // the text pages the web views load
         for (Map<String, Object> page : db.t("pages")) {
             on("/" + page.get("name") + ".html", r -> html(Store.str(page.get("title")), Store.str(page.get("body"))));
         }
@@ -68,7 +68,7 @@ final class LoginApi {
             Map<String, Object> u = db.get("users", "ID", r.s("userId"));
             return u == null ? Json.fail("用户不存在") : Json.datas("sig-" + u.get("ID") + "-" + Integer.toHexString(r.sid.hashCode()));
         });
-        // I2: avatar. The image comes up through an upload; saveUserHead stores its name.
+        // avatar. The image comes up through an upload; saveUserHead stores its name.
         on("mlf_extuser.saveUserHead", r -> {
             List<Map<String, Object>> head = Json.parseList(r.s("UserHead"));
             if (head.isEmpty()) return map("ISSUCCESS", "false", "DETAIL", "无头像");
@@ -76,7 +76,7 @@ final class LoginApi {
             r.user.put("USERHEAD", file.startsWith("http") ? file : "http://" + r.host + "/files/" + file);
             return map("ISSUCCESS", "true", "TITLE", "修改头像", "DETAIL", "修改成功", "RESULT", r.user.get("USERHEAD"));
         });
-        // I4: location reporting
+        // location reporting
         on("mlf_task.getGPSTime", r -> map("GPSUPDATATIME", Store.str(db.t("tenant").get(0).get("GPSUPDATATIME"))));
         on("mlf_task.savePosition", r -> {
             String[] lngLat = r.s("Position").split(",", -1);
@@ -88,7 +88,7 @@ final class LoginApi {
             db.t("positions").removeIf(p -> p.get("USERID").equals(r.userId()));
             return "true";
         });
-        // J1: uploads answer the stored file's name and URL
+        // uploads answer the stored file's name and URL
         Api upload = r -> {
             if (r.files.isEmpty()) return map("success", "false", "message", "没有文件");
             String field = r.files.keySet().iterator().next();

@@ -1,4 +1,4 @@
-// Stand-in for the media-cloud backend: planning (jobs G1-G9) - tasks and commands, reports
+// Stand-in for the media-cloud backend: planning - tasks and commands, reports
 // (选题/报题) with replies and related drafts, release plans with locks, and the agenda
 // (/message/daily/*). Each is a stored table; saves store, lists page and filter, operations
 // move the row's STATUS.
@@ -30,7 +30,7 @@ final class PlanApi {
         installAgenda();
     }
 
-    // ---- tasks (G1-G4) -----------------------------------------------------------------------
+    // ---- tasks -------------------------------------------------------------------------------
 
     private static void installTasks() {
         on("mlf_taskcommand.saveNewTask", r -> {
@@ -82,7 +82,7 @@ final class PlanApi {
             if (done(t).containsAll(executors(t))) status(t, "5");
         });
         taskOp("deleteTask", "删除", (r, t) -> db.t("tasks").remove(t));
-        // G4 relations between tasks, drafts and reports
+        // relations between tasks, drafts and reports
         on("mlf_taskcommand.queryTaskDocRelList", r -> relatedDocs(r, "TASKID", r.s("TaskCommandId")));
         on("mlf_taskcommand.queryTaskDocRels", r -> withRelType(db.where("docs", d -> r.s("TaskCommandId").equals(d.get("TASKID")))));
         on("mlf_taskcommand", "queryReleaseDocsForTask,queryReceiveDocsForTask,queryRecordDocsForTask", r -> {
@@ -273,7 +273,7 @@ final class PlanApi {
         return Json.page(rows, r);
     }
 
-    // ---- reports (G5-G7) ---------------------------------------------------------------------
+    // ---- reports -----------------------------------------------------------------------------
 
     private static void installReports() {
         on("mlf_newreport.queryOwnerGroup", r -> {
@@ -480,7 +480,7 @@ final class PlanApi {
         });
     }
 
-    // ---- release plans (G8) ------------------------------------------------------------------
+    // ---- release plans -----------------------------------------------------------------------
 
     private static void installReleasePlans() {
         on("mlf_releaseplan.queryReleasePlan", r -> Json.page(DraftApi.out(db.where("releasePlans", p ->
@@ -542,7 +542,7 @@ final class PlanApi {
         return map("ISSUCCESS", "true", "DETAIL", user.isEmpty() ? "解锁成功" : "锁定成功");
     }
 
-    // ---- agenda (G9) -------------------------------------------------------------------------
+    // ---- agenda ------------------------------------------------------------------------------
 
     private static void installAgenda() {
         on("/message/daily/saveOrUpdate", r -> {

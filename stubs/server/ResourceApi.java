@@ -1,5 +1,5 @@
-// Stand-in for the media-cloud backend: resource centre (jobs D15, F1, F2, F4, F5, F7) - the
-// shared library (drafts shared in D13), department libraries (drafts submitted in D15), the
+// Stand-in for the media-cloud backend: resource centre - the
+// shared library (drafts shared to it), department libraries (drafts submitted to a department), the
 // Xinhua wire library and county UGC. Rows live in the same "docs" table under their own "_lib";
 // fetching copies a row into the user's personal library.
 package server;
@@ -20,7 +20,7 @@ final class ResourceApi {
     @SuppressWarnings("unchecked")
     static void install() {
         seed();
-        // F5 / D15 department libraries
+        // department libraries
         on("mlf_departoperdoc", "queryDeptmentalDocs,querySubmitDeptmentalDocs", r -> db.t("depts"));
         on("mlf_departoperdoc", "personalSubmitDepartDoc,receivedSubmitDepartDoc", DraftApi.opApi("部门提交", (r, d) -> {
             Map<String, Object> copy = fetchCopy(r, d, "dept");
@@ -86,7 +86,7 @@ final class ResourceApi {
         DraftApi.op("mlf_departoperdoc.rGetRecentTransferedDoc", "追回", (r, d) -> db.t("docs").remove(d));
         on("mlf_departoperdoc.queryRecentTransferedDoc", r -> DraftApi.out(db.where("docs", d -> "dept".equals(d.get("_lib"))
                 && r.userId().equals(d.get("_from")))));
-        // F1 shared library
+        // shared library
         on("mlf_releaseSource", "queryShareDocsForCloud,queryShareDocsForCloudOfFirst", r -> categorized(r, DraftApi.page(r, d -> "share".equals(d.get("_lib"))
                 && (r.s("MetaCategoryId").isEmpty() || ("," + d.get("SHARECATEGORY") + ",").contains("," + r.s("MetaCategoryId") + ","))
                 && Store.str(d.get("SHARETIME")).compareTo(r.s("ShareTimeStart")) >= 0
@@ -112,7 +112,7 @@ final class ResourceApi {
         on("mlf_releasesource.batchPersonalMaterialOfTxt", DraftApi.opApi("加入素材", (r, d) -> fetchCopy(r, d, "material")));
         on("mlf_releasesource.queryFlag", r -> flags(r));
         on("mlf_fusionmyrelease.fetch", DraftApi.opApi("取稿", (r, d) -> fetchCopy(r, d, "personal")));
-        // F4 Xinhua wire library
+        // Xinhua wire library
         on("mlf_xhsgsource.queryXHSConfigsToJson", r -> db.where("xhsChannels", c -> r.s("parentId").isEmpty()
                 || r.s("parentId").equals(c.get("PARENTID"))));
         on("mlf_xhsgsource.queryXHSGDocs", r -> DraftApi.page(r, d -> "xhs".equals(d.get("_lib"))
@@ -134,7 +134,7 @@ final class ResourceApi {
             copy.put("DOCPUBTIME", r.s("PubDate"));
             SignApi.media(copy).put("3", "2");
         }));
-        // F2 county UGC
+        // county UGC
         on("mlf_tenant.getGongGaoTenantId", r -> Store.str(r.user.get("TENANTID")));
         // UGC articles: Method=articleInfo answers one article's detail, else a page of the list
         on("mlf_ugc.queryArticles", r -> {

@@ -1,5 +1,5 @@
 // Stand-in for the media-cloud backend: media sites and channels, multi-channel sign-off and the
-// paper workflow (jobs D14, E1-E9, E12). A submitted draft gets a state per media type in its
+// paper workflow. A submitted draft gets a state per media type in its
 // "_media" map ("0" to edit, "1" in review, "2" issued; paper also "daiyong"/"shangban"); the
 // sign lists read those states and each sign operation moves them.
 package server;
@@ -72,7 +72,7 @@ final class SignApi {
         on("mlf_paper", "queryCaiBianBanMians,queryZhaoPaiBanMians", r -> db.where("banmian", x -> r.s("DieCiId").isEmpty()
                 ? r.s("PaperId").equals(x.get("SITEID")) : x.get("PARENTID").equals(r.s("DieCiId"))));
         on("mlf_paperset.findPaperById", r -> db.get("sites", "SITEID", r.s("PaperId", "paperId", "SiteId")));
-        // fusion sign lists (E1): one media type's docs in one state
+        // fusion sign lists: one media type's docs in one state
         on("mlf_fusion.queryFusionMediaTypes", r -> {
             List<Object> out = new ArrayList<>();
             for (String[] m : MEDIA) {
@@ -97,7 +97,7 @@ final class SignApi {
         on("mlf_hybasesearch.queryForMixDoc", r -> DraftApi.search(r, d -> !media(d).isEmpty()));
         // a sign list's keyword search: the media type's drafts in the state operType names, by the searchParams' keyword
         on("mlf_hybasesearch.queryDoc", r -> list(r, stateOf(r.s("operType")), DraftApi.searchKey(r)));
-        // sign operations (E3-E8)
+        // sign operations
         on("mlf_fusion", "doActionOnMediaTypeAndDocIds,doActionOnMediaTypeAndDocIdsSync,doActionOnMediaTypes", r -> {
             List<Map<String, Object>> docs = numbered(r.s("mediaTypeDocIds"));
             if (docs.isEmpty() && r.s("mediaTypeDocIds").isEmpty()) {
@@ -150,7 +150,7 @@ final class SignApi {
                 return Json.op(!done.isEmpty(), done.isEmpty() ? "未找到稿件" : "多签", done);
             });
         }
-        // E11 per-draft review appointment: whether reviewers were appointed (送审 to users) for the draft in review,
+        // per-draft review appointment: whether reviewers were appointed (送审 to users) for the draft in review,
         // their names, and whether the caller is one of them
         on("mlf_appoper.queryVerifyDoc", r -> {
             Map<String, Object> out = map();
@@ -163,7 +163,7 @@ final class SignApi {
             }
             return out;
         });
-        // E2 channel draft detail and E10 locks on micro-blog drafts
+        // channel draft detail and locks on micro-blog drafts
         String[][] channelServices = {{"mlf_appmetadata", "1"}, {"mlf_website", "2"}, {"mlf_paper", "3"}, {"mlf_wechat", "4"},
                 {"wcm61_scmmicrocontent", "5"}, {"mlf_douyin", "17"}, {"mlf_baijiahao", "18"}, {"mlf_toutiao", "20"}};
         for (String[] svc : channelServices) {
@@ -205,7 +205,7 @@ final class SignApi {
         on("mlf_hybasesearch.queryPaperPaperYiQianDocNoPage", r -> paperList(r, "2"));
         on("zmy_product.checkAccountValidity", r -> map("TYPE", "1", "CODE", "1", "MESSAGE", "账号有效", "NEEDCALL", "0", "URL", ""));
         installWechatGroup();
-        // E5 appoint a reviser, E8 distribute to more channels and move between channels
+        // appoint a reviser, distribute to more channels and move between channels
         on("mlf_modifydoc.appointDocToUserOfNewMedia", r -> appoint(r, DraftApi.docs(r)));
         on("mlf_papermodify", "appointDocToUserOfJrg,appointDocToUserOfDyg,appointDocToUserOfSbg", r -> appoint(r, numbered(r.s("PaperDocIds"))));
         // 多元分发 puts the draft in review on the chosen channels (签到待审, isPublish false) or issues it there (直接签发)
@@ -215,7 +215,7 @@ final class SignApi {
             on(svc, "moveDaiBianMetaDatas,moveDaiShenMetaDatas,moveYiQianFaMetaDatas,moveDAIBIANDoc,moveDAISHENDoc,moveYIQIANFADoc",
                     DraftApi.opApi("移动", (r, d) -> d.put("CHANNELID", r.s("ToChannelId"))));
         }
-        // E12/E13 paper proofs (大样) and their annotations
+        // paper proofs (大样) and their annotations
         on("mlf_paper.queryPagers", r -> sites("3"));
         on("mlf_paper.queryComposePageInfos", r -> map("status", "1", "message", "", "data", db.where("composePages", c ->
                 c.get("PAPERID").equals(r.s("PaperId")) && (r.s("PubDate").isEmpty() || r.s("PubDate").equals(c.get("PUBDATE"))))));
@@ -269,7 +269,7 @@ final class SignApi {
             Map<String, Object> c = db.get("composePages", "COMPOSEPAGEINFOID", r.s("ComposepageinfoId", "composeId", "ComposeId"));
             return c == null ? null : pagePdf(c);
         });
-        // paper workflow (E9)
+        // paper workflow
         on("mlf_paper.queryToDayDocs", r -> paperList(r, "0"));
         on("mlf_paper.queryDaiYongDocs", r -> paperList(r, "daiyong"));
         on("mlf_paper.queryShangBanDocs", r -> paperList(r, "shangban"));
@@ -306,7 +306,7 @@ final class SignApi {
         }));
     }
 
-    /** E14 WeChat group edition: cards of issued WeChat drafts, previewed, sent, rejected or deleted. */
+    /** WeChat group edition: cards of issued WeChat drafts, previewed, sent, rejected or deleted. */
     private static void installWechatGroup() {
         on("mlf_wechat.querySignedDoc", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the media-cloud backend: workbench badges and pop-ups (B2, B3), global search (B5),
+// Stand-in for the media-cloud backend: workbench badges and pop-ups, global search,
 // and the message service (/message/message/*, /wcm/message.do). Messages are rows of the
 // "messages" table: a transfer or an appointment adds one for its receiver; reading marks it.
 package server;
@@ -64,7 +64,7 @@ final class WorkbenchApi {
             return map("code", "200", "datas", list);
         });
         on("/message/select/findTodayUnboundTopic", r -> Json.datas(topics(r)));
-        // B5 global search
+        // global search
         on("mlf_hybasesearch.queryDocumentTypeHitCount", r -> {
             List<Object> items = new ArrayList<>();
             for (String[] m : new String[][]{{"-1", "我的"}, {"1", "客户端"}, {"2", "网站"}, {"3", "报纸"}}) {
