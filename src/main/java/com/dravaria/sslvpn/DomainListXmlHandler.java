@@ -19,15 +19,15 @@ final class DomainListXmlHandler extends XmlResponseHandler {
 	private Map<String, String> domainMap;
 
 	@Override
-	public final void startElement(String paramString1, String paramString2,
-			String paramString3, Attributes paramAttributes)
+	public final void startElement(String uri, String localName,
+			String qName, Attributes attributes)
 			throws SAXException {
-		super.startElement(paramString1, paramString2, paramString3,
-				paramAttributes);
+		super.startElement(uri, localName, qName,
+				attributes);
 	
-		if ("domainlist".equalsIgnoreCase(paramString3)) {
+		if ("domainlist".equalsIgnoreCase(qName)) {
 			domainMap = new HashMap<>();
-		} else if ("domain".equalsIgnoreCase(paramString3)) {
+		} else if ("domain".equalsIgnoreCase(qName)) {
 			// Each domain starts with an empty name and URL, so a missing child stores an empty
 			// string.
 			domainName = "";
@@ -37,16 +37,16 @@ final class DomainListXmlHandler extends XmlResponseHandler {
 	}
 
 	@Override
-	public final void endElement(String paramString1, String paramString2,
-			String paramString3) throws SAXException {
-		super.endElement(paramString1, paramString2, paramString3);
+	public final void endElement(String uri, String localName,
+			String qName) throws SAXException {
+		super.endElement(uri, localName, qName);
 	
 		// Text is stored untrimmed, and a repeated name replaces the earlier URL.
-		if ("name".equalsIgnoreCase(paramString3))
+		if ("name".equalsIgnoreCase(qName))
 			domainName = textBuffer.toString();
-		else if ("url".equalsIgnoreCase(paramString3))
+		else if ("url".equalsIgnoreCase(qName))
 			domainUrl = textBuffer.toString();
-		else if ("domain".equalsIgnoreCase(paramString3))
+		else if ("domain".equalsIgnoreCase(qName))
 			domainMap.put(domainName, domainUrl);
 		textBuffer.setLength(0);
 	
@@ -54,10 +54,10 @@ final class DomainListXmlHandler extends XmlResponseHandler {
 	}
 
 	@Override
-	public final void characters(char[] paramArrayOfChar, int paramInt1,
-			int paramInt2) throws SAXException {
-		super.characters(paramArrayOfChar, paramInt1, paramInt2);
-		textBuffer.append(paramArrayOfChar, paramInt1, paramInt2);
+	public final void characters(char[] ch, int start,
+			int length) throws SAXException {
+		super.characters(ch, start, length);
+		textBuffer.append(ch, start, length);
 	}
 
 	@Override

@@ -15,41 +15,41 @@ final class GatewayInfoXmlHandler extends XmlResponseHandler {
 	}
 
 	@Override
-	public final void startElement(String paramString1, String paramString2,
-			String paramString3, Attributes paramAttributes)
+	public final void startElement(String uri, String localName,
+			String qName, Attributes attributes)
 			throws SAXException {
-		super.startElement(paramString1, paramString2, paramString3,
-				paramAttributes);
+		super.startElement(uri, localName, qName,
+				attributes);
 	
 		// Later fields go into the object created for the most recently started gatewayinfo
 		// element.
-		if ("gatewayinfo".equalsIgnoreCase(paramString3))
+		if ("gatewayinfo".equalsIgnoreCase(qName))
 			gatewayInfo = new GatewayInfo(this);
 		textBuffer.setLength(0);
 	}
 
 	@Override
-	public final void endElement(String paramString1, String paramString2,
-			String paramString3) throws SAXException {
-		super.endElement(paramString1, paramString2, paramString3);
+	public final void endElement(String uri, String localName,
+			String qName) throws SAXException {
+		super.endElement(uri, localName, qName);
 	
 		// Only supportDKey compares its tag ignoring case; the other tags must match exactly. A
 		// flag is true only for the text "true" in any case.
-		if ("supportDKey".equalsIgnoreCase(paramString3)) {
+		if ("supportDKey".equalsIgnoreCase(qName)) {
 			String bSupportDKey = textBuffer.toString().trim();
 
 			gatewayInfo.supportDKey = ("true".equalsIgnoreCase(bSupportDKey));
-		} else if ("supportvldimg".equals(paramString3)) {
+		} else if ("supportvldimg".equals(qName)) {
 			String bSupportVldImg = textBuffer.toString().trim();
 
 			gatewayInfo.supportVldImg = ("true".equalsIgnoreCase(bSupportVldImg));
-		} else if ("vldimg".equals(paramString3)) {
+		} else if ("vldimg".equals(qName)) {
 			gatewayInfo.verifyImageUrl = textBuffer.toString().trim();
-		} else if ("login".equals(paramString3)) {
+		} else if ("login".equals(qName)) {
 			gatewayInfo.loginUrl = textBuffer.toString().trim();
-		} else if ("logout".equals(paramString3)) {
+		} else if ("logout".equals(qName)) {
 			gatewayInfo.logoutUrl = textBuffer.toString().trim();
-		} else if ("checkonline".equals(paramString3)) {
+		} else if ("checkonline".equals(qName)) {
 			gatewayInfo.checkOnlineUrl = textBuffer.toString().trim();
 		}
 		textBuffer.setLength(0);
@@ -57,10 +57,10 @@ final class GatewayInfoXmlHandler extends XmlResponseHandler {
 	}
 
 	@Override
-	public final void characters(char[] paramArrayOfChar, int paramInt1,
-			int paramInt2) throws SAXException {
-		super.characters(paramArrayOfChar, paramInt1, paramInt2);
-		textBuffer.append(paramArrayOfChar, paramInt1, paramInt2);
+	public final void characters(char[] ch, int start,
+			int length) throws SAXException {
+		super.characters(ch, start, length);
+		textBuffer.append(ch, start, length);
 	}
 
 	@Override

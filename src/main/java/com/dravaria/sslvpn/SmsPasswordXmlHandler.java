@@ -24,9 +24,9 @@ final class SmsPasswordXmlHandler extends XmlResponseHandler {
 	}
 
 	@Override
-	public final void startElement(String paramString1, String paramString2,
+	public final void startElement(String uri, String localName,
 			String qname, Attributes atts) throws SAXException {
-		super.startElement(paramString1, paramString2, qname, atts);
+		super.startElement(uri, localName, qname, atts);
 
 		// The buffer is cleared at every tag boundary, so it holds only the text since the last
 		// one.
@@ -34,17 +34,17 @@ final class SmsPasswordXmlHandler extends XmlResponseHandler {
 	}
 
 	@Override
-	public final void endElement(String paramString1, String paramString2,
-			String paramString3) throws SAXException {
-		super.endElement(paramString1, paramString2, paramString3);
+	public final void endElement(String uri, String localName,
+			String qName) throws SAXException {
+		super.endElement(uri, localName, qName);
 	
 		// Tag names are compared ignoring case, and the type value is stored in VpnConfigStore
 		// while parsing.
-		if ("smsDynamicPwdd".equalsIgnoreCase(paramString3))
+		if ("smsDynamicPwdd".equalsIgnoreCase(qName))
 			smsPassword = textBuffer.toString().trim();
-		else  if (replyMessageTag.equalsIgnoreCase(paramString3))
+		else  if (replyMessageTag.equalsIgnoreCase(qName))
 			replyMessage = textBuffer.toString().trim();
-		else if ("type".equalsIgnoreCase(paramString3)) {
+		else if ("type".equalsIgnoreCase(qName)) {
 			VpnConfigStore.setSmsType(textBuffer.toString().trim());
 		}
 		textBuffer.setLength(0);
@@ -52,10 +52,10 @@ final class SmsPasswordXmlHandler extends XmlResponseHandler {
 	}
 
 	@Override
-	public final void characters(char[] paramArrayOfChar, int paramInt1,
-			int paramInt2) throws SAXException {
-		super.characters(paramArrayOfChar, paramInt1, paramInt2);
-		textBuffer.append(paramArrayOfChar, paramInt1, paramInt2);
+	public final void characters(char[] ch, int start,
+			int length) throws SAXException {
+		super.characters(ch, start, length);
+		textBuffer.append(ch, start, length);
 	}
 
 	@Override
