@@ -36,6 +36,6 @@ final class GatewayInfo {
 		return checkOnlineUrl;
 	}
 
-	GatewayInfo(GatewayInfoXmlHandler paramGatewayInfoXmlHandler) {
+	GatewayInfo(GatewayInfoXmlHandler handler) {
 	}
 }

@@ -8,12 +8,12 @@ final class LogoutTask implements Runnable {
 		// Logout errors are logged and swallowed, never thrown to the runner.
 		try {
 			SslVpnOperate.getCurrentOperate().logout();
-		} catch (Exception localIESException) {
-			Logger.saveExceptionToFile(localIESException);
+		} catch (Exception e) {
+			Logger.saveExceptionToFile(e);
 		}
 	}
 
-	LogoutTask(SslVpnOperate paramTask) {
+	LogoutTask(SslVpnOperate operate) {
 		super();
 	}
 }

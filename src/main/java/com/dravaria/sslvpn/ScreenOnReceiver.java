@@ -10,9 +10,9 @@ final class ScreenOnReceiver extends BroadcastReceiver {
 	private SslVpnService owner;
 
 	@Override
-	public final void onReceive(Context paramContext,
-			Intent paramIntent) {
-		String str = paramIntent.getAction();
+	public final void onReceive(Context context,
+			Intent intent) {
+		String str = intent.getAction();
 		if (str.equals("android.intent.action.SCREEN_ON")) {
 			// Screen-on reconnects only when some bit of owner.retryCount is set, such as the
 			// wifi-connected bit.
@@ -23,12 +23,12 @@ final class ScreenOnReceiver extends BroadcastReceiver {
 		} 
 	}
 
-	private ScreenOnReceiver(SslVpnService paramS) {
+	private ScreenOnReceiver(SslVpnService service) {
 		super();
-		owner = paramS;
+		owner = service;
 	}
 
-	ScreenOnReceiver(SslVpnService paramS, byte unused) {
-		this(paramS);
+	ScreenOnReceiver(SslVpnService service, byte unused) {
+		this(service);
 	}
 }

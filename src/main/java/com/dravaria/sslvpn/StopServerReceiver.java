@@ -8,27 +8,27 @@ class StopServerReceiver extends BroadcastReceiver {
 	private SslVpnService owner;
 
 	@Override
-	public void onReceive(Context paramContext,
-			Intent paramIntent) {
-		String str = paramIntent.getAction();
+	public void onReceive(Context context,
+			Intent intent) {
+		String str = intent.getAction();
 		// Acts only on broadcasts addressed explicitly to this package; one with no package set is
 		// ignored.
 		if (("com.inode.ies.vpnservice.action.STOP_SERVER".equals(str))
-				&& (owner.getPackageName().equals(paramIntent.getPackage()))) {
+				&& (owner.getPackageName().equals(intent.getPackage()))) {
 			SslVpnService.stopConnection(owner, false);
 		}
 	}
 
-	private StopServerReceiver(SslVpnService paramSVPNService) {
+	private StopServerReceiver(SslVpnService service) {
 		super();
-		owner = paramSVPNService;
+		owner = service;
 	}
 
-	StopServerReceiver(SslVpnService paramSVPNService, byte unused) {
-		this(paramSVPNService);
+	StopServerReceiver(SslVpnService service, byte unused) {
+		this(service);
 	}
 
-	StopServerReceiver(SslVpnService paramSVPNService, char unused) {
-		this(paramSVPNService);
+	StopServerReceiver(SslVpnService service, char unused) {
+		this(service);
 	}
 }
