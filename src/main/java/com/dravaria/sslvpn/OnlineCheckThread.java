@@ -31,22 +31,22 @@ final class OnlineCheckThread extends Thread {
 
 		Logger.writeLog("OnlineCheckThread is started");
 		// Keep-alive packet: type 2, flag 1, zero payload length
-		byte[] arrayOfByte1 = { 2 };
-		byte[] arrayOfByte2 = { 1 };
-		byte[] arrayOfByte3 = ByteUtil.shortToBytes((short) 0);
-		byte[] arrayOfByte4 = new byte[4];
-		System.arraycopy(arrayOfByte1, 0, arrayOfByte4, 0, 1);
-		System.arraycopy(arrayOfByte2, 0, arrayOfByte4, 1, 1);
-		System.arraycopy(arrayOfByte3, 0, arrayOfByte4, 2, arrayOfByte3.length);
+		byte[] type = { 2 };
+		byte[] flag = { 1 };
+		byte[] payloadLength = ByteUtil.shortToBytes((short) 0);
+		byte[] packet = new byte[4];
+		System.arraycopy(type, 0, packet, 0, 1);
+		System.arraycopy(flag, 0, packet, 1, 1);
+		System.arraycopy(payloadLength, 0, packet, 2, payloadLength.length);
 
-		long l1 = System.currentTimeMillis();
-		long l2 = System.currentTimeMillis();
+		long waitStart = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 
 		do {
 			try {
 
 				Logger.writeLog("OnlineCheckThread sendData");
-				owner.sendToTunnel(arrayOfByte4, 4);
+				owner.sendToTunnel(packet, 4);
 			} catch (Exception e) {
 				Logger.saveExceptionToFile(e);
 			}
@@ -60,18 +60,18 @@ final class OnlineCheckThread extends Thread {
 				// Waits keepAliveTime seconds in 1-second sleeps, so a stop request is seen within
 				// about a second; for example, 30 gives 30000 ms.
 				while (!stopRequested) {
-					long l3 = l2 - l1;
-					if (l3 >= owner.keepAliveTime * 1000)
+					long elapsed = now - waitStart;
+					if (elapsed >= owner.keepAliveTime * 1000)
 						break;
 					try {
 						sleep(1000L);
 					} catch (InterruptedException e) {
 					}
-					l2 = System.currentTimeMillis();
+					now = System.currentTimeMillis();
 				}
 
-				l1 = System.currentTimeMillis();
-				l2 = System.currentTimeMillis();
+				waitStart = System.currentTimeMillis();
+				now = System.currentTimeMillis();
 			}
 		} while (!stopRequested);
 

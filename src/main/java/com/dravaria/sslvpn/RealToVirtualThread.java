@@ -31,7 +31,7 @@ final class RealToVirtualThread extends Thread {
 
 		Logger.writeLog("RealToVirtualThread is started");
 		FileOutputStream tunnelOutput = new FileOutputStream(owner.tunInterface.getFileDescriptor());
-		byte[] arrayOfByte = new byte[MAX_PACKET_SIZE];
+		byte[] buffer = new byte[MAX_PACKET_SIZE];
 		InputStream tunnelInput = null;
 		try {
 			tunnelInput = owner.tunnelSocket.getInputStream();
@@ -48,7 +48,7 @@ final class RealToVirtualThread extends Thread {
 				}
 				try {
 					// A read timeout is caught and ignored, so the loop rechecks stopRequested.
-					int iLength = tunnelInput.read(arrayOfByte);
+					int iLength = tunnelInput.read(buffer);
 					if (iLength > 0) {
 						// Reads shorter than the 4-byte header are logged and dropped.
 						if ((iLength > MAX_PACKET_SIZE) || (iLength < 4)) {
@@ -63,10 +63,10 @@ final class RealToVirtualThread extends Thread {
 
 						} else {
 							// Packets of type 2 are control packets and are not forwarded
-							if (arrayOfByte[0] == 2)
+							if (buffer[0] == 2)
 								continue;
 							// Skips the header, so a 104-byte read writes 100 bytes.
-							tunnelOutput.write(arrayOfByte, 4, iLength - 4);
+							tunnelOutput.write(buffer, 4, iLength - 4);
 
 						}
 					} else {
@@ -106,8 +106,8 @@ final class RealToVirtualThread extends Thread {
 						break;
 					}
 				} catch (SocketTimeoutException e) {
-				} catch (IOException localIOException1) {
-					Logger.saveExceptionToFile(localIOException1);
+				} catch (IOException e) {
+					Logger.saveExceptionToFile(e);
 					// During a stop, continue returns to the check at the top and ends the loop
 					// instead of requesting relogin.
 					if (stopRequested) {
@@ -140,12 +140,12 @@ final class RealToVirtualThread extends Thread {
 	
 	}
 
-	private RealToVirtualThread(SslVpnService paramSVPNService) {
+	private RealToVirtualThread(SslVpnService service) {
 		super();
-		owner = paramSVPNService;
+		owner = service;
 	}
 
-	RealToVirtualThread(SslVpnService paramSVPNService, byte unused) {
-		this(paramSVPNService);
+	RealToVirtualThread(SslVpnService service, byte unused) {
+		this(service);
 	}
 }

@@ -34,12 +34,12 @@ final class VirtualToRealThread extends Thread {
 		tunnelInput = new FileInputStream(
 				owner.tunInterface.getFileDescriptor());
 
-		byte[] arrayOfByte1 = new byte[MAX_PACKET_SIZE];
+		byte[] packet = new byte[MAX_PACKET_SIZE];
 		// Leaves room for the 4-byte header in front of a full-size packet.
-		byte[] arrayOfByte3 = new byte[MAX_PACKET_SIZE + 4];
+		byte[] frame = new byte[MAX_PACKET_SIZE + 4];
 
-		byte[] arrayOfByte2 = { 1 };
-		byte[] arrayOfByte4 = new byte[1];
+		byte[] type = { 1 };
+		byte[] flag = new byte[1];
 		// Bit value 1 of readyFlags is set before the first read.
 		owner.readyFlags = owner.readyFlags | 1;
 		while (true) {
@@ -49,7 +49,7 @@ final class VirtualToRealThread extends Thread {
 			}
 
 			try {
-				int iLength = tunnelInput.read(arrayOfByte1);
+				int iLength = tunnelInput.read(packet);
 				
 				if (stopRequested) {
 					Logger.writeLog("after read.===");
@@ -61,25 +61,25 @@ final class VirtualToRealThread extends Thread {
 					continue;
 				} else if (iLength > 0) {
 					// Packet header: type 1, flag 0, then payload length
-					System.arraycopy(arrayOfByte2, 0, arrayOfByte3, 0, 1);
-					System.arraycopy(arrayOfByte4, 0, arrayOfByte3, 1, 1);
+					System.arraycopy(type, 0, frame, 0, 1);
+					System.arraycopy(flag, 0, frame, 1, 1);
 					byte[] tmpBytes = ByteUtil.shortToBytes((short) iLength);
 
-					System.arraycopy(tmpBytes, 0, arrayOfByte3, 2,
+					System.arraycopy(tmpBytes, 0, frame, 2,
 							tmpBytes.length);
 
 					// A 100-byte packet becomes a 104-byte frame with 100 in the length field.
-					System.arraycopy(arrayOfByte1, 0, arrayOfByte3, 4, iLength);
+					System.arraycopy(packet, 0, frame, 4, iLength);
 
 					// The buffers are reused, and each frame is sent before the next read
 					// overwrites them.
-					owner.sendToTunnel(arrayOfByte3, 4 + iLength);
+					owner.sendToTunnel(frame, 4 + iLength);
 				}
 			} catch (java.net.SocketTimeoutException e) {
 				Logger.saveExceptionToFile(e);
 				continue;
-			}catch (IOException localIOException) {
-				Logger.saveExceptionToFile(localIOException);
+			}catch (IOException e) {
+				Logger.saveExceptionToFile(e);
 				// IO errors during a stop end the loop without requesting relogin.
 				if (stopRequested) {
 					continue;
@@ -94,12 +94,12 @@ final class VirtualToRealThread extends Thread {
 		Logger.writeLog("VirtualToRealThread is stopped");
 	}
 
-	private VirtualToRealThread(SslVpnService paramSVPNService) {
+	private VirtualToRealThread(SslVpnService service) {
 		super();
-		owner = paramSVPNService;
+		owner = service;
 	}
 
-	VirtualToRealThread(SslVpnService paramSVPNService, byte unused) {
-		this(paramSVPNService);
+	VirtualToRealThread(SslVpnService service, byte unused) {
+		this(service);
 	}
 }
