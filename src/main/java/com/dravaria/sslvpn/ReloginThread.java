@@ -20,15 +20,15 @@ final class ReloginThread extends Thread {
 		int iTime;
 		stopRequested = false;
 		retryRequested = false;
-		long localStartTime = System.currentTimeMillis();
-		long localCurTime = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// Waits up to 5 seconds, polling every 200 ms, while owner.started stays true.
-		while ((owner.started) && (localCurTime - localStartTime < 5000L)) {
+		while ((owner.started) && (now - startTime < 5000L)) {
 			try {
 				Thread.sleep(200L);
-			} catch (InterruptedException localInterruptedException) {
+			} catch (InterruptedException ignored) {
 			}
-			localCurTime = System.currentTimeMillis();
+			now = System.currentTimeMillis();
 		}
 
 		boolean bLoginOk = false;
@@ -49,8 +49,8 @@ final class ReloginThread extends Thread {
 		try {
 			Logger.writeLog("logout first.");
 			SslVpnOperate.getCurrentOperate().logoutSilently();
-		} catch (Exception localException) {
-			Logger.saveExceptionToFile(localException);
+		} catch (Exception e) {
+			Logger.saveExceptionToFile(e);
 		}
 		// Retries only while forced offline, not stopped, retryCount nonzero and fewer than 20
 		// attempts made.
@@ -60,10 +60,10 @@ final class ReloginThread extends Thread {
 			Logger.writeLog("Relogin try time=" + String.valueOf(iTime));
 			// Message 6 is sent before attempts 4, 8, 12 and 16.
 			if ((iTime > 0) && (iTime % 4 == 0)) {
-				Message localMessage = owner.messageHandler
+				Message message = owner.messageHandler
 						.obtainMessage();
-				localMessage.what = 6;
-				owner.messageHandler.sendMessage(localMessage);
+				message.what = 6;
+				owner.messageHandler.sendMessage(message);
 			}
 			try {
 				SslVpnOperate.getCurrentOperate().vpnConnect(
@@ -78,20 +78,20 @@ final class ReloginThread extends Thread {
 				bLoginOk = true;
 				Logger.writeLog("Relogin success and ReloginVpnThread will exit");
 				break;
-			} catch (Exception localException1) {
-				Logger.saveExceptionToFile(localException1);
+			} catch (Exception e) {
+				Logger.saveExceptionToFile(e);
 				// Error code 101 ends retrying at once.
-				if ((localException1 instanceof IESException)
-						&& (101 == ((IESException) localException1)
+				if ((e instanceof IESException)
+						&& (101 == ((IESException) e)
 								.getErrorCode())) {
-					Logger.saveExceptionToFile(localException1);
+					Logger.saveExceptionToFile(e);
 					reloginDone = true;
 
 					break;
 				}
 
 				Logger.writeLog("Exception caught when relogin."
-						+ localException1.getMessage());
+						+ e.getMessage());
 				// Short waits for the first attempts, longer waits afterwards
 				if ((iTime < 2) && (0 != owner.retryCount)) {
 					int j = 0;
@@ -99,7 +99,7 @@ final class ReloginThread extends Thread {
 							&& (!stopRequested) && (!retryRequested)) {
 						try {
 							Thread.sleep(500L);
-						} catch (InterruptedException localInterruptedException2) {
+						} catch (InterruptedException ignored) {
 						}
 						++j;
 					}
@@ -109,7 +109,7 @@ final class ReloginThread extends Thread {
 							&& (!stopRequested) && (!retryRequested)) {
 						try {
 							Thread.sleep(500L);
-						} catch (InterruptedException localInterruptedException3) {
+						} catch (InterruptedException ignored) {
 						}
 						++k;
 					}
@@ -163,12 +163,12 @@ final class ReloginThread extends Thread {
 		return reloginDone;
 	}
 
-	private ReloginThread(SslVpnService paramS) {
+	private ReloginThread(SslVpnService service) {
 		super();
-		owner = paramS;
+		owner = service;
 	}
 
-	ReloginThread(SslVpnService paramS, byte unused) {
-		this(paramS);
+	ReloginThread(SslVpnService service, byte unused) {
+		this(service);
 	}
 }

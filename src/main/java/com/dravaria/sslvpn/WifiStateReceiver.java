@@ -17,17 +17,17 @@ final class WifiStateReceiver extends BroadcastReceiver {
 	private SslVpnService owner;
 
 	@Override
-	public final void onReceive(Context paramContext,
-			Intent paramIntent) {
-		String str = paramIntent.getAction();
+	public final void onReceive(Context context,
+			Intent intent) {
+		String str = intent.getAction();
 		if ("android.net.wifi.STATE_CHANGE".equals(str)) {
-			Parcelable localParcelable3 = paramIntent
+			Parcelable networkInfoExtra = intent
 					.getParcelableExtra("networkInfo");
-			if (null != localParcelable3) {
-				NetworkInfo localNetworkInfo = (NetworkInfo) localParcelable3;
-				NetworkInfo.State localState = localNetworkInfo.getState();
+			if (null != networkInfoExtra) {
+				NetworkInfo networkInfo = (NetworkInfo) networkInfoExtra;
+				NetworkInfo.State state = networkInfo.getState();
 
-				if (NetworkInfo.State.CONNECTED == localState) {
+				if (NetworkInfo.State.CONNECTED == state) {
 					// Sets only bit 0 and leaves the other bits as they are.
 					owner.retryCount = owner.retryCount | 1;
 					Logger.writeLog("Wifi is connected. iNetState=" + owner.retryCount);
@@ -37,19 +37,19 @@ final class WifiStateReceiver extends BroadcastReceiver {
 					// Clears only bit 0; for example, 3 & -2 = 2.
 					owner.retryCount = owner.retryCount & -2;
 					Logger.writeLog("Wifi is unconnected. iNetState=" + owner.retryCount);
-					Logger.writeLog("networkinfo.getState()=" + localState);
+					Logger.writeLog("networkinfo.getState()=" + state);
 					// Message 7 is sent only when no bit remains set, the state is fully
 					// DISCONNECTED rather than transitional, and the service is alive.
 					if ((owner.retryCount == 0)
-							&& (NetworkInfo.State.DISCONNECTED == localState)
-							&& (SslVpnOperate.getCurrentOperate().isSvpnServiceAlive(paramContext))) {
-						long l2 = System.currentTimeMillis();
+							&& (NetworkInfo.State.DISCONNECTED == state)
+							&& (SslVpnOperate.getCurrentOperate().isSvpnServiceAlive(context))) {
+						long now = System.currentTimeMillis();
 						// Throttle the disconnect notification to once every 30 seconds
-						if (l2 - owner.lastActiveTime > 30000) {
-							owner.lastActiveTime = l2;
-							Message localMessage = owner.messageHandler.obtainMessage();
-							localMessage.what = 7;
-							owner.messageHandler.sendMessage(localMessage);
+						if (now - owner.lastActiveTime > 30000) {
+							owner.lastActiveTime = now;
+							Message message = owner.messageHandler.obtainMessage();
+							message.what = 7;
+							owner.messageHandler.sendMessage(message);
 						}
 					}
 				}
