@@ -10,7 +10,7 @@ import com.dravaria.Logger;
 
 /**
  * Follows the device's network: while a network is connected bit 1 of the service's net state
- * (retryCount) is set and a pending relogin starts; without one the bit is cleared.
+ * (netState) is set and a pending relogin starts; without one the bit is cleared.
  */
 final class ConnectivityReceiver extends BroadcastReceiver {
 
@@ -29,12 +29,12 @@ final class ConnectivityReceiver extends BroadcastReceiver {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info != null && info.isConnected()) {
-            owner.retryCount = owner.retryCount | 2;
-            Logger.writeLog("Network is connected. iNetState=" + owner.retryCount);
+            owner.netState = owner.netState | 2;
+            Logger.writeLog("Network is connected. iNetState=" + owner.netState);
             SslVpnService.reloginWhenNetConnected(owner);
         } else {
-            owner.retryCount = owner.retryCount & ~2;
-            Logger.writeLog("Network is unconnected. iNetState=" + owner.retryCount);
+            owner.netState = owner.netState & ~2;
+            Logger.writeLog("Network is unconnected. iNetState=" + owner.netState);
         }
     }
 }

@@ -52,10 +52,10 @@ final class ReloginThread extends Thread {
 		} catch (Exception e) {
 			Logger.saveExceptionToFile(e);
 		}
-		// Retries only while forced offline, not stopped, retryCount nonzero and fewer than 20
+		// Retries only while forced offline, not stopped, netState nonzero and fewer than 20
 		// attempts made.
 		while ((SslVpnOperate.getCurrentOperate().isForcedOffline())
-				&& (!stopRequested) && (0 != owner.retryCount)
+				&& (!stopRequested) && (0 != owner.netState)
 				&& (iTime < 20)) {
 			Logger.writeLog("Relogin try time=" + String.valueOf(iTime));
 			// Message 6 is sent before attempts 4, 8, 12 and 16.
@@ -93,9 +93,9 @@ final class ReloginThread extends Thread {
 				Logger.writeLog("Exception caught when relogin."
 						+ e.getMessage());
 				// Short waits for the first attempts, longer waits afterwards
-				if ((iTime < 2) && (0 != owner.retryCount)) {
+				if ((iTime < 2) && (0 != owner.netState)) {
 					int j = 0;
-					while ((j < 2) && (0 != owner.retryCount)
+					while ((j < 2) && (0 != owner.netState)
 							&& (!stopRequested) && (!retryRequested)) {
 						try {
 							Thread.sleep(500L);
@@ -103,9 +103,9 @@ final class ReloginThread extends Thread {
 						}
 						++j;
 					}
-				} else if ((iTime >= 2) && (0 != owner.retryCount)) {
+				} else if ((iTime >= 2) && (0 != owner.netState)) {
 					int k = 0;
-					while ((k < 30) && (0 != owner.retryCount)
+					while ((k < 30) && (0 != owner.netState)
 							&& (!stopRequested) && (!retryRequested)) {
 						try {
 							Thread.sleep(500L);
@@ -114,7 +114,7 @@ final class ReloginThread extends Thread {
 						++k;
 					}
 				}
-				if ((0 == owner.retryCount) || (stopRequested)) {
+				if ((0 == owner.netState) || (stopRequested)) {
 					reloginDone = true;
 
 					break;
@@ -147,7 +147,7 @@ final class ReloginThread extends Thread {
 			return;
 		}
 		Logger.writeLog("Relogin thread exit. bStopped=" + stopRequested
-				+ ", iTime=" + iTime + ", iNetState=" + owner.retryCount);
+				+ ", iTime=" + iTime + ", iNetState=" + owner.netState);
 		SslVpnOperate.getCurrentOperate().setReconnecting(false);
 	}
 

@@ -14,9 +14,9 @@ final class ScreenOnReceiver extends BroadcastReceiver {
 			Intent intent) {
 		String str = intent.getAction();
 		if (str.equals("android.intent.action.SCREEN_ON")) {
-			// Screen-on reconnects only when some bit of owner.retryCount is set, such as the
+			// Screen-on reconnects only when some bit of owner.netState is set, such as the
 			// wifi-connected bit.
-			if (0 == owner.retryCount)
+			if (0 == owner.netState)
 				return;
 			Logger.writeLog("Screen is set on.begin to reconnect.");
 			SslVpnService.reloginWhenNetConnected(owner);

@@ -58,7 +58,7 @@ public class SslVpnService extends VpnService implements Runnable {
     private ScreenOnReceiver screenReceiver = new ScreenOnReceiver(this, (byte) 0);
     ReloginThread reloginThread = null;
 
-    int retryCount = 0;
+    int netState = 0;
 
     boolean reloginPending = false;
     long lastActiveTime = 0;

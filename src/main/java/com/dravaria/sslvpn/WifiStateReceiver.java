@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.dravaria.Logger;
 
 /**
- * Tracks wifi connectivity in bit 0 of owner.retryCount and reacts to changes in the wifi network
+ * Tracks wifi connectivity in bit 0 of owner.netState and reacts to changes in the wifi network
  * state.
  */
 final class WifiStateReceiver extends BroadcastReceiver {
@@ -29,18 +29,18 @@ final class WifiStateReceiver extends BroadcastReceiver {
 
 				if (NetworkInfo.State.CONNECTED == state) {
 					// Sets only bit 0 and leaves the other bits as they are.
-					owner.retryCount = owner.retryCount | 1;
-					Logger.writeLog("Wifi is connected. iNetState=" + owner.retryCount);
+					owner.netState = owner.netState | 1;
+					Logger.writeLog("Wifi is connected. iNetState=" + owner.netState);
 
 					SslVpnService.reloginWhenNetConnected(owner);
 				} else {
 					// Clears only bit 0; for example, 3 & -2 = 2.
-					owner.retryCount = owner.retryCount & -2;
-					Logger.writeLog("Wifi is unconnected. iNetState=" + owner.retryCount);
+					owner.netState = owner.netState & -2;
+					Logger.writeLog("Wifi is unconnected. iNetState=" + owner.netState);
 					Logger.writeLog("networkinfo.getState()=" + state);
 					// Message 7 is sent only when no bit remains set, the state is fully
 					// DISCONNECTED rather than transitional, and the service is alive.
-					if ((owner.retryCount == 0)
+					if ((owner.netState == 0)
 							&& (NetworkInfo.State.DISCONNECTED == state)
 							&& (SslVpnOperate.getCurrentOperate().isSvpnServiceAlive(context))) {
 						long now = System.currentTimeMillis();
