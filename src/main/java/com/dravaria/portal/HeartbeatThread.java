@@ -13,11 +13,11 @@ import com.dravaria.Logger;
  */
 final class HeartbeatThread extends HandlerWorker {
 
-	private PortalSession2 session;
+	private BackgroundPortalSession session;
 	private long lastHandshakeTime = 0L;
 	private int handshakeState = 0;
 
-	public HeartbeatThread(PortalSession2 session,
+	public HeartbeatThread(BackgroundPortalSession session,
 			Handler handler) {
 
 		super(handler);

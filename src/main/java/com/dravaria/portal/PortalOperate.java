@@ -12,13 +12,13 @@ import java.util.regex.Pattern;
 
 /**
  * Process-wide entry point for portal login, logout and online checks. Holds the one
- * PortalSession2 that runs the heartbeat and receive threads.
+ * BackgroundPortalSession that runs the heartbeat and receive threads.
  */
 public class PortalOperate {
 
 	private Handler handler;
 	PortalAbnormalLogoutListener abnormalLogoutListener;
-	PortalSession2 session;
+	BackgroundPortalSession session;
 
 	private static PortalOperate instance = null;
 
@@ -39,7 +39,7 @@ public class PortalOperate {
 		// Handler() binds to the constructing thread's looper, so worker messages are handled on
 		// that thread.
 		handler = new OperateMessageHandler(this);
-		session = new PortalSession2(handler);
+		session = new BackgroundPortalSession(handler);
 		try {
 			// Resumes heartbeating only if an earlier login left a user id and a nonzero handshake
 			// interval. Any failure here is swallowed so construction still succeeds.

@@ -11,10 +11,10 @@ import com.dravaria.Logger;
  */
 final class ReceiveThread extends HandlerWorker {
 	
-	private PortalSession2 session;
+	private BackgroundPortalSession session;
 	
 	
-	public ReceiveThread(PortalSession2 session, Handler handler) {
+	public ReceiveThread(BackgroundPortalSession session, Handler handler) {
 		super(handler);
 		this.session = session;
 	}

@@ -8,7 +8,7 @@ import com.dravaria.Logger;
 /**
  * Owns one connected PortalSession and the heartbeat and receive threads that share it.
  */
-final class PortalSession2 {
+final class BackgroundPortalSession {
 	
 	PortalSession socket;
 	private Handler handler;
@@ -16,7 +16,7 @@ final class PortalSession2 {
 	HeartbeatThread heartbeatThread;
 	
 	
-	public PortalSession2(Handler h) {
+	public BackgroundPortalSession(Handler h) {
 		super();
 		this.handler = h;
 	}
