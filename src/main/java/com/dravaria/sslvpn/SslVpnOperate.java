@@ -770,36 +770,36 @@ public class SslVpnOperate {
             throws IESException, MalformedURLException, IOException {
         Map domainMap = null;
         String domainUrl = null;
-        URL connUrl2 = null;
-        HttpsURLConnection connection2 = null;
+        URL url = null;
+        HttpsURLConnection connection = null;
         domainUrl = "https://" + vpnAddress + connUrl;
         try {
 
             Log.d("sdk_vpn", domainUrl);
             Logger.saveDetailInfo(domainUrl);
-            connUrl2 = new URL(domainUrl);
+            url = new URL(domainUrl);
             Logger.writeLog("[getdomaininfov7]--certfile not exist:" + TextUtils.isEmpty(certPath));
 
-            connection2 = ConnectionFactory.create(connUrl2, certPath, certPwd);
+            connection = ConnectionFactory.create(url, certPath, certPwd);
 
-            if (connection2 != null) {
-                connection2.setDoOutput(false);
-                connection2.setDoInput(true);
-                connection2.setConnectTimeout(15000); // 设定超时时间
-                connection2.setReadTimeout(15000);
-                connection2.setRequestProperty("Connection", "Keep-Alive");
-                connection2.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
-                connection2.setInstanceFollowRedirects(false);
-                connection2.connect();
+            if (connection != null) {
+                connection.setDoOutput(false);
+                connection.setDoInput(true);
+                connection.setConnectTimeout(15000); // 设定超时时间
+                connection.setReadTimeout(15000);
+                connection.setRequestProperty("Connection", "Keep-Alive");
+                connection.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
+                connection.setInstanceFollowRedirects(false);
+                connection.connect();
 
-                int connResCode = connection2.getResponseCode();
-                String msg = connection2.getResponseMessage();
+                int connResCode = connection.getResponseCode();
+                String msg = connection.getResponseMessage();
                 Log.d("sdk_vpn", connResCode + "  " + msg);
                 Logger.saveDetailInfo(connResCode + "  " + msg);
 
                 if (connResCode == 200) {
                     // v7
-                    domainMap = (Map) VpnConfigStore.parseXml(connection2.getInputStream(), "GBK",
+                    domainMap = (Map) VpnConfigStore.parseXml(connection.getInputStream(), "GBK",
                             new DomainListXmlHandler());
                     Logger.writeLog("Get vpn domain success.");
                 } else {
@@ -811,8 +811,8 @@ public class SslVpnOperate {
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
         } finally {
-            if (connection2 != null) {
-                connection2.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 
@@ -821,34 +821,34 @@ public class SslVpnOperate {
 
     private List fetchDomainList(String vpnAddress, String connUrl, String domain, String certPath, String certPwd)
             throws IESException, IOException {
-        HttpsURLConnection connection3 = null;
-        URL connUrl2 = null;
+        HttpsURLConnection connection = null;
+        URL url = null;
         List returnList = null;
         String locationUrl = "https://" + vpnAddress + connUrl;
 
         Log.d("sdk_vpn", locationUrl);
         Logger.writeLog(locationUrl);
 
-        connUrl2 = new URL(locationUrl);
+        url = new URL(locationUrl);
 
         try {
-            connection3 = ConnectionFactory.create(connUrl2, certPath, certPwd);
+            connection = ConnectionFactory.create(url, certPath, certPwd);
             
-            if (connection3 == null) {
+            if (connection == null) {
                 Logger.writeLog("connection  is null .");
                 throw new IESException(1);
             }
-            connection3.setDoOutput(false);
-            connection3.setDoInput(true);
-            connection3.setConnectTimeout(15000); // 设定超时时间
-            connection3.setReadTimeout(15000);
-            connection3.setRequestProperty("Connection", "Keep-Alive");
-            connection3.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
-            connection3.setInstanceFollowRedirects(false);
-            connection3.connect();
+            connection.setDoOutput(false);
+            connection.setDoInput(true);
+            connection.setConnectTimeout(15000); // 设定超时时间
+            connection.setReadTimeout(15000);
+            connection.setRequestProperty("Connection", "Keep-Alive");
+            connection.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
+            connection.setInstanceFollowRedirects(false);
+            connection.connect();
 
-            int connResCode = connection3.getResponseCode();
-            String msg = connection3.getResponseMessage();
+            int connResCode = connection.getResponseCode();
+            String msg = connection.getResponseMessage();
             Log.d("sdk_vpn", connResCode + "  " + msg);
             Logger.saveDetailInfo(connResCode + "  " + msg);
 
@@ -856,7 +856,7 @@ public class SslVpnOperate {
 
                 VpnConfigStore.setVersion(3);
 
-                Map domainMap = (Map) VpnConfigStore.parseXml(connection3.getInputStream(), "GBK",
+                Map domainMap = (Map) VpnConfigStore.parseXml(connection.getInputStream(), "GBK",
                         new DomainListXmlHandler());
 
                 Set keySet = domainMap.keySet();
@@ -872,13 +872,13 @@ public class SslVpnOperate {
 
             } else if (connResCode >= 301 && connResCode <= 308) {
                 // server声明是7版本才走重定向逻辑
-                String server = connection3.getHeaderField("Server");
+                String server = connection.getHeaderField("Server");
                 if (!"SSLVPN-Gateway/7.0".equalsIgnoreCase(server)) {
                     throw new IESException(1);
                 }
 
-                returnList = handleRedirect(vpnAddress, connection3.getHeaderField("Location-Action"), 
-                        connection3.getHeaderField("Location"), domain, certPath, certPwd);
+                returnList = handleRedirect(vpnAddress, connection.getHeaderField("Location-Action"), 
+                        connection.getHeaderField("Location"), domain, certPath, certPwd);
             } else {
                 throw new IESException(1);
             }
@@ -886,8 +886,8 @@ public class SslVpnOperate {
             Logger.saveExceptionToFile(e);
             throw new IESException(2);
         } finally {
-            if (connection3 != null) {
-                connection3.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 
@@ -908,27 +908,27 @@ public class SslVpnOperate {
 
         String locationUrl = "https://" + vpnAddress + domain;
 
-        HttpsURLConnection connection4 = null;
-        URL connUrl2 = null;
+        HttpsURLConnection connection = null;
+        URL url = null;
 
         try {
             Log.d("sdk_vpn", locationUrl);
             Logger.saveDetailInfo(locationUrl);
-            connUrl2 = new URL(locationUrl);
-            connection4 = ConnectionFactory.create(connUrl2, certPath, certPwd);
+            url = new URL(locationUrl);
+            connection = ConnectionFactory.create(url, certPath, certPwd);
 
-            if (connection4 != null) {
-                connection4.setDoOutput(false);
-                connection4.setDoInput(true);
-                connection4.setConnectTimeout(15000); // 设定超时时间
-                connection4.setReadTimeout(15000);
-                connection4.setRequestProperty("Connection", "Keep-Alive");
-                connection4.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
-                connection4.setInstanceFollowRedirects(false);
-                connection4.connect();
+            if (connection != null) {
+                connection.setDoOutput(false);
+                connection.setDoInput(true);
+                connection.setConnectTimeout(15000); // 设定超时时间
+                connection.setReadTimeout(15000);
+                connection.setRequestProperty("Connection", "Keep-Alive");
+                connection.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
+                connection.setInstanceFollowRedirects(false);
+                connection.connect();
 
-                int connResCode = connection4.getResponseCode();
-                String msg = connection4.getResponseMessage();
+                int connResCode = connection.getResponseCode();
+                String msg = connection.getResponseMessage();
                 Log.d("sdk_vpn", connResCode + "  " + msg);
                 Logger.saveDetailInfo(connResCode + "  " + msg);
 
@@ -938,13 +938,13 @@ public class SslVpnOperate {
                     VpnConfigStore.setDomain(domain1);
                     Logger.writeLog("Save domain:" + domain1 + " in SslVpnOperate.connectForV7().");
 
-                    GatewayInfo gatewayInfo = (GatewayInfo) VpnConfigStore.parseXml(connection4.getInputStream(),
+                    GatewayInfo gatewayInfo = (GatewayInfo) VpnConfigStore.parseXml(connection.getInputStream(),
                             "GBK", new GatewayInfoXmlHandler());
 
                     Log.d("sdk_vpn", VpnConfigStore.getLastParseLog());
                     Logger.writeLog("Get connect info success.");
 
-                    saveCookie(connection4);
+                    saveCookie(connection);
 
                     VpnConfigStore.setCheckOnlineUrl(gatewayInfo.getCheckOnlineUrl());
                     VpnConfigStore.setLoginUrl(gatewayInfo.getLoginUrl());
@@ -966,8 +966,8 @@ public class SslVpnOperate {
 
                     return returnList;
                 } else if (connResCode >= 301 && connResCode <= 308) {
-                    return handleRedirect(vpnAddress, connection4.getHeaderField("Location-Action"), 
-                            connection4.getHeaderField("Location"), null, certPath, certPwd);
+                    return handleRedirect(vpnAddress, connection.getHeaderField("Location-Action"), 
+                            connection.getHeaderField("Location"), null, certPath, certPwd);
                 } else {
                     throw new IESException(1);
                 }
@@ -978,9 +978,9 @@ public class SslVpnOperate {
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
         } finally {
-            if (connection4 != null) {
+            if (connection != null) {
 
-                connection4.disconnect();
+                connection.disconnect();
             }
         }
     }
@@ -1105,7 +1105,7 @@ public class SslVpnOperate {
 
         String loginUrl = "https://" + VpnConfigStore.getVpnAddress() + VpnConfigStore.getLoginUrl();
         Logger.saveDetailInfo("VPN V7 login request url is" + loginUrl);
-        HttpsURLConnection connection5 = null;
+        HttpsURLConnection connection = null;
 
         try {
             // v7
@@ -1113,17 +1113,17 @@ public class SslVpnOperate {
             // 开始登陆
             Log.d("sdk_vpn", loginUrl);
             connUrl = new URL(loginUrl);
-            connection5 = ConnectionFactory.create(connUrl, certPath, certPwd);
+            connection = ConnectionFactory.create(connUrl, certPath, certPwd);
 
-            if (connection5 != null) {
-                connection5.setDoOutput(true);
-                connection5.setDoInput(true);
-                connection5.setConnectTimeout(100000); // 设定超时时间
-                connection5.setReadTimeout(100000);
-                connection5.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
-                applyCookie(connection5);
-                connection5.setInstanceFollowRedirects(true);
-                connection5.connect();
+            if (connection != null) {
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+                connection.setConnectTimeout(100000); // 设定超时时间
+                connection.setReadTimeout(100000);
+                connection.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
+                applyCookie(connection);
+                connection.setInstanceFollowRedirects(true);
+                connection.connect();
                 
                 PolicyConfig.setUsername(userName);
 
@@ -1131,13 +1131,13 @@ public class SslVpnOperate {
                 String imei = ByteUtil.getDeviceInfo(IESSDK.getContext());
 
                 // 拼接登陆req
-                String codedPwd2 = URLEncoder.encode(password, "GBK");
+                String codedPwd = URLEncoder.encode(password, "GBK");
 
                 String loginStr = new StringBuilder()
                         .append("request=")
                         .append(URLEncoder.encode(
                                 new StringBuilder().append("<data>").append(wrapXmlTag("username", userName))
-                                        .append(wrapXmlTag("password", codedPwd2))                                      
+                                        .append(wrapXmlTag("password", codedPwd))                                      
                                         .append(wrapXmlTag("vldCode", validateCode == null ? "" : validateCode))
                                         .append(wrapXmlTag("dkey", dynamicPwd == null ? "" : dynamicPwd))
                                         .append(wrapXmlTag("language", VpnConfigStore.isChineseLocale() ? "CN" : "EN"))
@@ -1151,9 +1151,9 @@ public class SslVpnOperate {
                         .toString();
 
                 byteTmpStr = loginStr.getBytes();
-                connection5.getOutputStream().write(byteTmpStr, 0, byteTmpStr.length);
-                connection5.getOutputStream().flush();
-                connection5.getOutputStream().close();
+                connection.getOutputStream().write(byteTmpStr, 0, byteTmpStr.length);
+                connection.getOutputStream().flush();
+                connection.getOutputStream().close();
 
                 Logger.saveDetailInfo(new StringBuffer().append("<data>")
                         .append(wrapXmlTag("username", userName))
@@ -1169,19 +1169,19 @@ public class SslVpnOperate {
                         .append("</data>")
                         .append("").toString());
 
-                int loginResCode2 = connection5.getResponseCode();
-                String msg2 = connection5.getResponseMessage();
-                Log.d("sdk_vpn", loginResCode2 + "  " + msg2);
-                Logger.saveDetailInfo("login response " + loginResCode2 + ":" + msg2);
+                int loginResCode = connection.getResponseCode();
+                String msg = connection.getResponseMessage();
+                Log.d("sdk_vpn", loginResCode + "  " + msg);
+                Logger.saveDetailInfo("login response " + loginResCode + ":" + msg);
 
-                if (loginResCode2 == 200) {
+                if (loginResCode == 200) {
                     try {
-                        VpnConfigStore.parseXml(connection5.getInputStream(), "GBK",
+                        VpnConfigStore.parseXml(connection.getInputStream(), "GBK",
                                 new VpnLoginResponseHandler());
                     } catch (IESException e){
                         //server返回103错误码，需要获取cookie作为判断需要发SMS的依据
                         if (e.getErrorCode() == 103) {
-                            saveCookie(connection5);
+                            saveCookie(connection);
                         }
                         throw e;
                     }
@@ -1190,7 +1190,7 @@ public class SslVpnOperate {
                     throw new IESException(4006);
                 }
 
-                String vpnUid = connection5.getHeaderField("Set-Cookie");
+                String vpnUid = connection.getHeaderField("Set-Cookie");
                 Logger.writeLog("[loginForV7]vpnuid from connnection: " + vpnUid);
 
                 if (vpnUid != null) {
@@ -1215,8 +1215,8 @@ public class SslVpnOperate {
             throw new IESException(2);
         } finally {
 
-            if (connection5 != null) {
-                connection5.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -1274,7 +1274,7 @@ public class SslVpnOperate {
 
         String smsUrl = "https://" + VpnConfigStore.getVpnAddress() + "/_xml/login_challenge.cgi";
         Logger.saveDetailInfo("VPN V7 SMS login request url is" + smsUrl);
-        HttpsURLConnection connection5 = null;
+        HttpsURLConnection connection = null;
 
         try {
             // v7
@@ -1282,17 +1282,17 @@ public class SslVpnOperate {
             // 开始登陆
             Log.d("sdk_vpn", smsUrl);
             connUrl = new URL(smsUrl);
-            connection5 = ConnectionFactory.create(connUrl, null, null);
+            connection = ConnectionFactory.create(connUrl, null, null);
 
-            if (connection5 != null) {
-                connection5.setDoOutput(true);
-                connection5.setDoInput(true);
-                connection5.setConnectTimeout(100000); // 设定超时时间
-                connection5.setReadTimeout(100000);
-                connection5.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
-                applyCookie(connection5);
-                connection5.setInstanceFollowRedirects(true);
-                connection5.connect();
+            if (connection != null) {
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+                connection.setConnectTimeout(100000); // 设定超时时间
+                connection.setReadTimeout(100000);
+                connection.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
+                applyCookie(connection);
+                connection.setInstanceFollowRedirects(true);
+                connection.connect();
 
                 String smsMd5 = VpnConfigStore.getSmsMd5();
 
@@ -1302,13 +1302,13 @@ public class SslVpnOperate {
                 String loginStr = "";
 
                 if (VpnConfigStore.getSmsType().equalsIgnoreCase("SMS")) {
-                    String codedPwd2 = URLEncoder.encode(pwd, "GBK");
+                    String codedPwd = URLEncoder.encode(pwd, "GBK");
 
                     loginStr = URLEncoder.encode(
                             new StringBuilder().append("<data>").append(wrapXmlTag("username", username))
                             .append(wrapXmlTag("type", VpnConfigStore.getSmsType()))
                             .append(wrapXmlTag("code", smsCode))
-                            .append(wrapXmlTag("password", codedPwd2)) 
+                            .append(wrapXmlTag("password", codedPwd)) 
                             .append(wrapXmlTag("language", VpnConfigStore.isChineseLocale() ? "CN" : "EN"))
                             .append(wrapXmlTag("OS", "Android"))
                             .append(wrapXmlTag("macAddress", getFormattedMac()))
@@ -1384,9 +1384,9 @@ public class SslVpnOperate {
                         .append(loginStr).toString();
 
                 byte[] byteTmpStr = loginStr.getBytes();
-                connection5.getOutputStream().write(byteTmpStr, 0, byteTmpStr.length);
-                connection5.getOutputStream().flush();
-                connection5.getOutputStream().close();
+                connection.getOutputStream().write(byteTmpStr, 0, byteTmpStr.length);
+                connection.getOutputStream().flush();
+                connection.getOutputStream().close();
 
                 Logger.saveDetailInfo(new StringBuffer()
                         .append("<data>")
@@ -1403,19 +1403,19 @@ public class SslVpnOperate {
                         .append("</data>")
                         .append("").toString());
 
-                int loginResCode2 = connection5.getResponseCode();
-                String msg2 = connection5.getResponseMessage();
-                Log.d("sdk_vpn", loginResCode2 + "  " + msg2);
-                Logger.saveDetailInfo("sms login response " + loginResCode2 + ":" + msg2);
+                int loginResCode = connection.getResponseCode();
+                String msg = connection.getResponseMessage();
+                Log.d("sdk_vpn", loginResCode + "  " + msg);
+                Logger.saveDetailInfo("sms login response " + loginResCode + ":" + msg);
 
-                if (loginResCode2 == 200) {
-                    VpnConfigStore.parseXml(connection5.getInputStream(), "GBK", new VpnLoginResponseHandler());
+                if (loginResCode == 200) {
+                    VpnConfigStore.parseXml(connection.getInputStream(), "GBK", new VpnLoginResponseHandler());
                     Log.d("sdk_vpn", VpnConfigStore.getLastParseLog());
                 } else {
                     throw new IESException(4006);
                 }
 
-                String vpnUid = connection5.getHeaderField("Set-Cookie");
+                String vpnUid = connection.getHeaderField("Set-Cookie");
 
                 if (vpnUid != null) {
                     int cookFlag = vpnUid.indexOf(';');
@@ -1433,8 +1433,8 @@ public class SslVpnOperate {
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
         } finally {
-            if (connection5 != null) {
-                connection5.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -1478,24 +1478,24 @@ public class SslVpnOperate {
 
         URL connUrl = null;
 
-        HttpsURLConnection connection6 = null;
+        HttpsURLConnection connection = null;
         try {
             connUrl = new URL(onlineUrl);
             Log.d("sdk_vpn", onlineUrl);
-            connection6 = ConnectionFactory.create(connUrl, null, null);
+            connection = ConnectionFactory.create(connUrl, null, null);
 
-            if (connection6 != null) {
-                connection6.setDoOutput(false);
-                connection6.setDoInput(true);
-                connection6.setConnectTimeout(5000); // 设定超时时间
-                connection6.setReadTimeout(15000);
-                connection6.setRequestProperty("Connection", "Keep-Alive");
-                connection6.setRequestProperty("Cookie", VpnConfigStore.getVpnUid());
+            if (connection != null) {
+                connection.setDoOutput(false);
+                connection.setDoInput(true);
+                connection.setConnectTimeout(5000); // 设定超时时间
+                connection.setReadTimeout(15000);
+                connection.setRequestProperty("Connection", "Keep-Alive");
+                connection.setRequestProperty("Cookie", VpnConfigStore.getVpnUid());
 
-                connection6.connect();
+                connection.connect();
 
-                int onlineRes = connection6.getResponseCode();
-                String msg = connection6.getResponseMessage();
+                int onlineRes = connection.getResponseCode();
+                String msg = connection.getResponseMessage();
 
                 Logger.saveDetailInfo("vpn online response " + onlineRes + ":" + msg);
                 Log.d("sdk_vpn", onlineRes + "  " + msg);
@@ -1592,9 +1592,9 @@ public class SslVpnOperate {
             } else if (domain == null || domain.isEmpty()) {
                 returnList = new ArrayList();
                 Set set = this.domainMap.entrySet();
-                Iterator iterator2 = set.iterator();
-                while (iterator2.hasNext()) {
-                    Map.Entry tmp = (Map.Entry) iterator2.next();
+                Iterator iterator = set.iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry tmp = (Map.Entry) iterator.next();
                     returnList.add((String) tmp.getKey());
                 }
 
@@ -1836,7 +1836,7 @@ public class SslVpnOperate {
         String loginUrl = "https://" + VpnConfigStore.getVpnAddress() + VpnConfigStore.getLoginUrl();
         Logger.saveDetailInfo("VPN challenge request url is" + loginUrl);
 
-        HttpsURLConnection connection5 = null;
+        HttpsURLConnection connection = null;
 
         try {
             // v7
@@ -1844,25 +1844,25 @@ public class SslVpnOperate {
             // 开始登陆
             Log.d("sdk_vpn", loginUrl);
             connUrl = new URL(loginUrl);
-            connection5 = ConnectionFactory.create(connUrl, null, null);
+            connection = ConnectionFactory.create(connUrl, null, null);
 
-            if (connection5 != null) {
-                connection5.setDoOutput(true);
-                connection5.setDoInput(true);
-                connection5.setConnectTimeout(60000); // 设定超时时间
-                connection5.setReadTimeout(60000);
-                connection5.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
-                applyCookie(connection5);
-                connection5.setInstanceFollowRedirects(true);
-                connection5.connect();
+            if (connection != null) {
+                connection.setDoOutput(true);
+                connection.setDoInput(true);
+                connection.setConnectTimeout(60000); // 设定超时时间
+                connection.setReadTimeout(60000);
+                connection.setRequestProperty("User-Agent", "SSLVPN-Client/7.0");
+                applyCookie(connection);
+                connection.setInstanceFollowRedirects(true);
+                connection.connect();
 
                 // 拼接登陆req
 
-                String codedPwd2 = URLEncoder.encode("", "GBK");
+                String codedPwd = URLEncoder.encode("", "GBK");
 
                 String loginStr = new StringBuilder().append("request=")
                         .append(URLEncoder.encode(new StringBuilder().append("<data>").append(wrapXmlTag("username", username))
-                                .append(wrapXmlTag("password", codedPwd2))
+                                .append(wrapXmlTag("password", codedPwd))
                                 .append(wrapXmlTag("vldCode", ""))
                                 .append(wrapXmlTag("dkey", ""))
                                 .append(wrapXmlTag("language", VpnConfigStore.isChineseLocale() ? "CN" : "EN"))
@@ -1874,9 +1874,9 @@ public class SslVpnOperate {
                         .toString();
 
                 byte[] byteTmpStr = loginStr.getBytes();
-                connection5.getOutputStream().write(byteTmpStr, 0, byteTmpStr.length);
-                connection5.getOutputStream().flush();
-                connection5.getOutputStream().close();
+                connection.getOutputStream().write(byteTmpStr, 0, byteTmpStr.length);
+                connection.getOutputStream().flush();
+                connection.getOutputStream().close();
 
                 Logger.saveDetailInfo(new StringBuffer()
                         .append("<data>")
@@ -1891,14 +1891,14 @@ public class SslVpnOperate {
                         .append("</data>")
                         .append("").toString());
 
-                int loginResCode2 = connection5.getResponseCode();
-                String msg2 = connection5.getResponseMessage();
-                Log.d("sdk_vpn", loginResCode2 + "  " + msg2);
-                Logger.saveDetailInfo("login response " + loginResCode2 + ":" + msg2);
+                int loginResCode = connection.getResponseCode();
+                String msg = connection.getResponseMessage();
+                Log.d("sdk_vpn", loginResCode + "  " + msg);
+                Logger.saveDetailInfo("login response " + loginResCode + ":" + msg);
 
-                if (loginResCode2 == 200) {
+                if (loginResCode == 200) {
 
-                    String smsMd5 = (String) VpnConfigStore.parseXml(connection5.getInputStream(), "GBK", new SmsPasswordXmlHandler());
+                    String smsMd5 = (String) VpnConfigStore.parseXml(connection.getInputStream(), "GBK", new SmsPasswordXmlHandler());
 
                     VpnConfigStore.setSmsMd5(smsMd5);
 
@@ -1906,7 +1906,7 @@ public class SslVpnOperate {
                     throw new IESException(4006);
                 }
 
-                String vpnUid = connection5.getHeaderField("Set-Cookie");
+                String vpnUid = connection.getHeaderField("Set-Cookie");
 
                 if (vpnUid != null) {
                     int cookFlag = vpnUid.indexOf(';');
@@ -1925,8 +1925,8 @@ public class SslVpnOperate {
         } catch (SocketTimeoutException e) {
             throw new IESException(2);
         } finally {
-            if (connection5 != null) {
-                connection5.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
