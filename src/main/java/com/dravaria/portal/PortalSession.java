@@ -781,7 +781,7 @@ final class PortalSession
 		try
 		{
 			if (!this.connect())
-			{ throw new IESException(1, "create connect failed. localHost="+(String)this.localHost+"localPort="+this.localPort); }
+			{ throw new IESException(1, "create connect failed. localHost="+this.localHost+"localPort="+this.localPort); }
 
             logoutSettings = new PortalSettings((byte)102);
             logoutSettings.version =(byte)2;
