@@ -165,8 +165,7 @@ public final class KeyStoreSocketFactory extends SSLSocketFactory
 			boolean autoClose) throws IOException {
 		InetAddress addr = socket.getInetAddress();
 		setHostNameField(addr, hostName);
-		Socket ins = socketFactorty.createSocket(socket, hostName, port, autoClose);
-		return ins;
+		return socketFactorty.createSocket(socket, hostName, port, autoClose);
 	}
 
 	@Override

@@ -134,9 +134,7 @@ public class DeviceIdCacheManager {
         checkContext();
         
         // 直接从内存缓存里取
-        String value = getMemConf(key, defaultValue);
-
-        return value;
+        return getMemConf(key, defaultValue);
     }
 
     /**

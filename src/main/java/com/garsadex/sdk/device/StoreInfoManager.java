@@ -343,9 +343,7 @@ public class StoreInfoManager {
 
         }
 
-        String packageName = context.getPackageName();
-
-        return packageName;
+        return context.getPackageName();
     }
 
     public String getLocalDataStorageDir() {

@@ -222,8 +222,7 @@ public class Common {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             Crypto crypto = new Crypto(KEY);
             crypto.encrypt(is, os);
-            String hexString = Crypto.byteToHex(os.toByteArray());
-            return hexString;
+            return Crypto.byteToHex(os.toByteArray());
         } catch (Exception e) {
             SFLogN.error(TAG, "encrypt fail", e);
         }
@@ -333,8 +332,7 @@ public class Common {
         Context appContext = mContext.getApplicationContext();
         PackageManager pm = appContext.getPackageManager();
         try {
-            PackageInfo pkgInfo = pm.getPackageInfo(pkgName, flags);
-            return pkgInfo;
+            return pm.getPackageInfo(pkgName, flags);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

@@ -360,8 +360,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
     	if ((mConfig.getMode() & FLAG_CAN_COPY_TO_SYSTEM_CLIPBOARD) != 0) {
     		return clip;
     	}else if (mConfig.getAllowCopyCharLength() > 0) {
-    		ClipData mClipData =  interceptClipData(clip);
-    		return mClipData;
+    		return interceptClipData(clip);
     	}
     	return null;
     }
@@ -707,8 +706,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
             SFLogN.warn(TAG, "getPackageNameFromIntent failed, reason: intent is null");
             return null;
         }
-        String pkgName = intent.getStringExtra(EXTRALPACKAGENAME);
-        return pkgName;
+        return intent.getStringExtra(EXTRALPACKAGENAME);
     }
     
     private ClipData interceptClipData(final ClipData tobeCopied) {

@@ -242,8 +242,7 @@ class PackageManagerBusinessProxy extends BaseBusiness {
                                 // The ResolveInfo copy constructor exists from API 17. Below that,
                                 // the manager's own instance is returned.
                                 if (Build.VERSION.SDK_INT >= 17) {
-                                    ResolveInfo i = new ResolveInfo(mShareRestrictionManager.getmyResolverActivityInfo());
-                                    return i;
+                                    return new ResolveInfo(mShareRestrictionManager.getmyResolverActivityInfo());
                                 } else {
                                     return mShareRestrictionManager.getmyResolverActivityInfo();
                                 }

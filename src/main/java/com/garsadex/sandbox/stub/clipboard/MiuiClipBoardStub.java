@@ -44,8 +44,7 @@ public class MiuiClipBoardStub extends MethodInvocationProxy {
     @Override
     public boolean isInjectSuccess() {
         SFLogN.debug(TAG, "MiuiClipBoard hook");
-        boolean result = ClipboardManager.MiuiClipServiceManagerExtra.mService.get(ClipboardManager.MiuiClipServiceManagerExtra.getInstance.call()) == getProxyInterface();
-        return result;
+        return ClipboardManager.MiuiClipServiceManagerExtra.mService.get(ClipboardManager.MiuiClipServiceManagerExtra.getInstance.call()) == getProxyInterface();
 
     }
 }
