@@ -268,13 +268,13 @@ final class PortalSession
     int assistPort = 0;
     packetReader.printAttributes();
         
-    Byte headerType = packetReader.getByte((byte)81);
+    Byte headerType = packetReader.getByte(PacketReader.KEY_HEAD_TYPE);
     if (101 != headerType.byteValue())
     { Logger.saveDetailInfo("portal processLoginRsp:" + " Must be Login Response.");
       return false;
     }
         
-    byte errCode = packetReader.getByte((byte)89);
+    byte errCode = packetReader.getByte(PacketReader.KEY_ERR_CODE);
     if (errCode == 0)
     { Logger.saveDetailInfo("portal processLoginRsp:" + " ErrCode is CODE_SUCCESS");
       Long handshakeDelay = packetReader.getLong((byte)109);
@@ -525,13 +525,13 @@ final class PortalSession
              }
            
       packetReader.printAttributes();
-      Byte headerType = packetReader.getByte((byte)81);
+      Byte headerType = packetReader.getByte(PacketReader.KEY_HEAD_TYPE);
       if (111 != headerType.byteValue())
       { Logger.saveDetailInfo("portal parseDomainRsp" + " Must be Domain Response.");
         throw new IESException(102);
       }
           
-      byte errCode = packetReader.getByte((byte)89);
+      byte errCode = packetReader.getByte(PacketReader.KEY_ERR_CODE);
       if (errCode != 0)
       { Logger.saveDetailInfo("portal parseDomainRsp" + " Get domain info failed.");
         throw new IESException(102);
@@ -876,7 +876,7 @@ final class PortalSession
        }
        packetReader.printAttributes();
             
-       Byte headType = packetReader.getByte((byte)81);
+       Byte headType = packetReader.getByte(PacketReader.KEY_HEAD_TYPE);
        if (118 == headType.byteValue())
       { Logger.saveDetailInfo("portal processHandShakeRsp: " + "process CODE_PP_PORTAL_NTF");
         throw new IESException(2011);
@@ -891,7 +891,7 @@ final class PortalSession
         { Logger.saveDetailInfo("portal processHandShakeRsp: " + "Beat State is " + beatState);
                 
 
-              short packetSerialno = packetReader.getShort((byte)84);
+              short packetSerialno = packetReader.getShort(PacketReader.KEY_SERIAL_NO);
               if (PortalSettings.getSerialNo() != packetSerialno)
               { Logger.saveDetailInfo("SerialNo is not same. New is " + packetSerialno);
                 PortalSettings.setSerialNo(packetSerialno);
