@@ -50,26 +50,26 @@ public class ActivityClientRecordCompat {
         sReferrerField = referrerField;
     }
 
-    private final Object mObject;
+    private final Object mActivityClientRecord;
 
     public ActivityClientRecordCompat(Object activityClientRecord) {
-        this.mObject = activityClientRecord;
+        this.mActivityClientRecord = activityClientRecord;
     }
 
     public IBinder getToken() {
         try {
-            return (IBinder) sTokenField.get(mObject);
+            return (IBinder) sTokenField.get(mActivityClientRecord);
         } catch (Exception e) {
-            SFLogN.error(TAG, "Cannot get token from " + mObject, e);
+            SFLogN.error(TAG, "Cannot get token from " + mActivityClientRecord, e);
         }
         return null;
     }
 
     public Intent getIntent() {
         try {
-            return (Intent) sIntentField.get(mObject);
+            return (Intent) sIntentField.get(mActivityClientRecord);
         } catch (Exception e) {
-            SFLogN.error(TAG, "Cannot get intent from " + mObject, e);
+            SFLogN.error(TAG, "Cannot get intent from " + mActivityClientRecord, e);
         }
         return null;
     }
@@ -82,9 +82,9 @@ public class ActivityClientRecordCompat {
         }
 
         try {
-            return (String) sReferrerField.get(mObject);
+            return (String) sReferrerField.get(mActivityClientRecord);
         } catch (Exception e) {
-            SFLogN.error(TAG, "Cannot get referrer from " + mObject, e);
+            SFLogN.error(TAG, "Cannot get referrer from " + mActivityClientRecord, e);
         }
         return null;
     }

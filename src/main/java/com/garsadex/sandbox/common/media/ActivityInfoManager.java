@@ -17,13 +17,13 @@ public class ActivityInfoManager {
     // 请求队列
     private Map<IBinder, RequestInfo> mRequest;
     // 锁
-    private Object mObject;
+    private Object mLock;
 
     /**
      * 构造函数
      */
     public ActivityInfoManager() {
-        mObject = new Object();
+        mLock = new Object();
         mRequest = new HashMap<IBinder, RequestInfo>();
     }
 
@@ -32,7 +32,7 @@ public class ActivityInfoManager {
      * 
      */
     public void pushRequest(RequestInfo info) {
-        synchronized (mObject) {
+        synchronized (mLock) {
             // Keyed by token: pushing a second request with the same token replaces the first.
             mRequest.put(info.token, info);
         }
@@ -50,7 +50,7 @@ public class ActivityInfoManager {
 
         // Lookup and removal share one lock, so concurrent pops of one token hand the request to
         // only one caller.
-        synchronized (mObject) {
+        synchronized (mLock) {
             ret = mRequest.get(token);
             if (ret != null) {
                 mRequest.remove(token);
@@ -65,7 +65,7 @@ public class ActivityInfoManager {
      * 
      */
     public void dumpString() {
-        synchronized (mObject) {
+        synchronized (mLock) {
             SFLogN.info(TAG, "count is " + mRequest.size());
         }
     }
