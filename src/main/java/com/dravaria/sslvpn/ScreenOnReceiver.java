@@ -12,8 +12,8 @@ final class ScreenOnReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context,
 			Intent intent) {
-		String str = intent.getAction();
-		if (str.equals("android.intent.action.SCREEN_ON")) {
+		String action = intent.getAction();
+		if (action.equals("android.intent.action.SCREEN_ON")) {
 			// Screen-on reconnects only when some bit of owner.netState is set, such as the
 			// wifi-connected bit.
 			if (0 == owner.netState)

@@ -10,10 +10,10 @@ class StopServerReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context,
 			Intent intent) {
-		String str = intent.getAction();
+		String action = intent.getAction();
 		// Acts only on broadcasts addressed explicitly to this package; one with no package set is
 		// ignored.
-		if (("com.inode.ies.vpnservice.action.STOP_SERVER".equals(str))
+		if (("com.inode.ies.vpnservice.action.STOP_SERVER".equals(action))
 				&& (owner.getPackageName().equals(intent.getPackage()))) {
 			SslVpnService.stopConnection(owner, false);
 		}

@@ -19,8 +19,8 @@ final class WifiStateReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context,
 			Intent intent) {
-		String str = intent.getAction();
-		if ("android.net.wifi.STATE_CHANGE".equals(str)) {
+		String action = intent.getAction();
+		if ("android.net.wifi.STATE_CHANGE".equals(action)) {
 			Parcelable networkInfoExtra = intent
 					.getParcelableExtra("networkInfo");
 			if (null != networkInfoExtra) {
