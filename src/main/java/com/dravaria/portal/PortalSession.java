@@ -295,7 +295,7 @@ final class PortalSession
       Integer IntEadip = packetReader.getInt((byte)62);
       if (null == IntEadip)
       { Logger.saveDetailInfo("portal processLoginRsp:" + " CODE_PP_LOGIN_RESPONSE no EX_ATTR_EAD_AGENT_IP");
-        PortalSettings.setEadAgentIp((String)"");
+        PortalSettings.setEadAgentIp("");
         PolicyConfig.setEmoIp("");
       }
       else
