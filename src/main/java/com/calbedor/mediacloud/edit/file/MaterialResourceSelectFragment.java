@@ -69,7 +69,7 @@ public class MaterialResourceSelectFragment extends DataBindingFragment<Material
         IS_SELECT_MODEL = getArguments().getBoolean(MATERIAL_INTENT_IS_SELECT_MODEL, true);
         SINGLE_MODEL = getArguments().getBoolean(MATERIAL_INTENT_IS_SINGLE_MODEL, false);
         //获取素材权限
-            ((MaterialsViewModel) viewModel).navigationMutableLiveData.observe(this, navigationList -> {
+            viewModel.navigationMutableLiveData.observe(this, navigationList -> {
                 if (is_SU_CAI) {
                     //调用时素材库
                     titles.add(0, "个人素材");
@@ -101,7 +101,7 @@ public class MaterialResourceSelectFragment extends DataBindingFragment<Material
                         }
                     }
                     initTitle();
-                    ((MaterialFragmentNewBinding) getBinding()).bnb.setSelectedPosition(0);
+                    getBinding().bnb.setSelectedPosition(0);
                 } else {
                     //调用时媒资库
                     for (MaterialNavigation materialNavigation : navigationList) {
@@ -119,7 +119,7 @@ public class MaterialResourceSelectFragment extends DataBindingFragment<Material
                     // The granted types are masked by the caller's types. For example, "0" and "2"
                     // give 1|2 = 3, and a caller value of 5 leaves 3 & 5 = 1, pictures only.
                     initTitle();
-                    ((MaterialFragmentNewBinding) getBinding()).bnb.setSelectedPosition(0);
+                    getBinding().bnb.setSelectedPosition(0);
                 }
             });
             // The material library takes its types straight from the caller, falling back to 15,
@@ -155,14 +155,14 @@ public class MaterialResourceSelectFragment extends DataBindingFragment<Material
             item.setInactiveTextColor(getContext().getColor(R.color.text_color_black));
             item.setActiveTextColor(getContext().getColor(R.color.colorPrimary));
             mBottomItems.add(item);
-            ((MaterialFragmentNewBinding) binding).bnb.addItem(item);
+            binding.bnb.addItem(item);
         }
-        ((MaterialFragmentNewBinding) getBinding()).bnb.setNormalSize(15);
-        ((MaterialFragmentNewBinding) getBinding()).bnb.setSelectSize(16);
+        getBinding().bnb.setNormalSize(15);
+        getBinding().bnb.setSelectSize(16);
 
-        ((MaterialFragmentNewBinding) getBinding()).bnb.initialize();
-        ((MaterialFragmentNewBinding) getBinding()).bnb.addOnSelectedListener((oldPosition, newPosition) -> {
-            ((MaterialFragmentNewBinding) getBinding()).bnb.setTextSize(oldPosition, newPosition);
+        getBinding().bnb.initialize();
+        getBinding().bnb.addOnSelectedListener((oldPosition, newPosition) -> {
+            getBinding().bnb.setTextSize(oldPosition, newPosition);
             // The old and new positions come from the bar, so mCurrentIndex is updated only after
             // the switch.
             transactionFragment(oldPosition, newPosition);
@@ -191,7 +191,7 @@ public class MaterialResourceSelectFragment extends DataBindingFragment<Material
             currentFragment.setArguments(bundle);
             // Tags are tab positions as strings, since findFragmentByChannel and isAdded look
             // fragments up by that tag.
-            transaction.add(R.id.frame_content, currentFragment, String.valueOf(((MaterialFragmentNewBinding) getBinding()).bnb.getSelectedPosition()));
+            transaction.add(R.id.frame_content, currentFragment, String.valueOf(getBinding().bnb.getSelectedPosition()));
             transaction.commit();
         }
     }

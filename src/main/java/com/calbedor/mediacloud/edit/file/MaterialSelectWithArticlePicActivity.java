@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.calbedor.mediacloud.R;
-import com.calbedor.mediacloud.databinding.MaterialActivityNewBinding;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialEntity;
 import com.vincent.bottomnavigationbar.BottomItem;
 
@@ -59,14 +58,14 @@ public class MaterialSelectWithArticlePicActivity extends MaterialsSelectActivit
             item.setActiveTextColor(getColor(R.color.white));
             item.setInactiveTextColor(getColor(R.color.confirm_disable));
             mBottomItems.add(item);
-            ((MaterialActivityNewBinding) binding).bnb.addItem(item);
+            binding.bnb.addItem(item);
         }
-        ((MaterialActivityNewBinding) getBinding()).bnb.setNormalSize(15);
-        ((MaterialActivityNewBinding) getBinding()).bnb.setSelectSize(16);
+        getBinding().bnb.setNormalSize(15);
+        getBinding().bnb.setSelectSize(16);
 
-        ((MaterialActivityNewBinding) getBinding()).bnb.addOnSelectedListener((oldPosition, newPosition) -> {
+        getBinding().bnb.addOnSelectedListener((oldPosition, newPosition) -> {
             Log.e("addOnSelectedListener", "oldPosition = " + oldPosition + "newPosition = " + newPosition);
-            ((MaterialActivityNewBinding) getBinding()).bnb.setTextSize(oldPosition, newPosition);
+            getBinding().bnb.setTextSize(oldPosition, newPosition);
             transactionFragment(oldPosition, newPosition);
             mCurrentIndex = newPosition;
         });
@@ -74,11 +73,11 @@ public class MaterialSelectWithArticlePicActivity extends MaterialsSelectActivit
         // Uses the same size() > 0 rule as initFragments, so the selected tab and the visible
         // fragment agree.
         if (articlePictures.size()>0){
-            ((MaterialActivityNewBinding) getBinding()).bnb.setSelectedPosition(0);
+            getBinding().bnb.setSelectedPosition(0);
         }else{
-            ((MaterialActivityNewBinding) getBinding()).bnb.setSelectedPosition(1);
+            getBinding().bnb.setSelectedPosition(1);
         }
-        ((MaterialActivityNewBinding) getBinding()).bnb.initialize();
+        getBinding().bnb.initialize();
     }
 
     /**

@@ -495,7 +495,7 @@ public class MaterialAudioTextItemAdapter extends BaseQuickAdapter<MaterialEntit
                 break;
             case "1":
                 binding.tvNumber.setVisibility(View.VISIBLE);
-                binding.tvNumber.setText(((MaterialEntity) item).getResourcecount());
+                binding.tvNumber.setText(item.getResourcecount());
                 GlideApp.with(binding.ivPaper).load(fitNetUrlUri).dontAnimate().into(binding.ivPaper);
                 break;
             case "0":

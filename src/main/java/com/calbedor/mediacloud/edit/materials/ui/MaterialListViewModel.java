@@ -99,9 +99,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
                         // pages, and a pageSize of 0 gives 0.
                         if (response.getSummary_info().getPageSize() != 0) {
                             if (response.getSummary_info().getTotal() % response.getSummary_info().getPageSize() == 0) {
-                                totalPage = (int) (response.getSummary_info().getTotal() / response.getSummary_info().getPageSize());
+                                totalPage = response.getSummary_info().getTotal() / response.getSummary_info().getPageSize();
                             } else {
-                                totalPage = (int) (response.getSummary_info().getTotal() / response.getSummary_info().getPageSize() + 1);
+                                totalPage = response.getSummary_info().getTotal() / response.getSummary_info().getPageSize() + 1;
                             }
                         } else {
                             totalPage = 0;
@@ -197,9 +197,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
                         // dividing by zero.
                         if (response.getSummary_info().getPageSize() != 0) {
                             if (response.getSummary_info().getTotal() % response.getSummary_info().getPageSize() == 0) {
-                                totalPage = (int) (response.getSummary_info().getTotal() / response.getSummary_info().getPageSize());
+                                totalPage = response.getSummary_info().getTotal() / response.getSummary_info().getPageSize();
                             } else {
-                                totalPage = (int) (response.getSummary_info().getTotal() / response.getSummary_info().getPageSize() + 1);
+                                totalPage = response.getSummary_info().getTotal() / response.getSummary_info().getPageSize() + 1;
                             }
                         } else {
                             totalPage = 0;
