@@ -71,21 +71,21 @@ public class DraftWechatGroupEditionTabFragment extends DataBindingFragment<Wech
         mChannels.add(new MediaChannel("已组版", "2"));
         mChannels.add(new MediaChannel("已群发", "3"));
 
-        ((WechatTabFragmentBinding) (binding)).checkAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.checkAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!checkBoxChangeFromInner) {
                 checkBoxChangeFromInner = false;
             }
         });
 
-        ((WechatTabFragmentBinding) (binding)).tvCancel.setOnClickListener(view -> {
-            ((WechatTabFragmentBinding) (binding)).setIsCheckModel(false);
+        binding.tvCancel.setOnClickListener(view -> {
+            binding.setIsCheckModel(false);
         });
         binding.setFragment(this);
         binding.setIsCheckModel(false);
         binding.setIsFilterModel(true);
         // The child fragment manager ties the pages to this fragment's lifecycle.
         mAdapter = new WechatChannelTabAdapter(getContext(), getChildFragmentManager(), mChannels);
-        ((WechatTabFragmentBinding) (binding)).viewPager.setAdapter(mAdapter);
+        binding.viewPager.setAdapter(mAdapter);
         initMagicIndicator();
         viewModel.queryWebSitesByMediaType();
     }
@@ -114,7 +114,7 @@ public class DraftWechatGroupEditionTabFragment extends DataBindingFragment<Wech
                 simplePagerTitleView.setPadding(DisplayUtil.dp2px(getActivity(), 20), DisplayUtil.dp2px(getActivity(), 10), DisplayUtil.dp2px(getActivity(), 20), DisplayUtil.dp2px(getActivity(), 10));
                 // Tapping a title moves the pager. ViewPagerHelper.bind below keeps the indicator
                 // following swipes.
-                simplePagerTitleView.setOnClickListener(v -> ((WechatTabFragmentBinding) getBinding()).viewPager.setCurrentItem(index));
+                simplePagerTitleView.setOnClickListener(v -> getBinding().viewPager.setCurrentItem(index));
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 badgePagerTitleView.setInnerPagerTitleView(simplePagerTitleView);
                 // doCount must be empty or a decimal integer. Empty means 0, and anything
@@ -141,9 +141,9 @@ public class DraftWechatGroupEditionTabFragment extends DataBindingFragment<Wech
                 return indicator;
             }
         });
-        ((WechatTabFragmentBinding) binding).mi.setNavigator(mCommonNavigator);
-        ViewPagerHelper.bind(((WechatTabFragmentBinding) getBinding()).mi, ((WechatTabFragmentBinding) getBinding()).viewPager);
-        ((WechatTabFragmentBinding) binding).viewPager.setOffscreenPageLimit(1);
+        binding.mi.setNavigator(mCommonNavigator);
+        ViewPagerHelper.bind(getBinding().mi, getBinding().viewPager);
+        binding.viewPager.setOffscreenPageLimit(1);
     }
     public void onFilter(View view) {
         // This and the forwarders below do nothing until the adapter has a current page fragment.

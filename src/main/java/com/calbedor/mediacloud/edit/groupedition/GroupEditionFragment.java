@@ -110,7 +110,7 @@ public class GroupEditionFragment extends DataBindingFragment<WeChatGroupViewMod
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((EditFragmentWeChatGroupBinding) (binding)).rlTop.getRoot().setVisibility(View.VISIBLE);
+        binding.rlTop.getRoot().setVisibility(View.VISIBLE);
         // The arguments bundle is required, and "list" must hold a JSON string of ZuBanArticle
         // entries.
         String json = (String) getArguments().getSerializable("list");
@@ -121,28 +121,28 @@ public class GroupEditionFragment extends DataBindingFragment<WeChatGroupViewMod
             wechatCardMessageId=getArguments().getString("id");
         }
 
-        ((EditFragmentWeChatGroupBinding) (getBinding())).rlTop.tvStart.setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_ic_back, 0, 0, 0);
-        ((EditFragmentWeChatGroupBinding) (getBinding())).rlTop.tvCenter.setText("微信组版");
-        ((EditFragmentWeChatGroupBinding) (getBinding())).rlTop.tvStart.setOnClickListener(v -> {
+        getBinding().rlTop.tvStart.setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_ic_back, 0, 0, 0);
+        getBinding().rlTop.tvCenter.setText("微信组版");
+        getBinding().rlTop.tvStart.setOnClickListener(v -> {
             getActivity().finish();
         });
-        ((EditFragmentWeChatGroupBinding) (getBinding())).rlTop.tvEnd.setText("确定");
-        ((EditFragmentWeChatGroupBinding) (getBinding())).rlTop.tvEnd.setOnClickListener(v -> {
+        getBinding().rlTop.tvEnd.setText("确定");
+        getBinding().rlTop.tvEnd.setOnClickListener(v -> {
            // Ids are read from the adapter at tap time, so adds, removals and reorders made on
            // this screen are included.
            viewModel.doZuBan(mAdapter.getDocIds(),wechatCardMessageId);
         });
-        ((EditFragmentWeChatGroupBinding) (binding)).rvDraft.setItemAnimator(null);
+        binding.rvDraft.setItemAnimator(null);
         mAdapter = new SlideGroupItemAdapter();
         mAdapter.setNewData(list);
-        ((EditFragmentWeChatGroupBinding) (binding)).rvDraft.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((EditFragmentWeChatGroupBinding) (binding)).rvDraft.setAdapter(mAdapter);
+        binding.rvDraft.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvDraft.setAdapter(mAdapter);
         // The adapter both feeds the touch helper and receives its swipe callbacks.
         SlideItemTouchHelper mItemTouchHelper = new SlideItemTouchHelper(mAdapter);
         mItemTouchHelper.setItemSwipedCallBack(mAdapter);
         ItemTouchHelper helper = new ItemTouchHelper(mItemTouchHelper);
-        helper.attachToRecyclerView(((EditFragmentWeChatGroupBinding) (getBinding())).rvDraft);
-        ((EditFragmentWeChatGroupBinding) (binding)).rlAdd.setOnClickListener(v -> {
+        helper.attachToRecyclerView(getBinding().rvDraft);
+        binding.rlAdd.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             // The current list is sent to the picker, and request code 1 is matched in
             // onActivityResult.
