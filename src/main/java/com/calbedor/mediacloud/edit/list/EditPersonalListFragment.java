@@ -19,7 +19,6 @@ import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.base.widget.createpop.CreatePopupView;
 import com.calbedor.mediacloud.base.widget.longclickguide.LongClickGuidePopupView;
 import com.calbedor.mediacloud.contact.entity.Contact;
-import com.calbedor.mediacloud.databinding.EditFragmentListBinding;
 import com.calbedor.mediacloud.edit.operation.OperationHelper;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.edit.right.RightItem;
@@ -77,7 +76,7 @@ public class EditPersonalListFragment extends EditListFragment<EditPersonalListV
         viewModel.getQuGangChuanGaoRightItem().observe(this, hasQuGangChuanGao -> {
             // Visibility is left alone while multi-select is active.
             if(listAdapter.isMultiSelect) return;
-            ((EditFragmentListBinding) binding).rlQuGangChuan.setVisibility(hasQuGangChuanGao ? View.VISIBLE : View.GONE);
+            binding.rlQuGangChuan.setVisibility(hasQuGangChuanGao ? View.VISIBLE : View.GONE);
         });
         viewModel.getWaiting().observe(this, show -> {
             if (show) {

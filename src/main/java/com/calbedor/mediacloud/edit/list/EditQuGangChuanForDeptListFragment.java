@@ -85,14 +85,14 @@ public class EditQuGangChuanForDeptListFragment extends ListFragmentBRVAH<EditQu
     @Override
     protected void observeLiveData() {
         super.observeLiveData();
-        ((EditQuGangChuanForDeptListViewModel)viewModel).getIsFinish().observe(this, isFinish -> {
+        viewModel.getIsFinish().observe(this, isFinish -> {
             // The emitted isFinish value is ignored; the dialog appears only when the view model
             // holds at least one result.
-            if (((EditQuGangChuanForDeptListViewModel)viewModel).getOperationResultlist() != null && ((EditQuGangChuanForDeptListViewModel)viewModel).getOperationResultlist().size() > 0) {
+            if (viewModel.getOperationResultlist() != null && viewModel.getOperationResultlist().size() > 0) {
                 List<OperationResultItem> failedItems = new ArrayList<>();
                 int successSize = 0;
                 int failSize = 0;
-                for (OperationResult operationResult : ((EditQuGangChuanForDeptListViewModel)viewModel).getOperationResultlist()) {
+                for (OperationResult operationResult : viewModel.getOperationResultlist()) {
                     // Boolean.valueOf is true only for "true", ignoring case; null or any other
                     // text falls through to the per-item tally. A result marked "true" with 3
                     // reports adds 3 successes; one marked "false" with reports [true, false] adds

@@ -15,7 +15,6 @@ import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.contact.entity.Contact;
-import com.calbedor.mediacloud.databinding.EditFragmentListBinding;
 import com.calbedor.mediacloud.edit.operation.OperationHelper;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.edit.right.RightItem;
@@ -98,7 +97,7 @@ public class EditReceivedListFragment extends EditListFragment<EditReceivedListV
         viewModel.getQuGangChuanGaoRightItem().observe(this, aBoolean -> {
             // The button's visibility only changes outside multi-select.
             if (!listAdapter.isMultiSelect) {
-                ((EditFragmentListBinding) binding).rlQuGangChuan.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                binding.rlQuGangChuan.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
         viewModel.getWaiting().observe(this, waiting -> {
