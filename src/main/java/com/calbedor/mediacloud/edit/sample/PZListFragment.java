@@ -111,7 +111,7 @@ public class PZListFragment extends DataBindingFragment<PZViewModel, SimpleDetai
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Message message = (Message) mAdapter.getItem(position);
+                Message message = mAdapter.getItem(position);
                 if (message.getMsgType() == MsgType.TEXT) {
 
                 } else if (MsgType.AUDIO == message.getMsgType()) {

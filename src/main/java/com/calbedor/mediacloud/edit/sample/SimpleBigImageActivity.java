@@ -71,14 +71,14 @@ public class SimpleBigImageActivity extends DataBindingFragmentActivity<BaseView
         }
 
         Intent intent = new Intent(context, SimpleBigImageActivity.class);
-        intent.putExtra(KEY_URL_LIST, (ArrayList<String>) pictureList);
+        intent.putExtra(KEY_URL_LIST, pictureList);
         intent.putExtra(KEY_INDEX, index);
         intent.putExtra(KEY_ACTION, ACTION);
         if (listPdf != null) {
-            intent.putExtra(KEY_URL_LIST_PDF, (ArrayList<String>) listPdf);
+            intent.putExtra(KEY_URL_LIST_PDF, listPdf);
         }
         if (listPdfName != null) {
-            intent.putExtra(KEY_URL_LIST_PDF_NAME, (ArrayList<String>) listPdfName);
+            intent.putExtra(KEY_URL_LIST_PDF_NAME, listPdfName);
         }
         // No request code is given. The caller gets the result of finishAfterTransition in
         // onActivityReenter.

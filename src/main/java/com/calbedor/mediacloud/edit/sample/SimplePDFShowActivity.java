@@ -96,9 +96,9 @@ public class SimplePDFShowActivity extends DataBindingFragmentActivity<BaseViewM
                 finish();
             }
         });
-        pdflayout = (View) findViewById(R.id.pdflayout);
+        pdflayout = findViewById(R.id.pdflayout);
         pdfView = (PDFView) findViewById(R.id.pdfView);
-        layoutDownload = (View) findViewById(R.id.layoutDownload);
+        layoutDownload = findViewById(R.id.layoutDownload);
         btnFileDownload = (Button) findViewById(R.id.fileDownload);
         tvDownloadSize = (TextView) findViewById(R.id.downloadSize);
         tvProgress = (TextView) findViewById(R.id.tvProgress);
