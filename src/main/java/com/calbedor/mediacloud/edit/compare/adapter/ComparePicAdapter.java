@@ -64,7 +64,7 @@ public class ComparePicAdapter extends RecyclerView.Adapter<ComparePicAdapter.Pi
     final ComparePicBean data = mDataList.get(position);
     // 加载最新一条记录的图片显示
     Glide.with(holder.pic)
-        .load(((CompareBean) data.getHistories().get(data.getHistories().size() - 1)).getUrl())
+        .load(data.getHistories().get(data.getHistories().size() - 1).getUrl())
         .into(holder.pic);
     // The description covers the whole history list, with highlights in colorPrimary and the PICS
     // format.

@@ -120,8 +120,8 @@ public class CompareNewsFragment extends CompareBaseFragment<CompareWebviewFragm
         // after it; for "show all" it is the whole span.
         mAdapter.setItemClickListener(item -> {
             List<CompareBean> beans = new ArrayList<>();
-            beans.add((CompareBean) item.getBeans().get(0));
-            beans.add((CompareBean) item.getBeans().get(item.getBeans().size() - 1));
+            beans.add(item.getBeans().get(0));
+            beans.add(item.getBeans().get(item.getBeans().size() - 1));
             refreshWebView(beans);
         });
     }
