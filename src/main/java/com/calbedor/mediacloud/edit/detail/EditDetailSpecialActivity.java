@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.calbedor.library.GlideApp;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.util.TitleUtil;
-import com.calbedor.mediacloud.databinding.EditActivityDetailBinding;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
 import com.calbedor.mediacloud.edit.entity.EditDetailSpecialGroup;
 import com.calbedor.mediacloud.edit.entity.EditDetailSpecialGroupDraft;
@@ -194,8 +193,8 @@ public class EditDetailSpecialActivity extends EditBaseDetailActivity<EditDetail
         int offset = groupSectionView.get(index).getTop()
                 + (int) getResources().getDimension(R.dimen.dp_75)
                 + (iv_special == null ? 0 : iv_special.getHeight())
-                + ((EditActivityDetailBinding) binding).tvTitle.getHeight()
+                + binding.tvTitle.getHeight()
                 + (int) getResources().getDimension(R.dimen.dp_35);
-        ((EditActivityDetailBinding) binding).sv.smoothScrollTo(0, offset);
+        binding.sv.smoothScrollTo(0, offset);
     }
 }

@@ -21,7 +21,6 @@ import com.calbedor.mediacloud.base.net.util.INetResult;
 import com.calbedor.mediacloud.edit.detail.EditBaseDetailViewModel;
 import com.calbedor.mediacloud.edit.detail.EditChannelDraftDetailRepo;
 import com.calbedor.mediacloud.edit.detail.EditDetailRepo;
-import com.calbedor.mediacloud.edit.entity.DraftVid;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
 import com.calbedor.mediacloud.edit.entity.EditDetailSpecialGroup;
 import com.calbedor.mediacloud.edit.entity.EditDetailSpecialGroupDraft;
@@ -867,7 +866,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                         // With no VIDEOREL an empty AudioVideoEntity is passed on, so the detail
                         // is returned without a duration update.
                         if (editDetail.getVIDEOREL() != null && editDetail.getVIDEOREL().size() != 0) {
-                            return EditDetailRepo.getVideoInfoAndUpdate(((DraftVid) editDetail.getVIDEOREL().get(0)).getAUDIOVIDEOID());
+                            return EditDetailRepo.getVideoInfoAndUpdate(editDetail.getVIDEOREL().get(0).getAUDIOVIDEOID());
                         } else {
                             return Observable.just(new AudioVideoEntity());
                         }
@@ -878,7 +877,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                         // The duration is written into the first VIDEOREL entry only when the
                         // lookup returned one.
                         if (!TextUtils.isEmpty(audioVideoEntity.getDuration())) {
-                            ((DraftVid) detail.getVIDEOREL().get(0)).setDURATION(audioVideoEntity.getDuration());
+                            detail.getVIDEOREL().get(0).setDURATION(audioVideoEntity.getDuration());
                         }
                         return Observable.just(detail);
                     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.calbedor.mediacloud.databinding.EditActivityDetailBinding;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
 
 /**
@@ -17,7 +16,7 @@ public class ManuscriptSignPicDetailActivity extends ManuscriptSignDetailActivit
         super.onCreate(savedInstanceState);
         // Black status bar with light font, matching the black top bar set in onPostCreate.
         ImmersionBar.with(this)
-                .statusBarView(((EditActivityDetailBinding) binding).topHolder)
+                .statusBarView(binding.topHolder)
                 .statusBarColor("#000000")
                 .statusBarDarkFont(false)
                 .init();
@@ -28,9 +27,9 @@ public class ManuscriptSignPicDetailActivity extends ManuscriptSignDetailActivit
         // This runs after onCreate, base setup included. For picture sets the top bar turns black
         // and the title and divider are hidden.
         super.onPostCreate(savedInstanceState);
-        ((EditActivityDetailBinding) binding).rlTop.rlTopInternal.setBackgroundColor(0xFF000000);
-        ((EditActivityDetailBinding) binding).tvTitle.setVisibility(View.GONE);
-        ((EditActivityDetailBinding) binding).divider.setVisibility(View.GONE);
+        binding.rlTop.rlTopInternal.setBackgroundColor(0xFF000000);
+        binding.tvTitle.setVisibility(View.GONE);
+        binding.divider.setVisibility(View.GONE);
     }
     
     @Override

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.calbedor.library.GlideApp;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.util.TitleUtil;
-import com.calbedor.mediacloud.databinding.EditActivityDetailBinding;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
 import com.calbedor.mediacloud.edit.entity.EditDetailSpecialGroup;
 import com.calbedor.mediacloud.edit.entity.EditDetailSpecialGroupDraft;
@@ -202,11 +201,11 @@ public class ManuscriptSignSpecialDetailActivity extends ManuscriptSignDetailAct
 	 */
 	private void smoothScrollToGroup(int currentPosition) {
 
-		((EditActivityDetailBinding) binding).sv.smoothScrollTo(0,
+		binding.sv.smoothScrollTo(0,
                 groupSectionView.get(currentPosition).getTop() +
                         (int)getResources().getDimension(R.dimen.dp_75)+
                         iv_special.getHeight() +
-                        ((EditActivityDetailBinding) binding).tvTitle.getHeight() +
+                        binding.tvTitle.getHeight() +
                         (int)getResources().getDimension(R.dimen.dp_35)
         );
 	}
