@@ -189,7 +189,7 @@ public class DraftReviewerFragment extends DataBindingFragment<DraftReviewerView
         if (mContactDeptTopAdapter.getItemCount() == 1 || position == mContactDeptTopAdapter.getItemCount() - 1) {
             return;
         }
-        ContactGroup contactGroup = (ContactGroup) mContactDeptTopAdapter.getData().get(position);
+        ContactGroup contactGroup = mContactDeptTopAdapter.getData().get(position);
         // A group toggled while it was not in the visible list but was found in the breadcrumb is
         // remembered by indexInDeptAdapter. Its flag is written back into this ancestor's children
         // when navigating here.

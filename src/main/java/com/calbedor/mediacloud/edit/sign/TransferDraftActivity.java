@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.calbedor.mediacloud.base.entity.Draft;
-import com.calbedor.mediacloud.databinding.ToEditActivityAuditBinding;
 import com.calbedor.mediacloud.edit.right.RightType;
 
 import java.io.Serializable;
@@ -46,7 +45,7 @@ public class TransferDraftActivity extends DraftAuditActivity<TransferDraftViewM
         super.doOtherThing();
         // totalNumber counts every item in mList, not just Draft items.
         viewModel.totalNumber = mList.size();
-        viewModel.transferDraft(rightType, getChnlDocIds(), selectedUsers.toString(), ((ToEditActivityAuditBinding) binding).etSuggest.getText().toString());
+        viewModel.transferDraft(rightType, getChnlDocIds(), selectedUsers.toString(), binding.etSuggest.getText().toString());
     }
 
     private String getChnlDocIds() {

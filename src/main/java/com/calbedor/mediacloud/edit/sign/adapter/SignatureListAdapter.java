@@ -255,7 +255,7 @@ public class SignatureListAdapter extends BaseDelegateMultiAdapter<ManuscriptEnt
                 weiboItemDraftSingleBinding.draftPicWideCoverHor.setVisibility(View.GONE);
                 if (o.getDraftImages().size() > 0) {
                     Glide.with(getContext())
-                            .load((String) o.getDraftImages()
+                            .load(o.getDraftImages()
                                     .get(0)).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {

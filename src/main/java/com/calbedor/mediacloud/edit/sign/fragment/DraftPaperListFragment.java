@@ -213,7 +213,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         signatureListAdapter.opType = opType;
         signatureListAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Kept even in check mode, because the BJ_EVENT observer compares against it.
-            currentEntity = (ManuscriptEntity) signatureListAdapter.getData().get(position);
+            currentEntity = signatureListAdapter.getData().get(position);
 
             if (!isCheckModel()) {
                 //进入稿件详情

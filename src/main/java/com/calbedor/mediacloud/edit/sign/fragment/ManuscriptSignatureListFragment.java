@@ -131,7 +131,7 @@ public class ManuscriptSignatureListFragment
             // The first page asks for 20 items. A filter change reloads with 50.
             viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
         }
-        operationBarBottom = (OperationBarBottom) binding.llOperate;
+        operationBarBottom = binding.llOperate;
         operationBarBottom.setOperationListener(this);
         viewModel.rightItemList.setValue( OperationUtils.getMediaOperationList(opType, mediaChannel.getMediaType(), true));
         // With no item animator, the full-list notifications on image loads and check changes
@@ -272,7 +272,7 @@ public class ManuscriptSignatureListFragment
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Every click records the entity. Later bus events compare their ids against it to
                 // refresh the list or reopen the detail screen.
-                editEntity = (ManuscriptEntity) adapter.getData().get(position);
+                editEntity = adapter.getData().get(position);
                 if(!isCheckModel()){
                     if (searchEdit!=null) {
                         SoftKeyBoardUtil.hideKeyBoard(searchEdit);
@@ -1098,12 +1098,12 @@ public class ManuscriptSignatureListFragment
         ZuBanBean zuBanBean = new ZuBanBean();
         List<ZuBanArticle> zuBanArticles = new ArrayList<>();
         StringBuilder metaDataIds = new StringBuilder();
-       String chnlId = ((SignatureListAdapter) mAdapter).getCheck().size() > 0 ? ((ManuscriptEntity) ((SignatureListAdapter) mAdapter).getCheck().get(0)).getChnlId() : "";
+       String chnlId = ((SignatureListAdapter) mAdapter).getCheck().size() > 0 ? ((SignatureListAdapter) mAdapter).getCheck().get(0).getChnlId() : "";
         for (Draft draft : ((SignatureListAdapter) mAdapter).getCheck()) {
             ManuscriptEntity entity = (ManuscriptEntity) draft;
 
 
-            ZuBanArticle zuBanArticle = new ZuBanArticle(entity.getTITLE(), entity.getMETADATAID(), entity.getDraftImages() != null && entity.getDraftImages().size() > 0 ? (String) entity.getDraftImages().get(0) : "");
+            ZuBanArticle zuBanArticle = new ZuBanArticle(entity.getTITLE(), entity.getMETADATAID(), entity.getDraftImages() != null && entity.getDraftImages().size() > 0 ? entity.getDraftImages().get(0) : "");
             ZuBanArticleCover zuBanArticleCover = new ZuBanArticleCover();
             zuBanArticleCover.setTOPSRCPICURL(entity.getDraftCoverT());
             zuBanArticleCover.setSRCPICURL(entity.getDraftCoverS());
