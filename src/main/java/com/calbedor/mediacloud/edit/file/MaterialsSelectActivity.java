@@ -308,8 +308,7 @@ public class MaterialsSelectActivity extends DataBindingFragmentActivity<Materia
             localfileSelectModel.maxSelectNum(18).isUseCustomCamera(true);
         }
         localfileSelectModel.loadImageEngine(GlideEngine.createGlideEngine()).imageSpanCount(3).compress(false);
-        Fragment localFileSelectFragment = mFragmentManager.getFragmentFactory().instantiate(getClassLoader(), LocalResourceSelectFragment.class.getName());
-        return localFileSelectFragment;
+        return mFragmentManager.getFragmentFactory().instantiate(getClassLoader(), LocalResourceSelectFragment.class.getName());
     }
 
     /**

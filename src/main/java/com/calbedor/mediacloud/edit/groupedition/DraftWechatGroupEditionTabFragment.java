@@ -47,8 +47,7 @@ public class DraftWechatGroupEditionTabFragment extends DataBindingFragment<Wech
     private List<MediaChannel> mChannels = new ArrayList<>();
 
     public static DraftWechatGroupEditionTabFragment getInstance(MediaChannel channel) {
-        DraftWechatGroupEditionTabFragment fragment = new DraftWechatGroupEditionTabFragment();
-        return fragment;
+        return new DraftWechatGroupEditionTabFragment();
     }
     /**
      * Closes the host activity.

@@ -104,8 +104,7 @@ public class GroupEditionFragment extends DataBindingFragment<WeChatGroupViewMod
         }
     }
     public static WechatGroupListFragment getInstance(MediaChannel channel) {
-        WechatGroupListFragment fragment = new WechatGroupListFragment();
-        return fragment;
+        return new WechatGroupListFragment();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

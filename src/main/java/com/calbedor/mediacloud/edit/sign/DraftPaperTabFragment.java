@@ -67,8 +67,7 @@ public class DraftPaperTabFragment extends DataBindingFragment<DraftPaperTabView
 
 
     public static DraftPaperTabFragment getInstance(MediaChannel channel) {
-        DraftPaperTabFragment fragment = new DraftPaperTabFragment();
-        return fragment;
+        return new DraftPaperTabFragment();
     }
 
     @Override

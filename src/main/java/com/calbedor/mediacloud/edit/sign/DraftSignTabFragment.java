@@ -51,8 +51,7 @@ public class DraftSignTabFragment extends DataBindingFragment<DraftSignTabViewMo
     public int opType = DraftSignTabActivity.IS_DAI_BIAN;
 
     public static DraftSignTabFragment getInstance(MediaChannel mediaChannel) {
-        DraftSignTabFragment manuscriptSignatureFragment = new DraftSignTabFragment();
-        return manuscriptSignatureFragment;
+        return new DraftSignTabFragment();
     }
 
     @Override

@@ -64,8 +64,7 @@ public class DealStringUtil {
         String oldContent = datas.get(datas.size() - 1).getContent();
         String newContent = datas.get(0).getContent();
         DiffMatchPatch diffMatchPatch = new DiffMatchPatch();
-        LinkedList<DiffMatchPatch.Diff> diffs = diffMatchPatch.diff_main(oldContent, newContent);
-        return diffs;
+        return diffMatchPatch.diff_main(oldContent, newContent);
     }
 
     /**
@@ -74,7 +73,6 @@ public class DealStringUtil {
     public static SpannableStringBuilder diffTitle(String oldTitle, String newTitle, int color) {
         DiffMatchPatch diffMatchPatch = new DiffMatchPatch();
         LinkedList<DiffMatchPatch.Diff> diffs = diffMatchPatch.diff_main(oldTitle, newTitle);
-        SpannableStringBuilder spannableStringBuilder = prettySpanString(diffs, color);
-        return spannableStringBuilder;
+        return prettySpanString(diffs, color);
     }
 }
