@@ -106,10 +106,10 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
 
         viewModel.getStatus().observe(this, (v) -> {
             switch (v) {
-                case 1:
+                case SampleDetailActivityViewModel.STATUS_LOADING:
                     showWaitingDialog("加载中...");
                     break;
-                case 2:
+                case SampleDetailActivityViewModel.STATUS_LOAD_END:
                     dismissWaitingDialog();
                     break;
             }
@@ -257,13 +257,13 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
                 }
                 // Status 1 shows the waiting dialog and 2 dismisses it. Both success and failure
                 // send 2, so the dialog always closes.
-                viewModel.getStatus().setValue(1);
+                viewModel.getStatus().setValue(SampleDetailActivityViewModel.STATUS_LOADING);
                 GlideComponent glideComponent = new GlideComponent("")
                 ;
                 glideComponent.load(SampleDetailActivity.this, picUrls.get(getIndex()), new ImageLoadComponent.ImageLoadable() {
                     @Override
                     public void notifyResource(Drawable resource) {
-                        viewModel.getStatus().setValue(2);
+                        viewModel.getStatus().setValue(SampleDetailActivityViewModel.STATUS_LOAD_END);
                         // isBitmap() returns true here, and the drawable is cast straight to
                         // BitmapDrawable.
                         getter.onBitmapGet(((BitmapDrawable) resource).getBitmap());
@@ -271,7 +271,7 @@ public class SampleDetailActivity extends DataBindingFragmentActivity<SampleDeta
 
                     @Override
                     public void loadfail(Drawable resource) {
-                        viewModel.getStatus().setValue(2);
+                        viewModel.getStatus().setValue(SampleDetailActivityViewModel.STATUS_LOAD_END);
                     }
 
                     @Override
