@@ -366,7 +366,7 @@ public class NewsAndSitesFilter extends DrawerPopupView {
             // That text can be "版面选择" after the relabelling above.
             bundle.putString("key_title", ((TextView) findViewById(R.id.ll_column_title)).getText().toString());
             bundle.putBoolean("KEY_PAGE_TYPE", false);
-            bundle.putInt("SELECT_MODEL", 1);
+            bundle.putInt("SELECT_MODEL", Channel4SiteListFragment.SINGL_MODEL);
 
 
             if (mParams.getSelectedChannel() != null) {
@@ -411,7 +411,7 @@ public class NewsAndSitesFilter extends DrawerPopupView {
                         bundle.putString("key_platform", platform);
                         bundle.putBoolean("KEY_PAGE_TYPE", false);
                         bundle.putString("Channel4Site", new Gson().toJson(channel4Sites));
-                        bundle.putInt("SELECT_MODEL", 1);
+                        bundle.putInt("SELECT_MODEL", OwnerListFragment.SINGL_MODEL);
 
                         if (mParams.getSelectedChannel() != null) {
                             bundle.putString("key_selected_OWNER_id", mParams.getSelectedChannelId());
@@ -489,7 +489,7 @@ public class NewsAndSitesFilter extends DrawerPopupView {
             bundle.putString("key_site_name", selectedItem.name);
             bundle.putString("key_title", ((TextView) findViewById(R.id.ll_ban_mian_title)).getText().toString());
             bundle.putBoolean("KEY_PAGE_TYPE", true);
-            bundle.putInt("SELECT_MODEL", 1);
+            bundle.putInt("SELECT_MODEL", Channel4SiteListFragment.SINGL_MODEL);
             // isNeedZhaoPaiBanMian is sent only when a site entity with the selected id exists and
             // reports isZhaoPai. Without mSiteEntities the key is absent.
             if (mSiteEntities != null) {
