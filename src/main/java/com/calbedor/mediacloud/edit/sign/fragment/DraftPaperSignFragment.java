@@ -247,7 +247,7 @@ public class DraftPaperSignFragment extends BaseImmersionFragment<DraftPaperSign
      */
     public void onBanMian(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("CHOOSE_TYPE", 1);
+        bundle.putInt("CHOOSE_TYPE", DraftPaperBanMianListFragment.BANMIAN);
         bundle.putSerializable(BanMianEntity.class.getSimpleName(), (Serializable) viewModel.banMianData.getValue());
         WrapperActivity.go(getActivity(), R.color.colorPrimary,
                 true, DraftPaperBanMianListFragment.class.getCanonicalName(), bundle, 1, true);
@@ -258,7 +258,7 @@ public class DraftPaperSignFragment extends BaseImmersionFragment<DraftPaperSign
      */
     public void onLanMu(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("CHOOSE_TYPE", 4);
+        bundle.putInt("CHOOSE_TYPE", DraftPaperBanMianListFragment.LANMU);
         bundle.putSerializable(BanMianEntity.class.getSimpleName(), (Serializable) viewModel.getSourceLanMus().getValue());
         WrapperActivity.go(getActivity(), R.color.colorPrimary,
                 true, DraftPaperBanMianListFragment.class.getCanonicalName(), bundle, 21, true);

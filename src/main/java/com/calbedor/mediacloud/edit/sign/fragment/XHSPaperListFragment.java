@@ -43,7 +43,7 @@ public class XHSPaperListFragment extends BaseImmersionFragment<DraftPaperSignVi
      * Overwritten from the arguments. A missing TYPE reads as 0, which gets the page title and no
      * data, so the empty state shows.
      */
-    private int chooseType = 1; //默认1：报纸
+    private int chooseType = PAPER; //默认1：报纸
     @Override
     protected Class<DraftPaperSignViewModel> getViewModelClass() {
         return DraftPaperSignViewModel.class;

@@ -184,7 +184,7 @@ public class XHSSignFragment extends BaseImmersionFragment<XHSSignViewModel, Dra
      */
     public void onDieCi(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("CHOOSE_TYPE", 2);
+        bundle.putInt("CHOOSE_TYPE", XHSPaperListFragment.DIECI);
         bundle.putSerializable(PaperDieCi.class.getSimpleName(), (Serializable) viewModel.getDieCis().getValue());
         WrapperActivity.go(getActivity(), R.color.colorPrimary, true, XHSPaperListFragment.class.getCanonicalName(), bundle, 18, true);
     }
@@ -192,7 +192,7 @@ public class XHSSignFragment extends BaseImmersionFragment<XHSSignViewModel, Dra
     public void onPaper(View view) {
 
         Bundle bundle = new Bundle();
-        bundle.putInt("CHOOSE_TYPE", 1);
+        bundle.putInt("CHOOSE_TYPE", XHSPaperListFragment.PAPER);
         // Papers are passed as their SITEDESC strings, not as objects. The picked string is
         // matched back in onActivityResult().
         bundle.putSerializable(SubmitPaperSite.class.getSimpleName(), (Serializable) viewModel.getPaperStrList());
@@ -201,14 +201,14 @@ public class XHSSignFragment extends BaseImmersionFragment<XHSSignViewModel, Dra
 
     public void onBanMian(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("CHOOSE_TYPE", 3);
+        bundle.putInt("CHOOSE_TYPE", XHSPaperListFragment.BANMIAN);
         bundle.putSerializable(PaperBanMian.class.getSimpleName(), (Serializable) viewModel.getBanmians().getValue());
         WrapperActivity.go(getActivity(), R.color.colorPrimary, true, XHSPaperListFragment.class.getCanonicalName(), bundle, 20, true);
     }
 
     public void onLanMu(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("CHOOSE_TYPE", 4);
+        bundle.putInt("CHOOSE_TYPE", XHSPaperListFragment.LANMU);
         // The 栏目 list holds PaperBanMian items, so it uses the PaperBanMian key and is read back
         // under that key.
         bundle.putSerializable(PaperBanMian.class.getSimpleName(), (Serializable) viewModel.getSourceLanMus().getValue());
