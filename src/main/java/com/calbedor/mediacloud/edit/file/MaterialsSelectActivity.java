@@ -260,9 +260,9 @@ public class MaterialsSelectActivity extends DataBindingFragmentActivity<Materia
         // containerType is 1 for pictures and 2 for video. Any other SELECT_TYPE puts no
         // containerType at all.
         if (SELECT_TYPE == SELECT_PIC) {
-            bundle.putInt("containerType", 1);
+            bundle.putInt("containerType", MaterialResourceSelectFragment.MATERIAL_SELECT_PIC);
         } else if (SELECT_TYPE == SELECT_VIDEO) {
-            bundle.putInt("containerType", 2);
+            bundle.putInt("containerType", MaterialResourceSelectFragment.MATERIAL_SELECT_VIDEO);
         }
         itemFragment.setArguments(bundle);
         return itemFragment;
@@ -273,9 +273,9 @@ public class MaterialsSelectActivity extends DataBindingFragmentActivity<Materia
         bundle.putBoolean("isSuCai", false);
         bundle.putBoolean("isSingleModel", SINGLE_MODEL);
         if (SELECT_TYPE == SELECT_PIC) {
-            bundle.putInt("containerType", 1);
+            bundle.putInt("containerType", MaterialResourceSelectFragment.MATERIAL_SELECT_PIC);
         } else if (SELECT_TYPE == SELECT_VIDEO) {
-            bundle.putInt("containerType", 2);
+            bundle.putInt("containerType", MaterialResourceSelectFragment.MATERIAL_SELECT_VIDEO);
         }
         Fragment mediaFragment = mFragmentManager.getFragmentFactory().instantiate(getClassLoader(), MaterialResourceSelectFragment.class.getName());
         mediaFragment.setArguments(bundle);

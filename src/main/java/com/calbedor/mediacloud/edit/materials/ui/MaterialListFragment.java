@@ -407,7 +407,7 @@ public class MaterialListFragment extends ListFragmentBRVAH<MaterialListViewMode
         } else {
             intent.putExtra("isSearchModel", false);
         }
-        getActivity().setResult(50, intent);
+        getActivity().setResult(MaterialsActivity.MATERIAL_SELECT_RESULT, intent);
         getActivity().finish();
     }
 
@@ -417,7 +417,7 @@ public class MaterialListFragment extends ListFragmentBRVAH<MaterialListViewMode
         // Request code 1 is used by every child screen opened from here. Result 50 comes from a
         // child's onReturn, so "isSearchModel" tells whether the child was a search page or a
         // nested folder.
-        if (requestCode == 1 && resultCode == 50) {
+        if (requestCode == 1 && resultCode == MaterialsActivity.MATERIAL_SELECT_RESULT) {
             if (data != null) {
                 List<MaterialEntity> results = (List<MaterialEntity>) data.getSerializableExtra("result");
                 List<MaterialEntity> removed = (List<MaterialEntity>) data.getSerializableExtra("removed");

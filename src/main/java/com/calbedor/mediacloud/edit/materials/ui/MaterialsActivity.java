@@ -134,11 +134,11 @@ public class MaterialsActivity extends DataBindingFragmentActivity<MaterialsView
 						// Resourcetype "0" sets the picture bit (1), "2" sets the video bit (2)
 						// and "1" sets the audio bit (4). No right sets the text bit (8). For
 						// example, rights "0" and "1" give 5, and 5 & 15 stays 5.
-						containerType |= (1 << 0);
+						containerType |= MATERIAL_SELECT_PIC;
 					} else if (materialNavigation.getResourcetype().equals("2")) {
-						containerType |= (1 << 1);
+						containerType |= MATERIAL_SELECT_VIDEO;
 					} else if (materialNavigation.getResourcetype().equals("1")) {
-						containerType |= (1 << 2);
+						containerType |= MATERIAL_SELECT_AUDIO;
 					}
 				}
 				//与启动时指定的类型取交集
