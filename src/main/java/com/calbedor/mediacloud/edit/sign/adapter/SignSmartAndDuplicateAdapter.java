@@ -22,6 +22,7 @@ import com.calbedor.mediacloud.databinding.EditItemDuplicateBinding;
 import com.calbedor.mediacloud.databinding.EditItemSignSmartBinding;
 import com.calbedor.mediacloud.edit.operation.result.OperationResultItem;
 import com.calbedor.mediacloud.edit.operation.result.RESULTBean;
+import com.calbedor.mediacloud.edit.sign.entity.SignSmartAndDuplicateType;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -49,9 +50,9 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Opera
         if (getMultiTypeDelegate() != null) {
             getMultiTypeDelegate()
                     // 签发提示
-                    .addItemType(1104, R.layout.edit_item_sign_smart)
+                    .addItemType(SignSmartAndDuplicateType.SIGN_SMART, R.layout.edit_item_sign_smart)
                     // 查重
-                    .addItemType(1108, R.layout.edit_item_duplicate);
+                    .addItemType(SignSmartAndDuplicateType.DUPLICATE, R.layout.edit_item_duplicate);
         }
     }
 
@@ -77,7 +78,7 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Opera
         // Both view types read the item as an OperationResultItem.
         OperationResultItem item = (OperationResultItem) data;
         switch (holder.getItemViewType()) {
-            case 1104:
+            case SignSmartAndDuplicateType.SIGN_SMART:
                 EditItemSignSmartBinding binding  = (EditItemSignSmartBinding)holder.getBinding();
                 if (binding != null) {
                     binding.setItem(item);
@@ -91,7 +92,7 @@ public class SignSmartAndDuplicateAdapter extends BaseDelegateMultiAdapter<Opera
                     decorateNoticeContent(item,binding.llContent);
                 }
                 return;
-            case 1108:
+            case SignSmartAndDuplicateType.DUPLICATE:
                 EditItemDuplicateBinding binding2  = (EditItemDuplicateBinding)holder.getBinding();
                 if(binding2 != null )
                 {

@@ -60,6 +60,7 @@ import com.calbedor.mediacloud.edit.sign.fragment.SignSmartFragment;
 import com.calbedor.mediacloud.edit.util.DialogUtils;
 import com.calbedor.mediacloud.edit.util.OperationUtils;
 import com.calbedor.mediacloud.login.entity.UserInfo;
+import com.calbedor.mediacloud.edit.sign.entity.SignSmartAndDuplicateType;
 
 import io.reactivex.Observable;
 
@@ -404,18 +405,18 @@ public abstract class ManuscriptSignDetailActivity<VM extends ManuscriptSignDeta
                     break;
                 // 1104 and 1108 both hand the sign result, as JSON, to SignSmartFragment in mode 1
                 // with the code as ERRNO.
-                case 1104:
+                case SignSmartAndDuplicateType.SIGN_SMART:
                     Bundle bundle = new Bundle();
                     bundle.putString(SignResult.class.getSimpleName(), GsonUtils.toJson(viewModel.signResult));
                     bundle.putInt("mode", 1);
-                    bundle.putInt("ERRNO", 1104);
+                    bundle.putInt("ERRNO", SignSmartAndDuplicateType.SIGN_SMART);
                     WrapperActivity.go(this, R.color.colorPrimary, false, SignSmartFragment.class.getCanonicalName(), bundle);
                     break;
-                case 1108:
+                case SignSmartAndDuplicateType.DUPLICATE:
                     Bundle auditBundle = new Bundle();
                     auditBundle.putString(SignResult.class.getSimpleName(), GsonUtils.toJson(viewModel.signResult));
                     auditBundle.putInt("mode", 1);
-                    auditBundle.putInt("ERRNO", 1108);
+                    auditBundle.putInt("ERRNO", SignSmartAndDuplicateType.DUPLICATE);
                     WrapperActivity.go(this, R.color.colorPrimary, false, SignSmartFragment.class.getCanonicalName(), auditBundle);
                     break;
             }

@@ -41,6 +41,7 @@ import com.calbedor.mediacloud.edit.sign.entity.SignatureParam;
 import com.calbedor.mediacloud.edit.sign.entity.net.DraftOperationResult;
 import com.calbedor.mediacloud.edit.sign.event.SignEventConfig;
 import com.calbedor.mediacloud.edit.util.OperationUtils;
+import com.calbedor.mediacloud.edit.sign.entity.SignSmartAndDuplicateType;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -209,10 +210,10 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
                             // in signResult so the follow-up screen can act on it.
                             if (isvifyChuqi) {
                                 ManuscriptSignDetailActivityViewModel.this.signResult = signResult;
-                                actionStatus.setValue(1104); //选择账号去处理
+                                actionStatus.setValue(SignSmartAndDuplicateType.SIGN_SMART); //选择账号去处理
                             } else if (isEitChanle) {
                                 ManuscriptSignDetailActivityViewModel.this.signResult = signResult;
-                                actionStatus.setValue(1108); //选择账号去处理
+                                actionStatus.setValue(SignSmartAndDuplicateType.DUPLICATE); //选择账号去处理
                             } else {
                                 actionStatus.setValue(-1);
                             }

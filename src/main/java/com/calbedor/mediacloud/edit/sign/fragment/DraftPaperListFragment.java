@@ -68,6 +68,7 @@ import com.calbedor.mediacloud.edit.sign.entity.SignatureParamWrapper;
 import com.calbedor.mediacloud.edit.sign.event.SignEventConfig;
 import com.calbedor.mediacloud.edit.util.DialogUtils;
 import com.calbedor.mediacloud.edit.util.OperationUtils;
+import com.calbedor.mediacloud.edit.sign.entity.SignSmartAndDuplicateType;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -459,23 +460,23 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
                     onRefresh();
 
                     break;
-                case 1108:
+                case SignSmartAndDuplicateType.DUPLICATE:
                     dismissWaiting();
                     Bundle progressBundle = new Bundle();
                     // Both errno codes hand the sign result as JSON, mode 2, the errno and
                     // paperListType to SignSmartFragment.
                     progressBundle.putString(SignResult.class.getSimpleName(), GsonUtils.toJson(viewModel.signResult));
                     progressBundle.putInt("mode", 2);
-                    progressBundle.putInt("ERRNO", 1108);
+                    progressBundle.putInt("ERRNO", SignSmartAndDuplicateType.DUPLICATE);
                     progressBundle.putInt("paperListType", paperListType);
                     WrapperActivity.go(getActivity(), R.color.colorPrimary, false, SignSmartFragment.class.getCanonicalName(), progressBundle);
                     break;
-                case 1104:
+                case SignSmartAndDuplicateType.SIGN_SMART:
                     dismissWaiting();
                     Bundle progressUpdateBundle = new Bundle();
                     progressUpdateBundle.putString(SignResult.class.getSimpleName(), GsonUtils.toJson(viewModel.signResult));
                     progressUpdateBundle.putInt("mode", 2);
-                    progressUpdateBundle.putInt("ERRNO", 1104);
+                    progressUpdateBundle.putInt("ERRNO", SignSmartAndDuplicateType.SIGN_SMART);
                     progressUpdateBundle.putInt("paperListType", paperListType);
                     WrapperActivity.go(getActivity(), R.color.colorPrimary, false, SignSmartFragment.class.getCanonicalName(), progressUpdateBundle);
                     break;

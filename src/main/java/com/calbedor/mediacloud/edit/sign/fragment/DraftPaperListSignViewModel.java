@@ -32,6 +32,7 @@ import com.calbedor.mediacloud.edit.sign.entity.SignResult;
 import com.calbedor.mediacloud.edit.sign.entity.SignatureParam;
 import com.calbedor.mediacloud.edit.sign.event.SignEventConfig;
 import com.calbedor.mediacloud.edit.util.OperationUtils;
+import com.calbedor.mediacloud.edit.sign.entity.SignSmartAndDuplicateType;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -627,9 +628,9 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
             boolean hasFault1104 = false;
             boolean hasFault1108 = false;
             for (OperationResultItem reportsBean : signResult.getREPORTS()) {
-                if (reportsBean.getERRNO().equals(String.valueOf(1104))) {
+                if (reportsBean.getERRNO().equals(String.valueOf(SignSmartAndDuplicateType.SIGN_SMART))) {
                     hasFault1104 = true;
-                } else if (reportsBean.getERRNO().equals(String.valueOf(1108))) {
+                } else if (reportsBean.getERRNO().equals(String.valueOf(SignSmartAndDuplicateType.DUPLICATE))) {
                     hasFault1108 = true;
                 } else {
                     failNumber = totalNumber;
@@ -647,10 +648,10 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
             // code.
             if (hasFault1104) {
                 this.signResult = signResult;
-                actionStatus.setValue(1104);
+                actionStatus.setValue(SignSmartAndDuplicateType.SIGN_SMART);
             } else if (hasFault1108) {
                 this.signResult = signResult;
-                actionStatus.setValue(1108);
+                actionStatus.setValue(SignSmartAndDuplicateType.DUPLICATE);
             } else {
                 actionStatus.setValue(ERROR);
             }

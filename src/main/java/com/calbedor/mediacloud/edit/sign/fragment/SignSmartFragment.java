@@ -25,6 +25,7 @@ import com.calbedor.mediacloud.edit.sign.entity.SignResult;
 import com.calbedor.mediacloud.edit.sign.entity.SignatureParam;
 import com.calbedor.mediacloud.edit.sign.entity.SignatureParamWrapper;
 import com.calbedor.mediacloud.fileopener.FileOpener;
+import com.calbedor.mediacloud.edit.sign.entity.SignSmartAndDuplicateType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +90,9 @@ public class SignSmartFragment extends ListFragmentBRVAH<SignSmartViewModel, Edi
         if (getArguments() != null) {
             mode = getArguments().getInt("mode");
         }
-        if (ERRNO == 1108) { //重复
+        if (ERRNO == SignSmartAndDuplicateType.DUPLICATE) { //重复
             binding.tvTitle.setText("查重提醒");
-        } else if (ERRNO == 1104) { //智能机审
+        } else if (ERRNO == SignSmartAndDuplicateType.SIGN_SMART) { //智能机审
             binding.tvTitle.setText("智能机审提醒");
         }
         binding.ptr.setEnableLoadMore(false);
@@ -290,7 +291,7 @@ public class SignSmartFragment extends ListFragmentBRVAH<SignSmartViewModel, Edi
         }
         if (signatureParamList.size() > 0) {
             // The flag is true only for the duplicate check (ERRNO 1108).
-            SignatureParamWrapper signatureParam = new SignatureParamWrapper(signatureParamList, ERRNO == 1108);
+            SignatureParamWrapper signatureParam = new SignatureParamWrapper(signatureParamList, ERRNO == SignSmartAndDuplicateType.DUPLICATE);
             // mode：0:通过普通列表；1：通过稿件信息；
             if (mode == 1) {
                 LiveDataBus.get().with(EVENT_FORCE_SIGN_DETAIL).setValue(signatureParam);
