@@ -931,8 +931,8 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
 
 
     public void doAction(String actionKey, String
-            actionTime, String channelId, List<String> docIds, HashMap<String, String> extend1) {
-        doAction(actionKey, actionTime, channelId, docIds, extend1, "", "", false, false);
+            actionTime, String channelId, List<String> docIds, HashMap<String, String> paramMap) {
+        doAction(actionKey, actionTime, channelId, docIds, paramMap, "", "", false, false);
     }
 
     /**
@@ -1231,7 +1231,7 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
      * @param isAllocation  是否为勾选转发操作
      * @param isAuditedPass 是否为勾选通过不再审
      */
-    public void doAction(String actionKey, String actionTime, String channelId, List<String> docIds, Map<String, String> extend1, String userIds, String userGroups, boolean isAllocation, boolean isAuditedPass) {
+    public void doAction(String actionKey, String actionTime, String channelId, List<String> docIds, Map<String, String> paramMap, String userIds, String userGroups, boolean isAllocation, boolean isAuditedPass) {
 
         totalNumber = docIds.size();
 
@@ -1247,40 +1247,40 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
         String oprType = opType == 0 ? "daibian" : "daishen";
 
         // Writes straight into the caller's map, so the caller's map keeps these keys afterward.
-        extend1.put("actionKey", actionKey);
-        extend1.put("OprTime", actionTime);
-        extend1.put("oprType", oprType);
+        paramMap.put("actionKey", actionKey);
+        paramMap.put("OprTime", actionTime);
+        paramMap.put("oprType", oprType);
 
         // Only the first doc id is sent as mediaTypeDocIds, whatever the list size.
         if (!docIds.isEmpty()) {
             String jsonArray = new Gson().toJson(docIds);
-            extend1.put("mediaTypeDocIds", docIds.get(0));
+            paramMap.put("mediaTypeDocIds", docIds.get(0));
         }
 
         // verifyType is "0" when userIds is given (it wins over userGroups), "1" for userGroups
         // only, and "2" when neither is given.
         if (!TextUtils.isEmpty(userIds)) {
-            extend1.put("userIds", userIds);
-            extend1.put("verifyType", "0");
+            paramMap.put("userIds", userIds);
+            paramMap.put("verifyType", "0");
         } else if (!TextUtils.isEmpty(userGroups)) {
-            extend1.put("userGroups", userGroups);
-            extend1.put("verifyType", "1");
+            paramMap.put("userGroups", userGroups);
+            paramMap.put("verifyType", "1");
         } else {
-            extend1.put("verifyType", "2");
+            paramMap.put("verifyType", "2");
         }
 
         // enforcement is set only together with EnforcementCensor. isAuditedPass alone sends
         // nothing.
         if (isAllocation) {
-            extend1.put("EnforcementCensor", "1");
+            paramMap.put("EnforcementCensor", "1");
 
             if (isAuditedPass) {
-                extend1.put("enforcement", "1");
+                paramMap.put("enforcement", "1");
             }
         }
 
 
-        Disposable subscribe = DraftSignRepo.doActionOnMediaTypeDocIdSync(extend1)
+        Disposable subscribe = DraftSignRepo.doActionOnMediaTypeDocIdSync(paramMap)
                 .subscribeWith(new HttpDisposableObserver<SignResult>() {
                     @Override
                     public void _onError(RuntimeException ex) {
