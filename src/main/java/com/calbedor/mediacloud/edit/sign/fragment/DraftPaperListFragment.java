@@ -1217,23 +1217,23 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
     public void signature() {
         MessageDialog.show(((AppCompatActivity) getActivity()), "确定批量签发选中稿件？", "")
                 .setOkButton("确定", (baseDialog, v) -> {
-                    StringBuilder conputer = new StringBuilder();
+                    StringBuilder metaDataIds = new StringBuilder();
                     int i = 0;
                     // Ids are collected when OK is pressed, from the rows checked at that moment.
                     for (ManuscriptEntity a : (List<ManuscriptEntity>) mAdapter.getData()) {
                         if (a.isCheck()) {
-                            conputer.append(a.getMETADATAID()).append(",");
+                            metaDataIds.append(a.getMETADATAID()).append(",");
                             i++;
                         }
                     }
 
-                    if (conputer.length() > 0) {
-                        conputer.deleteCharAt(conputer.length() - 1);
+                    if (metaDataIds.length() > 0) {
+                        metaDataIds.deleteCharAt(metaDataIds.length() - 1);
                     }
 
                     // banMianId, paperTime, advice and channelId are written only in
                     // onActivityResult.
-                    sign(i, conputer.toString(), false, false);
+                    sign(i, metaDataIds.toString(), false, false);
                     return false;
                 }).setCancelButton("取消", (baseDialog, v) -> {
                     isResumeAble = true;
@@ -1244,7 +1244,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
     /**
      * The send time is the current time in yyyy-MM-dd HH:mm:ss.
      */
-    private void sign(int i, String conputer, boolean isForceSign, boolean isDuplicate) {
+    private void sign(int i, String metaDataIds, boolean isForceSign, boolean isDuplicate) {
         Calendar cld = Calendar.getInstance();
         SimpleDateFormat sdf =
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1260,7 +1260,7 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         viewModel.doQianFa(i,
                 sdf.format(cld.getTime()),
                 "",
-                conputer,
+                metaDataIds,
                 banMianId,
                 paperTime,
                 advice,
