@@ -867,14 +867,14 @@ public class DraftSignRepo extends BaseRepo {
     }
 
     /**
-     * type selects doQianFaJinRi over doQianFa. type1 true sends IsPaiChong "0" with
-     * EnforcementCensor "1"; false sends IsPaiChong "1" and no enforcement keys. force adds
-     * enforcement "1" only when type1 is true and is ignored otherwise.
+     * isDefaultType selects doQianFaJinRi over doQianFa. isForceSign true sends IsPaiChong "0" with
+     * EnforcementCensor "1"; false sends IsPaiChong "1" and no enforcement keys. isDuplicate adds
+     * enforcement "1" only when isForceSign is true and is ignored otherwise.
      */
-    public static Observable<SignResult> doQianFa(String crtBanMianId, String date, String crtChnId, String option, String recycle, boolean type, boolean type1, boolean force) {
+    public static Observable<SignResult> doQianFa(String crtBanMianId, String date, String crtChnId, String option, String srcDocIds, boolean isDefaultType, boolean isForceSign, boolean isDuplicate) {
         Map<String, String> params = new HashMap<>();
         params.put("serviceid", "mlf_paper");
-        params.put("methodname", type ? "doQianFaJinRi" : "doQianFa");
+        params.put("methodname", isDefaultType ? "doQianFaJinRi" : "doQianFa");
         if (!TextUtils.isEmpty(crtBanMianId)){
             params.put("BanMianID", crtBanMianId);
         }
@@ -885,16 +885,16 @@ public class DraftSignRepo extends BaseRepo {
         if (!TextUtils.isEmpty(date)){
             params.put("pubdate", date);
         }
-        params.put("IsPaiChong", type1 ? "0" : "1");
+        params.put("IsPaiChong", isForceSign ? "0" : "1");
         params.put("data", data);
 
-        // recycle is sent as SrcDocIds on every call, even when null or empty.
-        params.put("SrcDocIds", recycle);
+        // srcDocIds is sent as SrcDocIds on every call, even when null or empty.
+        params.put("SrcDocIds", srcDocIds);
 
-        if (type1) {
+        if (isForceSign) {
             //强制签发
             params.put("EnforcementCensor", "1");
-            if (force) {
+            if (isDuplicate) {
                 params.put("enforcement", "1");
             }
         }

@@ -160,20 +160,20 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     /**
      * 签发请求
      *
-     * @param opinion   签发意见
+     * @param advice    签发意见
      * @param chnlId    栏目ID
-     * @param accountId 账号ID
+     * @param banMianId 版面ID
      */
     public void doQianFa(String modelKey, String OprTime, String oprType, String mediaTypeDocIds,
-                         String opinion, String srcDocId,
-                         String accountId, String chnlId, boolean isAcc, boolean isVerify,
-                         boolean isYiLing) {
+                         String banMianId, String pubDate,
+                         String advice, String chnlId, boolean isDefaultType, boolean isForceSign,
+                         boolean isDuplicate) {
         // The waiting flag is cleared in both onNext and _onError.
         getWaiting().setValue(true);
         failResult.clear();
 
-        Disposable disposable = DraftSignRepo.doQianFa(opinion, srcDocId, chnlId, accountId,
-                mediaTypeDocIds, isAcc, isVerify, isYiLing)
+        Disposable disposable = DraftSignRepo.doQianFa(banMianId, pubDate, chnlId, advice,
+                mediaTypeDocIds, isDefaultType, isForceSign, isDuplicate)
                 .subscribeWith(new HttpDisposableObserver<SignResult>() {
                     @Override
                     public void onNext(SignResult signResult) {

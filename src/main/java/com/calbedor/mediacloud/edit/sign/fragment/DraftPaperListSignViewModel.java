@@ -408,9 +408,9 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
 
     List<RightItem> operationList;
 
-    public void doQianFa(int totalNumber, String actionKey, String oprTime, String selectedSign, String startTime,
-                         String endTime, String selectedOwner, String selectedDocType, boolean onlyPass, boolean onPass,
-                         boolean onlySelectPage) {
+    public void doQianFa(int totalNumber, String oprTime, String oprType, String srcDocIds, String banMianId,
+                         String pubDate, String advice, String channelId, boolean isDefaultType, boolean isForceSign,
+                         boolean isDuplicate) {
         // totalNumber is kept for the counters that doResultSuccess fills.
         this.totalNumber = totalNumber;
         progressNumber = 0;
@@ -418,8 +418,8 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
         failNumber = 0;
         actionStatus.setValue(DOING);
         failResults.clear();
-        Disposable disposable = DraftSignRepo.doQianFa(startTime, endTime, selectedDocType, selectedOwner,
-                selectedSign, onlyPass, onPass, onlySelectPage)
+        Disposable disposable = DraftSignRepo.doQianFa(banMianId, pubDate, channelId, advice,
+                srcDocIds, isDefaultType, isForceSign, isDuplicate)
                 .subscribeWith(new HttpDisposableObserver<SignResult>() {
                     @Override
                     public void onNext(SignResult signResult) {
