@@ -85,7 +85,7 @@ public class XHSSignViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> lanMuClickable = new MutableLiveData<>(true);
     public SiteEntity targetSite;
     /**
-     * Errors are ignored. The list is stored even when it has no entry at pos1, but then no
+     * Errors are ignored. The list is stored even when it has no entry at defaultPaperPos, but then no
      * default paper is chosen and the chain stops.
      */
     public void queryPaperWebSites() {
@@ -100,8 +100,8 @@ public class XHSSignViewModel extends BaseViewModel {
                     public void onNext(PageData<SubmitPaperSite> submitPaperSitePageData) {
                         if(submitPaperSitePageData.getDATA() != null){
                             getPapers().setValue(submitPaperSitePageData.getDATA());
-                            if(submitPaperSitePageData.getDATA().size() > pos1){
-                                currentPaper.setValue(getPapers().getValue().get(pos1));
+                            if(submitPaperSitePageData.getDATA().size() > defaultPaperPos){
+                                currentPaper.setValue(getPapers().getValue().get(defaultPaperPos));
                                 queryDieCis();
                             }
                         }
@@ -130,8 +130,8 @@ public class XHSSignViewModel extends BaseViewModel {
         @Override
         public void onNext(List<PaperDieCi> paperDieCis) {
             // An empty or short list updates nothing, so the previous 叠次 and list stay.
-            if(paperDieCis != null && paperDieCis.size() > pos2){
-                int pos = pos2;
+            if(paperDieCis != null && paperDieCis.size() > defaultDieCiPos){
+                int pos = defaultDieCiPos;
                 paperDieCis.get(pos).setExpanded(true);
 
                 // The current 叠次 is set before the list, so observers of the list already see the
@@ -195,9 +195,9 @@ public class XHSSignViewModel extends BaseViewModel {
      * Default indexes picked from each loaded list. They are never changed here, so the first
      * entry is used.
      */
-    private int pos1 = 0;
-    private int pos2 = 0;
-    private int pos3 = 0;
+    private int defaultPaperPos = 0;
+    private int defaultDieCiPos = 0;
+    private int defaultBanMianPos = 0;
 
 
 
@@ -210,8 +210,8 @@ public class XHSSignViewModel extends BaseViewModel {
 
         @Override
         public void onNext(List<PaperBanMian> banMianList) {
-            if(banMianList != null && banMianList.size() > pos3){
-                currentBanmian.setValue(banMianList.get(pos3));
+            if(banMianList != null && banMianList.size() > defaultBanMianPos){
+                currentBanmian.setValue(banMianList.get(defaultBanMianPos));
                 banMians.setValue(banMianList);
             }
         }
