@@ -857,12 +857,12 @@ public class ManuscriptSignatureListFragment
         String mediaType = list.get(0).getMediaType();
         String doctypeId = list.get(0).getDOCTYPEID();
         String productname =TextUtils.isEmpty(list.get(0).getProductName())?list.get(0).getSITEDESC():list.get(0).getProductName();
-        String type = TextUtils.isEmpty(list.get(0).getProductName())?list.get(0).getSITEDESC():list.get(0).getProductName();
+        String firstProductName = TextUtils.isEmpty(list.get(0).getProductName())?list.get(0).getSITEDESC():list.get(0).getProductName();
         for (ManuscriptEntity item : list
         ) {
 
-            String type1 = TextUtils.isEmpty(item.getProductName())?item.getSITEDESC():item.getProductName();
-            if (!type.isEmpty() && !type.equals(type1)) {
+            String itemProductName = TextUtils.isEmpty(item.getProductName())?item.getSITEDESC():item.getProductName();
+            if (!firstProductName.isEmpty() && !firstProductName.equals(itemProductName)) {
 
                 TRSToastUtil.showLong("请选择同一个渠道的稿件移动");
                     return;
