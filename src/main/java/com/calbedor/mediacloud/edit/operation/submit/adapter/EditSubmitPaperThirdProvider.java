@@ -56,12 +56,12 @@ public class EditSubmitPaperThirdProvider extends BaseNodeProvider {
         if (dieCiPosition < 0 || dieCiPosition > getAdapter().getData().size() - 1) {
             return;
         }
-        BaseNode dieCiNode = (BaseNode) getAdapter().getData().get(dieCiPosition);
+        BaseNode dieCiNode = getAdapter().getData().get(dieCiPosition);
         int parentPosition = getAdapter().findParentNode(dieCiNode);
         if (parentPosition < 0 || parentPosition > getAdapter().getData().size() - 1) {
             return;
         }
-        BaseNode parentNode = (BaseNode) getAdapter().getData().get(parentPosition);
+        BaseNode parentNode = getAdapter().getData().get(parentPosition);
         // Clears every PaperBanMian under every PaperDieCi of the site. At most one stays selected
         // per site.
         resetSelectedStatusInFirst(parentNode);

@@ -51,7 +51,7 @@ public class EditSubmitWebSecondProvider extends BaseNodeProvider {
         // A negative result means no parent was found. The range check then ignores the tap.
         int parentPosition = getAdapter().findParentNode(position);
         if (parentPosition >= 0 && parentPosition <= getAdapter().getData().size() - 1) {
-            BaseNode parentNode = (BaseNode) getAdapter().getData().get(parentPosition);
+            BaseNode parentNode = getAdapter().getData().get(parentPosition);
             // Clearing every sibling first keeps at most one channel selected per site.
             resetSelectedStatusInFirst(parentNode);
             child.setSelected(!isSelected);

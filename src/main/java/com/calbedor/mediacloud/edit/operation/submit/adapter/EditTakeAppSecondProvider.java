@@ -120,7 +120,7 @@ public class EditTakeAppSecondProvider extends BaseNodeProvider {
         int selectSiteParentPosition =  adapter.findParentNode(position);
 
         if(selectSiteParentPosition>=0&&selectSiteParentPosition<=adapter.getData().size()-1){
-            BaseNode  selectSiteParent = (BaseNode)adapter.getData().get(selectSiteParentPosition);
+            BaseNode  selectSiteParent = adapter.getData().get(selectSiteParentPosition);
             // Selection flips before the map update so the branch below sees the new state.
             entity.setSelected(!isChecked);
             // When isRemove is not -1, each site keeps at most one selected channel. Selecting a

@@ -118,7 +118,7 @@ public class EditTakeWebSecondProvider extends BaseNodeProvider {
         int selectSiteParentPosition =  adapter.findParentNode(position);
 
         if(selectSiteParentPosition>=0&&selectSiteParentPosition<=adapter.getData().size()-1){
-            BaseNode  selectSiteParent = (BaseNode)adapter.getData().get(selectSiteParentPosition);
+            BaseNode  selectSiteParent = adapter.getData().get(selectSiteParentPosition);
             // Flip the selection before the map update so the branch below sees the new state.
             entity.setSelected(!isChecked);
             // When isRemove is not -1, only one channel per site stays selected. The previously
