@@ -84,9 +84,9 @@ public class EditSubmitAppFragment extends ListFragmentBRVAH<EditSubmitAppViewMo
             // enables already filters with them.
             SubmitSite site = (SubmitSite) getArguments().getSerializable(SubmitSite.class.getSimpleName());
             ShiedChannelId = getArguments().getString("ShiedChannelId");
-            ((EditSubmitAppViewModel) viewModel).shiedChannelId = ShiedChannelId;
-            ((EditSubmitAppViewModel) viewModel).isRemove = isRemove;
-            ((EditSubmitAppViewModel) viewModel).getSite().setValue(site);
+            viewModel.shiedChannelId = ShiedChannelId;
+            viewModel.isRemove = isRemove;
+            viewModel.getSite().setValue(site);
         }
     }
 
@@ -143,7 +143,7 @@ public class EditSubmitAppFragment extends ListFragmentBRVAH<EditSubmitAppViewMo
                 @Override
                 public void onAppMoreClick(AppChannel channel, int position) {
                     ((EditTakeAppTreeAdapter) mAdapter).addNode(channel.getLevel() + 1, this );
-                    ((EditSubmitAppViewModel) viewModel).queryAppChannleByChannel("", channel, position);
+                    viewModel.queryAppChannleByChannel("", channel, position);
                 }
 
                 @Override

@@ -107,9 +107,9 @@ public class EditSubmitOtherFragment extends ListFragmentBRVAH<EditSubmitOtherVi
             // the first load already leaves that channel out.
             ShiedChannelId = getArguments().getString("ShiedChannelId");
 
-            ((EditSubmitOtherViewModel) viewModel).ShiedChannelId =ShiedChannelId;
+            viewModel.ShiedChannelId =ShiedChannelId;
             if (submitSite != null) {
-                ((EditSubmitOtherViewModel) viewModel).getSite().setValue(submitSite);
+                viewModel.getSite().setValue(submitSite);
                 // The doc-type radio group is made visible only for Weibo sites. For any other
                 // media type this code leaves its visibility unchanged.
                 if(submitSite.getMEDIATYPE().equals(MediaType.WEIBO.id)){

@@ -105,7 +105,7 @@ public class EditSubmitPaperFragment extends ListFragmentBRVAH<EditSubmitPaperVi
 
         if (getArguments() != null) {
             SubmitSite submitSite = (SubmitSite) getArguments().getSerializable(SubmitSite.class.getSimpleName());
-            ((EditSubmitPaperViewModel) viewModel).getSite().setValue(submitSite);
+            viewModel.getSite().setValue(submitSite);
         }
 
         Bundle bundle = new Bundle();
