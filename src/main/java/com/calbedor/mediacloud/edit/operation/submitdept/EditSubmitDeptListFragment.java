@@ -71,10 +71,10 @@ public class EditSubmitDeptListFragment extends BaseFragment {
                         this.currentClickChannel = currentChannel;
                         // 跳转到人员选择界面
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable(ReportGroup.class.getSimpleName(), new ReportGroup(((SubmitDept) currentChannel).getDEPARTMENTALDOCID(), ((SubmitDept) currentChannel).getDEPARTNAME()));
+                        bundle.putSerializable(ReportGroup.class.getSimpleName(), new ReportGroup(currentChannel.getDEPARTMENTALDOCID(), currentChannel.getDEPARTNAME()));
                         // Existing users go over as JSON under "ReportExecutors", the same key
                         // onActivityResult reads back.
-                        bundle.putString(ReportExecutor.class.getSimpleName() + "s", GsonUtils.toJson(contactToReportExecutor(((SubmitDept) currentChannel).getUSERS())));
+                        bundle.putString(ReportExecutor.class.getSimpleName() + "s", GsonUtils.toJson(contactToReportExecutor(currentChannel.getUSERS())));
                         WrapperActivity.go(this, HbDepartChuandiUserSelectFragment.class.getCanonicalName(), bundle, REQUEST_CODE_SELECT_USER, false);
                     } else {
                         SubmitDept currentChannel = (SubmitDept) (adapter.getItem(position));
@@ -150,8 +150,8 @@ public class EditSubmitDeptListFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, SubmitDept item) {
             if (item == null) return;
-            helper.setText(R.id.tv_dept, ((SubmitDept) item).getDEPARTNAME());
-            if (((SubmitDept) item).isSelected()) {
+            helper.setText(R.id.tv_dept, item.getDEPARTNAME());
+            if (item.isSelected()) {
                 helper.itemView.setBackgroundColor(Color.parseColor("#EDEDED"));
             } else {
                 helper.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
