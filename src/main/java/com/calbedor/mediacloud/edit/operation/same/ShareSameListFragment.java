@@ -27,7 +27,6 @@ import com.calbedor.mediacloud.edit.operation.share.EditShareViewModel;
 import com.calbedor.mediacloud.resource.activity.ResourceShareDetailActivity;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 
-import java.io.Serializable;
 
 /**
  * 共享重稿信息
@@ -69,7 +68,7 @@ public class ShareSameListFragment extends DataBindingFragment<EditShareViewMode
         Bundle bundle = new Bundle();
         // The key is the OperationResult simple name. The value is null if no share has completed
         // yet.
-        bundle.putSerializable(OperationResult.class.getSimpleName(),(Serializable) viewModel.getShareResult().getValue());
+        bundle.putSerializable(OperationResult.class.getSimpleName(),viewModel.getShareResult().getValue());
         return bundle;
     }
 

@@ -44,7 +44,6 @@ import com.calbedor.mediacloud.edit.operation.submit.entity.SubmitWeiBoSite;
 import com.calbedor.mediacloud.edit.operation.submit.entity.WebChannel;
 import com.calbedor.mediacloud.edit.right.RightType;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -388,8 +387,8 @@ public class EditSubmitTabFragment extends DataBindingFragment<EditSubmitTabView
     private Bundle getFinishBundle() {
         Bundle bundle = new Bundle();
         // Stored under the OperationResult simple name. The value is null if nothing was
-        // submitted, and a non-null value must be Serializable or the cast throws.
-        bundle.putSerializable(OperationResult.class.getSimpleName(), (Serializable) viewModel.getSubmitResult().getValue());
+        // submitted.
+        bundle.putSerializable(OperationResult.class.getSimpleName(), viewModel.getSubmitResult().getValue());
         return bundle;
     }
 

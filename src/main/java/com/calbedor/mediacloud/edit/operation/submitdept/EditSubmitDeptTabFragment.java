@@ -19,7 +19,6 @@ import com.calbedor.mediacloud.edit.operation.submitdept.adapter.EditSubmitDeptT
 import com.calbedor.mediacloud.edit.operation.submitdept.entity.SubmitDept;
 import com.calbedor.mediacloud.edit.right.RightType;
 
-import java.io.Serializable;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -253,7 +252,7 @@ public class EditSubmitDeptTabFragment extends DataBindingFragment<EditSubmitDep
         Bundle bundle = new Bundle();
         // Stored under the simple name of OperationResult. The value is null if no submit has
         // returned yet.
-        bundle.putSerializable(OperationResult.class.getSimpleName(), (Serializable) viewModel.getSubmitDeptResult().getValue());
+        bundle.putSerializable(OperationResult.class.getSimpleName(), viewModel.getSubmitDeptResult().getValue());
         return bundle;
     }
 
