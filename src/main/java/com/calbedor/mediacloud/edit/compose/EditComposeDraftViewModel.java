@@ -1124,7 +1124,7 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread());
-                Disposable disposable = (Disposable) o.subscribeWith(new HttpDisposableObserver<EditComposeResult>() {
+                Disposable disposable = o.subscribeWith(new HttpDisposableObserver<EditComposeResult>() {
                     @Override
                     public void onNext(EditComposeResult item) {//保存成功
                         if (isLocalDraft) {

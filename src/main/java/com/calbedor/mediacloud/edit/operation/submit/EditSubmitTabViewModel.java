@@ -365,7 +365,7 @@ public class EditSubmitTabViewModel extends BaseViewModel {
         postData.put("methodname", method.toString());
         // waiting is set to true before the request and cleared in both onNext and _onError.
         getWaiting().setValue(true);
-        Disposable disposable = (Disposable) DraftSignRepo.repoPost(postData)
+        Disposable disposable = DraftSignRepo.repoPost(postData)
                 .subscribeWith(new HttpDisposableObserver<DraftOperationResult>() {
                     @Override
                     public void onNext(DraftOperationResult result) {
@@ -440,7 +440,7 @@ public class EditSubmitTabViewModel extends BaseViewModel {
         postData.put("methodname", "transmitDoc");
         // code true sends the request to the website service. false sends it to the app service.
         postData.put("serviceid", code ? "mlf_websiteoper" : "mlf_appoper");
-        Disposable disposable = (Disposable) DraftSignRepo.repoPost(postData)
+        Disposable disposable = DraftSignRepo.repoPost(postData)
                 .subscribeWith(new HttpDisposableObserver<DraftOperationResult>() {
                     @Override
                     public void onNext(DraftOperationResult result) {
@@ -499,7 +499,7 @@ public class EditSubmitTabViewModel extends BaseViewModel {
         postData.put("serviceid", service);
         postData.put("moveMode", "0");
 
-        Disposable disposable = (Disposable) DraftSignRepo.repoPost(postData)
+        Disposable disposable = DraftSignRepo.repoPost(postData)
                 .subscribeWith(new HttpDisposableObserver<DraftOperationResult>() {
                     @Override
                     public void onNext(DraftOperationResult result) {
