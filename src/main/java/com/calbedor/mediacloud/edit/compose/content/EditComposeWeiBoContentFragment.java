@@ -222,7 +222,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
             // The edit screen receives JSON with the video URL as both localpath and src, and
             // videoid "0".
             LinkedTreeMap linkedTreeMap = new LinkedTreeMap();
-            DraftVid video = (DraftVid) viewModel.getVideoInfoLiveData().getValue();
+            DraftVid video = viewModel.getVideoInfoLiveData().getValue();
             linkedTreeMap.put("localpath", video.getURL());
             linkedTreeMap.put("src", video.getURL());
             linkedTreeMap.put("videoid", "0");
