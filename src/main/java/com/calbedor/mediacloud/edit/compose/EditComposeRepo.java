@@ -416,7 +416,7 @@ public class EditComposeRepo extends BaseRepo {
 
         // Big-data proofreading posts to appbigdata.do, not mlfappcenter.do, and uses modelid in
         // place of methodname.
-        Observable<ProofreadResult> resultObservable = HttpUtil
+        return HttpUtil
                 .getInstance()
                 .postData(BaseRepository.getPortal() +
                                 "/wcm/appbigdata.do",
@@ -425,7 +425,6 @@ public class EditComposeRepo extends BaseRepo {
                         new TypeToken<ProofreadResult>() {
                         }.getType())
                 .compose(RxTransformUtil.<ProofreadResult>defaultSchedulers());
-        return resultObservable;
     }
 
     /**
@@ -850,7 +849,7 @@ public class EditComposeRepo extends BaseRepo {
         params.put("serviceid", "mlf_appconfig");
 
         // This is the only request here sent with GET. All the others use POST.
-        Observable<PictureSizeConfig> observable = HttpUtil
+        return HttpUtil
                 .getInstance()
                 .getData(portal
                                 + "/wcm/mlfappcenter.do",
@@ -858,8 +857,6 @@ public class EditComposeRepo extends BaseRepo {
                         new TypeToken<PictureSizeConfig>() {
                         }.getType())
                 .compose(RxTransformUtil.<PictureSizeConfig>defaultSchedulers());
-
-        return observable;
     }
 
     private static String getTestPicInfo() {
