@@ -68,8 +68,7 @@ public class AtlasSlidePictureAdapter extends RecyclerView.Adapter<AtlasSlidePic
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.edit_item_compose_atlas_pic_slid, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
