@@ -1012,7 +1012,7 @@ public class EditComposeDraftViewModel extends BaseViewModel {
      */
     public LiveData<EditComposeResult> saveLocalDraft(int draftType, long localDraftCreateTime) {
         uploadingLocalDraftSet.add(localDraftCreateTime);
-        LiveData<EditComposeResult> oResult = Transformations.map(Transformations.switchMap(Transformations.map(initLocal(new LocalEditComposeArgs().withArgs(draftType, localDraftCreateTime)), new Function<String, String>() {
+        return Transformations.map(Transformations.switchMap(Transformations.map(initLocal(new LocalEditComposeArgs().withArgs(draftType, localDraftCreateTime)), new Function<String, String>() {
             @Override
             public String apply(String msg) {
                 // An empty message from initLocal means the row loaded. Then checkCommit's
@@ -1041,7 +1041,6 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                 return editComposeResult;
             }
         });
-        return oResult;
     }
 
     /**
@@ -2364,7 +2363,7 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                         return Observable.just(new Report());
                     }
                 });
-        Observable<Boolean> oReportTaskDetail = Observable.zip(
+        return Observable.zip(
                 oTaskDetail,
                 oReportDetail,
                 new io.reactivex.functions.BiFunction<Task, Report, Boolean>() {
@@ -2389,7 +2388,6 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                         return true;
                     }
                 });
-        return oReportTaskDetail;
     }
 
     /**
