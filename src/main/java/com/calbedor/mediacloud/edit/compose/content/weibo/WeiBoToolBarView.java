@@ -265,7 +265,7 @@ public class WeiBoToolBarView extends PopupWindow implements View.OnClickListene
             Log.i(RichEditorToolbarView.class.getSimpleName(), "显示软键盘");
             // This call toggles rather than plain-shows. isKeyboardShow is set true on the basis
             // that callers only come here while it is false.
-            mInputMethodManager.toggleSoftInput(2, 1);
+            mInputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             isKeyboardShow = true;
             mBinding.reToolbarKeyboard.setImageResource(R.drawable.app_ic_keyboard_down);
         }
