@@ -53,15 +53,15 @@ public class GlobalUploadObserver implements UploadObserver {
         // A timeout is recognised by both its type and its exact message. That pairing matches the
         // TimeoutException("上传超时") raised by MediumDetailQueryTask.
         boolean isTimeOutErr = reason instanceof TimeoutException && "上传超时".equals(reason.getMessage());
-        int errorCode = -1;
+        int errorCode = OfflineDraftAttachmentUtil.ERR_TYPE_UPLOAD_FAIL;
         String message = reason.getMessage();
         // Codes depend on the exact message text: -2 for a transcoding failure, -3 for a review
         // failure, -1 for anything else. Changing those strings at the source changes the codes
         // stored here.
         if ("转码失败".equals(reason.getMessage())) {
-            errorCode = -2;
+            errorCode = OfflineDraftAttachmentUtil.ERR_TYPE_ZHUANGMA_FAIL;
         } else if ("审核失败".equals(reason.getMessage())) {
-            errorCode = -3;
+            errorCode = OfflineDraftAttachmentUtil.ERR_TYPE_SHENHE_FAIL;
         }
         OfflineDraftAttachmentUtil.setOfflineAttachmentUploadFailed(isTimeOutErr, localAttachmentId, errorCode, message);
     }

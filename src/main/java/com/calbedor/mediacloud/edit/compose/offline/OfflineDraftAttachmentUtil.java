@@ -363,7 +363,7 @@ public class OfflineDraftAttachmentUtil {
                     // response failure, HTTP code -1). The next retry then re-sends the file. When
                     // the ID is kept, as after an encoding or review failure, the retry paths only
                     // poll the processing status.
-                    if(!isMidCodeResponseFailed && httpRespCode == -1) {// 仅上传失败时清除远程ID，区分媒资编码/审核失败
+                    if(!isMidCodeResponseFailed && httpRespCode == ERR_TYPE_UPLOAD_FAIL) {// 仅上传失败时清除远程ID，区分媒资编码/审核失败
                         offlineDraftsAttachment.setRemoteId(null);
                     }
                     // The row is written even when the remote ID was kept.
