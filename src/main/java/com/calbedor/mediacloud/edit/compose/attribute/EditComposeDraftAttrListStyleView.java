@@ -158,7 +158,7 @@ public class EditComposeDraftAttrListStyleView extends FrameLayout {
      * Field initializers run before the constructor body, so initView already sees 3 (WEN_ZI) as
      * the starting style.
      */
-    private int pageType=3;
+    private int pageType=WEN_ZI;
 
     public EditComposeDraftAttrListStyleView(@NonNull Context context) {
         super(context);

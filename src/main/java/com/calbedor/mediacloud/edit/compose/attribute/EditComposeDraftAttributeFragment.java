@@ -387,27 +387,27 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
             switch (checkedId) {
                 case R.id.rb_muilte_pic:
                     viewModel.updateLiveListStyle("多图");
-                    getBinding().listSytleView.updatePage(2);
+                    getBinding().listSytleView.updatePage(EditComposeDraftAttrListStyleView.DUO_TU);
                     break;
                 case R.id.rb_pic_text:
                     viewModel.updateLiveListStyle("图文");
-                    getBinding().listSytleView.updatePage(1);
+                    getBinding().listSytleView.updatePage(EditComposeDraftAttrListStyleView.TU_WEN);
                     break;
                 case R.id.rb_big_pic:
                     viewModel.updateLiveListStyle("大图");
-                    getBinding().listSytleView.updatePage(4);
+                    getBinding().listSytleView.updatePage(EditComposeDraftAttrListStyleView.DA_TU);
                     break;
                 case R.id.rb_small_pic:
                     viewModel.updateLiveListStyle("窄图");
-                    getBinding().listSytleView.updatePage(5);
+                    getBinding().listSytleView.updatePage(EditComposeDraftAttrListStyleView.ZAI_TU);
                     break;
                 case R.id.rb_text:
                     viewModel.updateLiveListStyle("文字");
-                    getBinding().listSytleView.updatePage(3);
+                    getBinding().listSytleView.updatePage(EditComposeDraftAttrListStyleView.WEN_ZI);
                     break;
                 case R.id.rb_four_pics:
                     viewModel.updateLiveListStyle("四图");
-                    getBinding().listSytleView.updatePage(6);
+                    getBinding().listSytleView.updatePage(EditComposeDraftAttrListStyleView.FOUR_PICS);
                     break;
                 default:
                     break;
