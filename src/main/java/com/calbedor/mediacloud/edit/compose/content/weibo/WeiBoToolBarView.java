@@ -255,8 +255,8 @@ public class WeiBoToolBarView extends PopupWindow implements View.OnClickListene
      * true hides and false shows. Both branches also set isKeyboardShow and the keyboard button
      * icon.
      */
-    private void showHideKeyboard(EditText textEdit, boolean z) {
-        if (z) {
+    private void showHideKeyboard(EditText textEdit, boolean hide) {
+        if (hide) {
             Log.i(RichEditorToolbarView.class.getSimpleName(), "隐藏软键盘");
             mInputMethodManager.hideSoftInputFromWindow(textEdit.getWindowToken(), 0);
             isKeyboardShow = false;
