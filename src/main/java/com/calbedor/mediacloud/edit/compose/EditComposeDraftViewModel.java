@@ -1127,10 +1127,10 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                     @Override
                     public void onNext(EditComposeResult item) {//保存成功
                         if (isLocalDraft) {
-                            // isPublishSuccess is true when the result is null or carries no
+                            // isPublishFailed is true when the result is null or carries no
                             // METADATAID, and that case is handled as the failure branch.
-                            boolean isPublishSuccess = item == null || TextUtils.isEmpty(item.getMETADATAID());
-                            if (!isPublishSuccess) {
+                            boolean isPublishFailed = item == null || TextUtils.isEmpty(item.getMETADATAID());
+                            if (!isPublishFailed) {
                                 offlineDraft.setDraftId(item.getMETADATAID());
                                 // On success the local row is updated with the remote id and
                                 // TYPE_DRAFT; it is not deleted. The result's detail is cleared so
@@ -2368,20 +2368,20 @@ public class EditComposeDraftViewModel extends BaseViewModel {
                 oReportDetail,
                 new io.reactivex.functions.BiFunction<Task, Report, Boolean>() {
                     @Override
-                    public Boolean apply(Task result, Report result2) {
-                        if (!TextUtils.isEmpty(result.getTASKCOMMANDID())) {
+                    public Boolean apply(Task task, Report report) {
+                        if (!TextUtils.isEmpty(task.getTASKCOMMANDID())) {
                             relatedTask = new TaskList();
-                            relatedTask.setTASKCOMMANDID(result.getTASKCOMMANDID());
-                            relatedTask.setTASKNAME(result.getTASKNAME());
+                            relatedTask.setTASKCOMMANDID(task.getTASKCOMMANDID());
+                            relatedTask.setTASKNAME(task.getTASKNAME());
                             originalSelectedTask = relatedTask;
-                            Log.e(TAG, "step3:查询到关联任务:" + result.getTASKCOMMANDID() + " " + result.getTASKNAME());
+                            Log.e(TAG, "step3:查询到关联任务:" + task.getTASKCOMMANDID() + " " + task.getTASKNAME());
                         } else {
                             relatedTask = null;
                         }
-                        if (!TextUtils.isEmpty(result2.getNEWREPORTID())) {
-                            relatedReport = result2;
+                        if (!TextUtils.isEmpty(report.getNEWREPORTID())) {
+                            relatedReport = report;
                             originalSelectedReport = relatedReport;
-                            Log.e(TAG, "step3:查询到关联选题:" + result2.getNEWREPORTID() + " " + result2.getTITLE());
+                            Log.e(TAG, "step3:查询到关联选题:" + report.getNEWREPORTID() + " " + report.getTITLE());
                         } else {
                             relatedReport = null;
                         }
