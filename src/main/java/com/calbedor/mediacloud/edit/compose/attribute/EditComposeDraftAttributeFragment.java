@@ -653,12 +653,12 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
         // Both pickers share request code 8002. The view id recorded here is the only thing
         // onActivityResult uses to choose the target list.
         currentAttactmentViewId = v.getId();
-        FilePicker.with().type(8002).go(this);
+        FilePicker.with().type(FilePicker.REQUEST_LOCAL_FILE).go(this);
     }
 
     public void onPickDraftAttachment(View v) {
         currentAttactmentViewId = v.getId();
-        FilePicker.with().type(8002).go(this);
+        FilePicker.with().type(FilePicker.REQUEST_LOCAL_FILE).go(this);
     }
 
     private void updateDraftBgAttachment(List<DraftBgAttachment> oldList) {
@@ -803,13 +803,13 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
                 if (!TextUtils.isEmpty(sourceName)) {
                     viewModel.updateGenre(sourceName);
                 }
-            } else if (requestCode == 8002) {
+            } else if (requestCode == FilePicker.REQUEST_LOCAL_FILE) {
                 // Only the background attachment button goes to the background list. A result from
                 // any other view is added to the draft attachments.
                 if (currentAttactmentViewId == getBinding().ivDraftBgAttachment.getId()) {
-                    addDraftBgAttachmentToList(FilePicker.obtainResults(8002, data));
+                    addDraftBgAttachmentToList(FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_FILE, data));
                 } else {
-                    addDraftAttachmentToList(FilePicker.obtainResults(8002, data));
+                    addDraftAttachmentToList(FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_FILE, data));
                 }
             } else if (requestCode == REQUEST_EDIT_COMPOSE_CHOOSE_RECOMMEND_CHANNEL) {
                 List<RecommendChannelEntity> entities = EditComposeChooseRecommendChannelFragment.getResultData(data);

@@ -376,7 +376,7 @@ public class EditComposeDraftAttributeLiveFragment extends DataBindingFragment<E
 
     //选择稿件背景附件
     public void onPickDraftBgAttachment(View view) {
-        FilePicker.with().type(8002).go(this);
+        FilePicker.with().type(FilePicker.REQUEST_LOCAL_FILE).go(this);
     }
 
     private void updateDraftBgAttachment(List<DraftBgAttachment> oldDatas) {
@@ -450,20 +450,20 @@ public class EditComposeDraftAttributeLiveFragment extends DataBindingFragment<E
                     viewModel.updateGenre(result);
                 }
             } //稿件背景附件
-              else if (requestCode == 8002) {
-                List<FileEntity> files = FilePicker.obtainResults(8002, data);
+              else if (requestCode == FilePicker.REQUEST_LOCAL_FILE) {
+                List<FileEntity> files = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_FILE, data);
                 addDraftBgAttachmentToList(files);
             }
         }
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 8003:
-                    List<FileEntity> data1 = FilePicker.obtainResults(8003, data);
+                case FilePicker.REQUEST_CAMERA_FOR_IMG:
+                    List<FileEntity> data1 = FilePicker.obtainResults(FilePicker.REQUEST_CAMERA_FOR_IMG, data);
                     onPickedLocalImg(data1);
                     break;
-                case 8000:
-                    List<FileEntity> data2 = FilePicker.obtainResults(8000, data);
+                case FilePicker.REQUEST_LOCAL_IMG:
+                    List<FileEntity> data2 = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_IMG, data);
                     onPickedLocalImg(data2);
                     break;
                 default:
@@ -499,13 +499,13 @@ public class EditComposeDraftAttributeLiveFragment extends DataBindingFragment<E
             switch (position) {
                 case 0:
                     FilePicker.with()
-                            .type(8003)
+                            .type(FilePicker.REQUEST_CAMERA_FOR_IMG)
                             .pictureSingleMode(true)
                             .go(EditComposeDraftAttributeLiveFragment.this);
                     break;
                 case 1:
                     FilePicker.with()
-                            .type(8000)
+                            .type(FilePicker.REQUEST_LOCAL_IMG)
                             .pictureSingleMode(true)
                             .go(EditComposeDraftAttributeLiveFragment.this);
                     break;

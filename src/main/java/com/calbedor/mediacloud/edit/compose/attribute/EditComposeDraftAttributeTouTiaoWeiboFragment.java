@@ -227,7 +227,7 @@ public class EditComposeDraftAttributeTouTiaoWeiboFragment extends DataBindingFr
         // Records which view opened the picker. Request 8002 results are only taken when it was
         // ivDraftBgAttachment.
         currentAttactmentViewId = view.getId();
-        FilePicker.with().type(8002).go(this);
+        FilePicker.with().type(FilePicker.REQUEST_LOCAL_FILE).go(this);
     }
 
 
@@ -280,8 +280,8 @@ public class EditComposeDraftAttributeTouTiaoWeiboFragment extends DataBindingFr
             }
         }
         //草稿背面附件
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 8002 && currentAttactmentViewId == binding.ivDraftBgAttachment.getId()) {
-            List<FileEntity> docFiles = FilePicker.obtainResults(8002, data);
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == FilePicker.REQUEST_LOCAL_FILE && currentAttactmentViewId == binding.ivDraftBgAttachment.getId()) {
+            List<FileEntity> docFiles = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_FILE, data);
             addDraftBgAttachmentToList(docFiles);
         }
     }

@@ -321,7 +321,7 @@ public class EditComposeDraftAttributeWechatFragment
     public void onPickDraftBgAttachment(View view) {
         // Records the tapped view so a later upload result knows which cover to fill.
         currentAttactmentViewId = view.getId();
-        FilePicker.with().type(8002).go(this);
+        FilePicker.with().type(FilePicker.REQUEST_LOCAL_FILE).go(this);
     }
 
     @Override

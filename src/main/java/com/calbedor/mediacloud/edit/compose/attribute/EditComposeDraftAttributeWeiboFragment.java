@@ -139,7 +139,7 @@ public class EditComposeDraftAttributeWeiboFragment extends DataBindingFragment<
         // ivDraftBgAttachment; -1 means nothing was picked yet.
         currentAttactmentViewId = view.getId();
         // 8002 is also the request code checked in onActivityResult and passed to obtainResults.
-        FilePicker.with().type(8002).go(this);
+        FilePicker.with().type(FilePicker.REQUEST_LOCAL_FILE).go(this);
     }
 
     /**
@@ -181,9 +181,9 @@ public class EditComposeDraftAttributeWeiboFragment extends DataBindingFragment<
                 return;
             }
             switch (requestCode) {
-                case 8002:
+                case FilePicker.REQUEST_LOCAL_FILE:
                     if (currentAttactmentViewId == getBinding().ivDraftBgAttachment.getId()) {
-                        List<FileEntity> fileEntities = FilePicker.obtainResults(8002, data);
+                        List<FileEntity> fileEntities = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_FILE, data);
                         addDraftBgAttachmentToList(fileEntities);
                     }
                     break;

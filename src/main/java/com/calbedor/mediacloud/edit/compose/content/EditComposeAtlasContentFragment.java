@@ -382,7 +382,7 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
                 case 0:
                     //拍摄
                     FilePicker.with()
-                            .type(8003)
+                            .type(FilePicker.REQUEST_CAMERA_FOR_IMG)
                             .useCustomCamera(true)
                             .go(this);
                     break;
@@ -390,7 +390,7 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
                     //从手机里面选择媒体
                     FilePicker.with()
                             .useCustomCamera(true)
-                            .type(8000)
+                            .type(FilePicker.REQUEST_LOCAL_IMG)
                             .go(this);
                     break;
                 case 2:
@@ -720,13 +720,13 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
         }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 8003: {
-                    List<FileEntity> fileEntityList = FilePicker.obtainResults(8003, data);
+                case FilePicker.REQUEST_CAMERA_FOR_IMG: {
+                    List<FileEntity> fileEntityList = FilePicker.obtainResults(FilePicker.REQUEST_CAMERA_FOR_IMG, data);
                     this.onDealPictureResult(fileEntityList);
                     break;
                 }
-                case 8000: {
-                    List<FileEntity> fileEntityList = FilePicker.obtainResults(8000, data);
+                case FilePicker.REQUEST_LOCAL_IMG: {
+                    List<FileEntity> fileEntityList = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_IMG, data);
                     this.onDealPictureResult(fileEntityList);
                     break;
                 }

@@ -135,7 +135,7 @@ public class EditComposeAudioContentFragment extends DataBindingFragment<EditCom
                     // The picker type 8000 is read back as the request code in onActivityResult,
                     // where picked images are uploaded and inserted into the body.
                     FilePicker.with()
-                            .type(8000)
+                            .type(FilePicker.REQUEST_LOCAL_IMG)
                             .pictureSingleMode(true)
                             .isSingleDirectReturn(false)
                             .go(this);
@@ -317,7 +317,7 @@ public class EditComposeAudioContentFragment extends DataBindingFragment<EditCom
                         case "正文转语音":
 
                             FilePicker.with()
-                                    .type(8004)
+                                    .type(FilePicker.REQUEST_CAMERA_FOR_VID)
                                     .go(this);
                             break;
                     }
@@ -372,8 +372,8 @@ public class EditComposeAudioContentFragment extends DataBindingFragment<EditCom
         // through to the check below.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 8004:
-                    onDealVideoResult(FilePicker.obtainResults(8004,data));
+                case FilePicker.REQUEST_CAMERA_FOR_VID:
+                    onDealVideoResult(FilePicker.obtainResults(FilePicker.REQUEST_CAMERA_FOR_VID,data));
                     break;
                 case REQUEST_LOCAL_AUDIO:
                     FileEntity fileEntity = new FileEntity();
@@ -387,12 +387,12 @@ public class EditComposeAudioContentFragment extends DataBindingFragment<EditCom
                     localList.add(fileEntity);
                     onDealVideoResult(localList);
                     break;
-                case 8001: {
-                    onDealVideoResult(FilePicker.obtainResults(8001, data));
+                case FilePicker.REQUEST_LOCAL_VID: {
+                    onDealVideoResult(FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_VID, data));
                     break;
                 }
-                case 8000: {
-                    List<FileEntity> localImgPath = FilePicker.obtainResults(8000, data);
+                case FilePicker.REQUEST_LOCAL_IMG: {
+                    List<FileEntity> localImgPath = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_IMG, data);
                     if (localImgPath != null && localImgPath.size() > 0) {
                         for (FileEntity fileEntity1 : localImgPath) {
                             // 本地图片插入正文的本地相对路径

@@ -363,10 +363,10 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
                 case TYPE_LOCAL_PICTURE:
                     // Types 8000 and 8001 must match the request codes checked in
                     // onActivityResult.
-                    FilePicker.with().type(8000).useCustomCamera(true).go(this);
+                    FilePicker.with().type(FilePicker.REQUEST_LOCAL_IMG).useCustomCamera(true).go(this);
                     break;
                 case TYPE_LOCAL_VIDEO:
-                    FilePicker.with().useCustomCamera(true).type(8001).isSingleDirectReturn(false).go(this);
+                    FilePicker.with().useCustomCamera(true).type(FilePicker.REQUEST_LOCAL_VID).isSingleDirectReturn(false).go(this);
                     break;
                 case TYPE_MEDIA_REPO:
                     if (viewModel.getOfflineDraft().getDraftType() == 17) {
@@ -401,8 +401,8 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
             // This return leaves the whole method. The later branches also need non-null data,
             // except the crop branch, which handles null itself.
             if (data == null) return;
-            if (requestCode == 8000) {
-                List<FileEntity> list = FilePicker.obtainResults(8000, data);
+            if (requestCode == FilePicker.REQUEST_LOCAL_IMG) {
+                List<FileEntity> list = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_IMG, data);
                 if (list != null && list.size() > 0) {
                     for (FileEntity entity : list) {
                         // Attachments are keyed by the draft's create time, or by its id converted
@@ -420,8 +420,8 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
                 }
             }
 
-            if (requestCode == 8001) {
-                List<FileEntity> list = FilePicker.obtainResults(8001, data);
+            if (requestCode == FilePicker.REQUEST_LOCAL_VID) {
+                List<FileEntity> list = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_VID, data);
                 if (list != null && list.size() > 0) {
                     VideoCompressor compressor = new VideoCompressor();
                     // Compressed videos go into a "video" folder in the external cache directory,

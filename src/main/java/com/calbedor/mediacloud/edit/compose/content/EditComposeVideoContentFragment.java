@@ -146,12 +146,12 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
             switch (position) {
                 case 0: {
                     //拍摄
-                    FilePicker.with().type(8004).go(this);
+                    FilePicker.with().type(FilePicker.REQUEST_CAMERA_FOR_VID).go(this);
                     break;
                 }
                 case 1: {
                     //从手机相册选择视频
-                    FilePicker.with().type(8001).isSingleDirectReturn(false).useCustomCamera(true).go(this);
+                    FilePicker.with().type(FilePicker.REQUEST_LOCAL_VID).isSingleDirectReturn(false).useCustomCamera(true).go(this);
                     break;
                 }
                 case 2: {
@@ -217,7 +217,7 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
             switch (type) {
                 case TYPE_LOCAL_PICTURE: {
                     //选择相册媒体
-                    FilePicker.with().type(8000).pictureSingleMode(true).isSingleDirectReturn(false).go(this);
+                    FilePicker.with().type(FilePicker.REQUEST_LOCAL_IMG).pictureSingleMode(true).isSingleDirectReturn(false).go(this);
                     break;
                 }
                 case TYPE_REMOTE_MATERIAL_REPO: {
@@ -290,13 +290,13 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
         // checked separately below.
         if (resultCode == FragmentActivity.RESULT_OK) {
             switch (requestCode) {
-                case 8004: {
+                case FilePicker.REQUEST_CAMERA_FOR_VID: {
                     //拍摄的视频直接使用
-                    onDealVideoResult(FilePicker.obtainResults(8004, data));
+                    onDealVideoResult(FilePicker.obtainResults(FilePicker.REQUEST_CAMERA_FOR_VID, data));
                     break;
                 }
-                case 8001: {
-                    List<FileEntity> files = FilePicker.obtainResults(8001, data);
+                case FilePicker.REQUEST_LOCAL_VID: {
+                    List<FileEntity> files = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_VID, data);
                     // The target is the external cache dir plus "video/". The result of mkdirs is
                     // not checked.
                     String compressVideoPath = BasicApplication.getInstance().getExternalCacheDir().getAbsolutePath() + File.separator + "video" + File.separator;
@@ -312,9 +312,9 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
                             .subscribe(this::onDealVideoResult, Throwable::printStackTrace);
                     break;
                 }
-                case 8000: {
+                case FilePicker.REQUEST_LOCAL_IMG: {
                     //富文本添加图片操作
-                    List<FileEntity> files = FilePicker.obtainResults(8000, data);
+                    List<FileEntity> files = FilePicker.obtainResults(FilePicker.REQUEST_LOCAL_IMG, data);
                     if (files != null && files.size() > 0) {
                         for (FileEntity fileEntity : files) {
                             // The createTime is used when it is not 0; otherwise the draftId

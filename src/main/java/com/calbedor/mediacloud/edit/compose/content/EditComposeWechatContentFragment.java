@@ -33,7 +33,7 @@ public class EditComposeWechatContentFragment extends EditComposeNewsContentFrag
             switch (type) {
                 case TYPE_LOCAL_PICTURE: {
                     //选择相册媒体
-                    FilePicker.with().type(8000).useCustomCamera(true).go(this);
+                    FilePicker.with().type(FilePicker.REQUEST_LOCAL_IMG).useCustomCamera(true).go(this);
                     break;
                 }
                 case TYPE_LOCAL_VIDEO: {
