@@ -62,6 +62,7 @@ import com.calbedor.mediacloud.edit.compose.widget.EditComposeAttrSingleChoiceBo
 import com.calbedor.mediacloud.edit.file.CropUtils;
 import com.calbedor.mediacloud.edit.file.FileAndMaterialResultTool;
 import com.calbedor.mediacloud.edit.file.MaterialSelectWithArticlePicActivity;
+import com.calbedor.mediacloud.edit.file.MaterialsSelectActivity;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialEntity;
 import com.calbedor.mediacloud.edit.util.HtmlSrcHostReplaceUtil;
 import com.calbedor.mediacloud.fileopener.FileOpener;
@@ -754,7 +755,7 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
         // branch of onActivityResult.
         intent.putExtra("SELECT_TYPE", 0);
         intent.putExtra("isSingleModel", true);
-        startActivityForResult(intent, 32);
+        startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
     }
 
     @Override
@@ -831,7 +832,7 @@ public class EditComposeDraftAttributeFragment extends DataBindingFragment<EditC
         // This branch sits outside the RESULT_OK block because the material picker started by
         // addPicture replies with result code 36 instead of RESULT_OK. One picked image goes to
         // the single crop; several go to the multi-crop, which opens on the first one.
-        if (resultCode == 36 && requestCode == 32) {
+        if (resultCode == MaterialsSelectActivity.RESOURCE_UPDATE_REQUEST_PIC && requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC) {
             List<PictureInfo> pictures = FileAndMaterialResultTool.obtainResults(data);
             if (pictures.size() == 1) {
                 cropListStyle(pictures.get(0));

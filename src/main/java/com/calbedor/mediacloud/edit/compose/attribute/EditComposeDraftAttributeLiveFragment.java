@@ -473,7 +473,7 @@ public class EditComposeDraftAttributeLiveFragment extends DataBindingFragment<E
         // The materials screen is started with request code 1 from onPickPicture, and only result
         // code 50 from it is handled here. A RESULT_OK from that screen falls through both blocks
         // above without effect.
-        if (requestCode == 1 && resultCode == 50) {
+        if (requestCode == MaterialsActivity.MATERIAL_SELECT_REQUEST && resultCode == MaterialsActivity.MATERIAL_SELECT_RESULT) {
             if (data == null) {
                 return;
             }
@@ -514,7 +514,7 @@ public class EditComposeDraftAttributeLiveFragment extends DataBindingFragment<E
                     intent.putExtra("isSuCai", true);
                     intent.putExtra("containerType", 1);
                     intent.putExtra("isSingleModel", true);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
                     break;
                 }
                 case 3:
@@ -522,7 +522,7 @@ public class EditComposeDraftAttributeLiveFragment extends DataBindingFragment<E
                     intent.putExtra("isSuCai", false);
                     intent.putExtra("containerType", 1);
                     intent.putExtra("isSingleModel", true);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
                     break;
             }
         });

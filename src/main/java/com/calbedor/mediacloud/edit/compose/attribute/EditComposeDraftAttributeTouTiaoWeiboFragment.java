@@ -169,7 +169,7 @@ public class EditComposeDraftAttributeTouTiaoWeiboFragment extends DataBindingFr
             // result.
             intent.putExtra("SELECT_TYPE", 0);
             intent.putExtra("isSingleModel", true);
-            startActivityForResult(intent, 32);
+            startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
         });
 
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -270,7 +270,7 @@ public class EditComposeDraftAttributeTouTiaoWeiboFragment extends DataBindingFr
             singleCropHandleResult(data);
         }
 
-        if (requestCode == 32 && data != null) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC && data != null) {
             //选择图片后裁剪
             List<PictureInfo> pictures = FileAndMaterialResultTool.obtainResults(data);
             if (pictures.size() > 0) {

@@ -173,7 +173,7 @@ public class EditComposeDraftAttributeWechatFragment
                                     Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                                     intent.putExtra("SELECT_TYPE", 0);
                                     intent.putExtra("isSingleModel", true);
-                                    startActivityForResult(intent, 32);
+                                    startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
 
                                 }, null));
 
@@ -182,7 +182,7 @@ public class EditComposeDraftAttributeWechatFragment
                 Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                 intent.putExtra("SELECT_TYPE", 0);
                 intent.putExtra("isSingleModel", true);
-                startActivityForResult(intent, 32);
+                startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
             }
         });
 
@@ -194,7 +194,7 @@ public class EditComposeDraftAttributeWechatFragment
             Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
             intent.putExtra("SELECT_TYPE", 0);
             intent.putExtra("isSingleModel", true);
-            startActivityForResult(intent, 32);
+            startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
         });
 
         //点竞标题图设置
@@ -204,7 +204,7 @@ public class EditComposeDraftAttributeWechatFragment
             Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
             intent.putExtra("SELECT_TYPE", 0);
             intent.putExtra("isSingleModel", true);
-            startActivityForResult(intent, 32);
+            startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
         });
 
         //竞标题图
@@ -230,7 +230,7 @@ public class EditComposeDraftAttributeWechatFragment
                                     Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                                     intent.putExtra("SELECT_TYPE", 0);
                                     intent.putExtra("isSingleModel", true);
-                                    startActivityForResult(intent, 32);
+                                    startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
 
                                 }, null));
 
@@ -239,7 +239,7 @@ public class EditComposeDraftAttributeWechatFragment
                 Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                 intent.putExtra("SELECT_TYPE", 0);
                 intent.putExtra("isSingleModel", true);
-                startActivityForResult(intent, 32);
+                startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
             }
         });
 
@@ -328,7 +328,7 @@ public class EditComposeDraftAttributeWechatFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //素材选择返回
-        if (requestCode == 32 && data != null) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC && data != null) {
             final List<PictureInfo> selectList = FileAndMaterialResultTool.obtainResults(data);
 
             // An empty selection starts no crop. Only the first item is used.

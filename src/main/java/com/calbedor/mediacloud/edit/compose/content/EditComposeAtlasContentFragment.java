@@ -205,7 +205,7 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
                                 intent.putExtra("SELECT_TYPE", 0);
                                 // The result returns under request code 32 and goes straight into
                                 // cropping before it replaces currentSelectPictureInfo.
-                                startActivityForResult(intent, 32);
+                                startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
                             });
             // The preview's replace and delete buttons are relabelled. The callbacks above are, in
             // order: crop, edit info, and pick a replacement from the material library.
@@ -400,14 +400,14 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
                     intent.putExtra("containerType", 1);
                     // Both library options use request code 1 and differ only in isSuCai. Their
                     // result is accepted with result code 50, not RESULT_OK.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
                     break;
                 case 3:
                     //从媒资库选择
                     intent = new Intent(getContext(), MaterialsActivity.class);
                     intent.putExtra("isSuCai", false);
                     intent.putExtra("containerType", 1);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
                     break;
             }
         });
@@ -693,7 +693,7 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
         if (requestCode == UCrop.REQUEST_CROP) {
             singleCropHandleResult(data);
         }
-        if (requestCode == 32 && data != null) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC && data != null) {
             // 替换用的图片选好后进入裁剪
             List<?> result = (List<?>) data.getSerializableExtra("result");
             // On Android Q and later, a missing "result" extra falls back to the parcelable
@@ -732,7 +732,7 @@ public class EditComposeAtlasContentFragment extends DataBindingFragment<EditCom
                 }
             }
         }
-        if (requestCode == 1 && resultCode == 50 && data != null) {
+        if (requestCode == MaterialsActivity.MATERIAL_SELECT_REQUEST && resultCode == MaterialsActivity.MATERIAL_SELECT_RESULT && data != null) {
             List<MaterialEntity> images = (List<MaterialEntity>) data.getSerializableExtra("result");
             onImgsUploaded(images);
         }

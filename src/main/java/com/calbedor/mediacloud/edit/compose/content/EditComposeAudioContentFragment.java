@@ -282,7 +282,7 @@ public class EditComposeAudioContentFragment extends DataBindingFragment<EditCom
                             intent2.putExtra("isSuCai", false);
                             intent2.putExtra("containerType", 4);
                             intent2.putExtra("isSingleModel", true);
-                            startActivityForResult(intent2, 1);
+                            startActivityForResult(intent2, MaterialsActivity.MATERIAL_SELECT_REQUEST);
                             break;
                         case "从手机文件夹选择":
                             String[] audios = { "audio/aac",
@@ -414,7 +414,7 @@ public class EditComposeAudioContentFragment extends DataBindingFragment<EditCom
             }
         }
         // The list may be null. The rich-editor branch passes it on unchecked.
-        if (requestCode == 1 && resultCode == 50 && data != null) {
+        if (requestCode == MaterialsActivity.MATERIAL_SELECT_REQUEST && resultCode == MaterialsActivity.MATERIAL_SELECT_RESULT && data != null) {
             List<MaterialEntity> editableMaterialEntityList = (List<MaterialEntity>) data.getSerializableExtra("result");
             if(isSelectFromRichEditor){
                 richEditorMediaInsertUtil.onMediumResourcePicked(editableMaterialEntityList);

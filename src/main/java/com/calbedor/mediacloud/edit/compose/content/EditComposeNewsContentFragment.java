@@ -47,6 +47,7 @@ import com.calbedor.mediacloud.edit.file.CropUtils;
 import com.calbedor.mediacloud.edit.file.FileAndMaterialResultTool;
 import com.calbedor.mediacloud.edit.file.MaterialsSelectActivity;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialEntity;
+import com.calbedor.mediacloud.edit.materials.ui.MaterialsActivity;
 import com.calbedor.mediacloud.edit.util.HtmlSrcHostReplaceUtil;
 import com.calbedor.mediacloud.filepicker.FileEntity;
 import com.calbedor.mediacloud.filepicker.FilePicker;
@@ -242,12 +243,12 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
                 intent.putExtra("isSingleModel", true);
                 if ("app_video_container".equals(filetype)) {
                     intent.putExtra("SELECT_TYPE", 1);
-                    startActivityForResult(intent, 33);
+                    startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_VIDEO);
                 } else if ("iframe".equals(filetype)) {
                     WrapperActivity.go(EditComposeNewsContentFragment.this, WechatVideoSelectFragment.class.getCanonicalName(), null, 51, false);
                 } else {
                     intent.putExtra("SELECT_TYPE", 0);
-                    startActivityForResult(intent, 32);
+                    startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
                 }
             }
 
@@ -452,7 +453,7 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
 
         // This picker answers with result code 50 instead of RESULT_OK, so it is checked outside
         // the RESULT_OK block.
-        if (requestCode == 1 && resultCode == 50 && data != null) {
+        if (requestCode == MaterialsActivity.MATERIAL_SELECT_REQUEST && resultCode == MaterialsActivity.MATERIAL_SELECT_RESULT && data != null) {
             List<MaterialEntity> selectList = (List<MaterialEntity>) data.getSerializableExtra("result");
             richEditorMediaInsertUtil.onMediumResourcePicked(selectList);
         }
@@ -464,7 +465,7 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
         }
         // Image replacement takes only the first selection and always goes through the crop
         // screen. A material is cropped from its preview URL with a generated file name.
-        if (requestCode == 32 && data != null) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC && data != null) {
             List selectList = (List) data.getSerializableExtra("result");
             if (selectList != null && selectList.size() > 0) {
                 Object entity = selectList.get(0);
@@ -481,7 +482,7 @@ public class EditComposeNewsContentFragment extends DataBindingFragment<EditComp
         }
         // Video replacement: a local file is uploaded and inserted like a picked video, and a
         // material is inserted directly as a remote resource.
-        if (requestCode == 33 && data != null) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_VIDEO && data != null) {
             List selectList = (List) data.getSerializableExtra("result");
             if (selectList != null && selectList.size() > 0) {
                 Object entity = selectList.get(0);

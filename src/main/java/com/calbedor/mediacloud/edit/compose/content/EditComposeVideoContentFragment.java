@@ -163,7 +163,7 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
                     intent.putExtra("isSingleModel", true);
                     // Both repository choices use request code 1. The result is accepted only with
                     // resultCode 50.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
                     break;
                 }
                 case 3: {
@@ -173,7 +173,7 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
                     intent.putExtra("isSuCai", false);
                     intent.putExtra("containerType", 2);
                     intent.putExtra("isSingleModel", true);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
                     break;
                 }
 
@@ -339,7 +339,7 @@ public class EditComposeVideoContentFragment extends DataBindingFragment<EditCom
         }
 
         // Runs on its own, because 50 is not RESULT_OK (-1).
-        if (requestCode == 1 && resultCode == 50 && data != null) {
+        if (requestCode == MaterialsActivity.MATERIAL_SELECT_REQUEST && resultCode == MaterialsActivity.MATERIAL_SELECT_RESULT && data != null) {
             List<MaterialEntity> mMaterialResultList = (List<MaterialEntity>) data.getSerializableExtra("result");
             if (isSelectFromRichEditor) {
                 // The rich editor path passes the list on even when null or empty. The video area

@@ -207,14 +207,14 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
                         .setOkButton("确定", (baseDialog, v1) -> {
                             Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                             intent.putExtra("SELECT_TYPE", 1);
-                            startActivityForResult(intent, 33);
+                            startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_VIDEO);
                             return false;
                         })
                         .setCancelButton("取消").show();
             } else {
                 Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                 intent.putExtra("SELECT_TYPE", 1);
-                startActivityForResult(intent, 33);
+                startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_VIDEO);
             }
         });
 
@@ -311,14 +311,14 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
                                 .setOkButton("确定", (baseDialog, v1) -> {
                                     Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                                     intent.putExtra("SELECT_TYPE", 0);
-                                    startActivityForResult(intent, 32);
+                                    startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
                                     return false;
                                 })
                                 .setCancelButton("取消").show();
                     } else {
                         Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                         intent.putExtra("SELECT_TYPE", 0);
-                        startActivityForResult(intent, 32);
+                        startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC);
                     }
                     break;
                 case TYPE_LOCAL_VIDEO:
@@ -333,7 +333,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
                                     // Unlike the update-video button, this path opens the picker
                                     // with isSingleModel set.
                                     intent.putExtra("isSingleModel", true);
-                                    startActivityForResult(intent, 33);
+                                    startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_VIDEO);
                                     return false;
                                 })
                                 .setCancelButton("取消").show();
@@ -341,7 +341,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
                         Intent intent = new Intent(getContext(), MaterialsSelectActivity.class);
                         intent.putExtra("SELECT_TYPE", 1);
                         intent.putExtra("isSingleModel", true);
-                        startActivityForResult(intent, 33);
+                        startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_VIDEO);
                     }
                     break;
             }
@@ -353,7 +353,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
         super.onActivityResult(requestCode, resultCode, data);
         // Request 36 replaces the picture at the adapter's last clicked position. Only the first
         // result is used and the video is cleared.
-        if (requestCode == 36 && null != data) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_UPDATE_REQUEST_PIC && null != data) {
             getBinding().llVideo.setVisibility(View.VISIBLE);
             getBinding().llPics.setVisibility(View.GONE);
             List<PictureInfo> results = FileAndMaterialResultTool.obtainResults(data);
@@ -368,7 +368,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
 
         // Request 32 comes from the picture picker (SELECT_TYPE 0). Results are appended to the
         // existing pictures.
-        if (requestCode == 32 && null != data) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_PIC && null != data) {
             getBinding().llVideo.setVisibility(View.GONE);
             getBinding().llPics.setVisibility(View.VISIBLE);
             List<PictureInfo> results = FileAndMaterialResultTool.obtainResults(data);
@@ -380,7 +380,7 @@ public class EditComposeWeiBoContentFragment extends DataBindingFragment<EditCom
 
         // Request 33 comes from the video picker (SELECT_TYPE 1). A null video result leaves the
         // draft unchanged.
-        if (requestCode == 33 && null != data) {
+        if (requestCode == MaterialsSelectActivity.RESOURCE_SELECT_REQUEST_VIDEO && null != data) {
             DraftVid selectedVideo = FileAndMaterialResultTool.getVideo(data);
             if (null != selectedVideo) {
                 getBinding().llVideo.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class RichEditorMediaInsertUtil {
         intent.putExtra("containerType", selectIsSucai ? 15 : 7);
         // Every picker uses request code 1, so the result handler cannot tell pickers apart by
         // request code.
-        fragment.startActivityForResult(intent, 1);
+        fragment.startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
     }
 
     /**
@@ -81,7 +81,7 @@ public class RichEditorMediaInsertUtil {
         Intent intent = new Intent(activity, MaterialsActivity.class);
         intent.putExtra("isSuCai", selectIsSucai);
         intent.putExtra("containerType", selectIsSucai ? 15 : 7);
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
     }
 
     /**
@@ -94,7 +94,7 @@ public class RichEditorMediaInsertUtil {
         Intent intent = new Intent(fragment.getContext(), MaterialsActivity.class);
         intent.putExtra("isSuCai", selectIsSucai);
         intent.putExtra("containerType", selectIsSucai ? 9 : 1);
-        fragment.startActivityForResult(intent, 1);
+        fragment.startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
     }
 
     /**
@@ -107,7 +107,7 @@ public class RichEditorMediaInsertUtil {
         Intent intent = new Intent(fragment.getContext(), MaterialsActivity.class);
         intent.putExtra("isSuCai", isSuCai);
         intent.putExtra("containerType", 1);
-        fragment.startActivityForResult(intent, 1);
+        fragment.startActivityForResult(intent, MaterialsActivity.MATERIAL_SELECT_REQUEST);
     }
 
 

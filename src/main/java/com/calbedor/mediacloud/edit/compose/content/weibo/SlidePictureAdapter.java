@@ -113,7 +113,7 @@ public class SlidePictureAdapter extends RecyclerView.Adapter<SlidePictureAdapte
             Intent intent = new Intent(mFragment.getContext(), MaterialsSelectActivity.class);
             intent.putExtra("SELECT_TYPE", 0);
             intent.putExtra("isSingleModel", true);
-            mFragment.startActivityForResult(intent, 36);
+            mFragment.startActivityForResult(intent, MaterialsSelectActivity.RESOURCE_UPDATE_REQUEST_PIC);
         });
         holder.iv_picture.setOnClickListener(v -> {
             if (itemClickCallBack != null) {
