@@ -476,13 +476,13 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
                     long errorType = result.getErrorType();
                     if (localDraftCreateTime != 0) {
                         //本地草稿上传失败
-                        if (errorType == -1) {
+                        if (errorType == OfflineDraftAttachmentUtil.ERR_TYPE_UPLOAD_FAIL) {
                             //附件中心上传
                             TRSToastUtil.showShort("附件上传失败[" + result.getMsg() + "]");
-                        } else if (errorType == -2) {
+                        } else if (errorType == OfflineDraftAttachmentUtil.ERR_TYPE_ZHUANGMA_FAIL) {
                             //转码
                             TRSToastUtil.showShort("转码失败!");
-                        } else if (errorType == -3) {
+                        } else if (errorType == OfflineDraftAttachmentUtil.ERR_TYPE_SHENHE_FAIL) {
                             //审核
                             TRSToastUtil.showShort("审核失败!");
                         }
