@@ -138,7 +138,7 @@ public class ResourceDeptDetailActivity extends ResourceBaseDetailNewsActivity<R
             }
         }
 
-        operationBarBottom = ((EditActivityDetailBinding) binding).obb;
+        operationBarBottom = binding.obb;
         int userIdForHbrb = BasicApplication.appConfig.getGlobal().getIsDepartmentOwnerForHBRB();
         // In owner mode the owner label is made visible whenever a draft exists, but its text is
         // set only when OWNER is non-empty.
@@ -146,9 +146,9 @@ public class ResourceDeptDetailActivity extends ResourceBaseDetailNewsActivity<R
             viewModel.queryDeptDocsOwner(DEPARTMENTALDOCID);
             if (draftList != null && draftList.size() > 0) {
                 Draft draft = draftList.get(0);
-                ((EditActivityDetailBinding) binding).tvOwner.setVisibility(View.VISIBLE);
+                binding.tvOwner.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(draft.getOWNER())) {
-                    ((EditActivityDetailBinding) binding).tvOwner.setText("所有者：" + draft.getOWNER());
+                    binding.tvOwner.setText("所有者：" + draft.getOWNER());
                 }
             }
         }
@@ -352,7 +352,7 @@ public class ResourceDeptDetailActivity extends ResourceBaseDetailNewsActivity<R
 
             case "deptmentaldoc.deptmentaldoc.bianji":
                 //调用编辑接口
-                EditComposeDraftActivity.toCheckLockAndCompose(this, new ListTypeEditComposeArgs().withDepartmentListArgs(Integer.valueOf(((EditDetail) viewModel.getDetail().getValue()).getDOCTYPEID()), ((EditDetail) viewModel.getDetail().getValue()).getMETADATAID(), DEPARTMENTALDOCID, ((EditDetail) viewModel.getDetail().getValue()).getCHNLDOCID()), 1000);
+                EditComposeDraftActivity.toCheckLockAndCompose(this, new ListTypeEditComposeArgs().withDepartmentListArgs(Integer.valueOf(viewModel.getDetail().getValue().getDOCTYPEID()), viewModel.getDetail().getValue().getMETADATAID(), DEPARTMENTALDOCID, viewModel.getDetail().getValue().getCHNLDOCID()), 1000);
                 break;
 
             case "deptmentaldoc.deptmentaldoc.copygongxiang":

@@ -105,9 +105,9 @@ public class ResourceOrderDetailActivity extends ResourceBaseDetailNewsActivity<
     protected void setXJRBFlowInfo(List<ResourceFlowInfo> flowInfos){
         // A null or empty log hides the whole flow section.
         if(flowInfos == null || flowInfos.size() == 0){
-            ((EditActivityDetailBinding) binding).llFlowInfo.setVisibility(View.GONE);
+            binding.llFlowInfo.setVisibility(View.GONE);
         }else{
-            ((EditActivityDetailBinding) binding).llFlowInfo.setVisibility(View.VISIBLE);
+            binding.llFlowInfo.setVisibility(View.VISIBLE);
             List<FlowInfo> infos = new ArrayList<>();
             for (ResourceFlowInfo info:flowInfos) {
                 FlowInfo flowInfo = new FlowInfo();

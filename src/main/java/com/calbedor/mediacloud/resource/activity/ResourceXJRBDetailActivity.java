@@ -116,9 +116,9 @@ public class ResourceXJRBDetailActivity extends ResourceBaseDetailNewsActivity<R
     protected void setXJRBFlowInfo(List<ResourceFlowInfo> data) {
         // A null or empty log hides the whole flow section instead of showing an empty list.
         if (data == null || data.size() == 0) {
-            ((EditActivityDetailBinding) binding).llFlowInfo.setVisibility(View.GONE);
+            binding.llFlowInfo.setVisibility(View.GONE);
         } else {
-            ((EditActivityDetailBinding) binding).llFlowInfo.setVisibility(View.VISIBLE);
+            binding.llFlowInfo.setVisibility(View.VISIBLE);
             List<FlowInfo> flowInfos = new ArrayList<>();
             for (ResourceFlowInfo i : data) {
                 // Field names differ between the two types: OPERNAME becomes OPERATION and
