@@ -107,7 +107,7 @@ public abstract class ResourceTabFragment<VM extends ResourceTabViewModel, VDB e
 
     private void setViewForCalender() {
 
-        ((ResourceFragmentTabBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -141,7 +141,7 @@ public abstract class ResourceTabFragment<VM extends ResourceTabViewModel, VDB e
      * ignore it.
      */
     public void showCalender(View view) {
-        Fragment fragment = adapter.getCurrent(((ResourceFragmentTabBinding) getBinding()).viewPager.getCurrentItem());
+        Fragment fragment = adapter.getCurrent(getBinding().viewPager.getCurrentItem());
         if (fragment instanceof DateSelectable) {
             ((DateSelectable) fragment).showCalender(view);
 
@@ -206,8 +206,8 @@ public abstract class ResourceTabFragment<VM extends ResourceTabViewModel, VDB e
         // Arguments must be present, or this throws. The title decides the navigator layout and
         // which header actions appear.
         title = getArguments().getString(RESOURCE_TITLE);
-        ((ResourceFragmentTabBinding) binding).setFragment(this);
-        calenderView = ((ResourceFragmentTabBinding) binding).rlTop.findViewById(R.id.rl_calendar);
+        binding.setFragment(this);
+        calenderView = binding.rlTop.findViewById(R.id.rl_calendar);
         getBinding().tvStart.setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_ic_back, 0, 0, 0);
         getBinding().tvFilter.setVisibility(View.GONE);
         // Search and filter are shown only for these titles, one of which is read from the app
@@ -262,7 +262,7 @@ public abstract class ResourceTabFragment<VM extends ResourceTabViewModel, VDB e
     @Override
     protected void initLoadingStatusViewIfNeed() {
         if (mHolder == null) {
-            mHolder = Gloading.getDefault().wrap(((ResourceFragmentTabBinding) binding).container)
+            mHolder = Gloading.getDefault().wrap(binding.container)
                     .withRetry(new Runnable() {
                         @Override
                         public void run() {

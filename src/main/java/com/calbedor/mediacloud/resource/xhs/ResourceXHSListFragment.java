@@ -72,10 +72,10 @@ public class ResourceXHSListFragment extends ResourceListFragmentImp<ResourceXHS
         // The calendar entry is shown for every channel, but showCalender does nothing unless the
         // date header created eCalendarView.
         super.onViewCreated(view, savedInstanceState);
-        ((ResourceFragmentListBinding) getBinding()).rlTop.tvFilter.setVisibility(View.GONE);
-        ((ResourceFragmentListBinding) getBinding()).rlTop.tvEnd.setVisibility(View.GONE);
-        ((ResourceFragmentListBinding) getBinding()).rlTop.rlCalendar.setVisibility(View.VISIBLE);
-        ((ResourceFragmentListBinding) getBinding()).rlTop.rlCalendar.setOnClickListener(v -> showCalender(v));
+        getBinding().rlTop.tvFilter.setVisibility(View.GONE);
+        getBinding().rlTop.tvEnd.setVisibility(View.GONE);
+        getBinding().rlTop.rlCalendar.setVisibility(View.VISIBLE);
+        getBinding().rlTop.rlCalendar.setOnClickListener(v -> showCalender(v));
     }
 
     @Override
@@ -179,8 +179,8 @@ public class ResourceXHSListFragment extends ResourceListFragmentImp<ResourceXHS
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(getContext(), 12));
             view.setLayoutParams(layoutParams);
             view.setBackgroundColor(Color.parseColor("#00000000"));
-            ((ResourceFragmentListBinding) getBinding()).ptr.setEnableRefresh(false);
-            ((ResourceFragmentListBinding) getBinding()).ptr.setEnableLoadMore(false);
+            getBinding().ptr.setEnableRefresh(false);
+            getBinding().ptr.setEnableLoadMore(false);
             return view;
         }
         View headerView = getLayoutInflater().inflate(R.layout.resource_layout_header_date, null, false);

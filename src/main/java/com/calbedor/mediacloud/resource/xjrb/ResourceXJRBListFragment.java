@@ -117,7 +117,7 @@ public class ResourceXJRBListFragment
 
     private View getHeader() {
         // Inflated without a parent, so its layout params must be set explicitly below.
-        View header = (View) getLayoutInflater().inflate(R.layout.resource_layout_header_date, null, false);
+        View header = getLayoutInflater().inflate(R.layout.resource_layout_header_date, null, false);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // With no second title the header gets dp_10 above and below. Otherwise it gets dp_10

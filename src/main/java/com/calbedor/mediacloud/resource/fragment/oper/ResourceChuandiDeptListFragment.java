@@ -123,7 +123,7 @@ public class ResourceChuandiDeptListFragment extends DataBindingFragment<Resourc
         return bundle;
     }
     private void onItemSelect(int position) {
-        ResourceChannel channel = (ResourceChannel) adapter.getData().get(position);
+        ResourceChannel channel = adapter.getData().get(position);
         MessageDialog.show((AppCompatActivity) getActivity(), "确定传递给", channelItem.getChannelName() + "-" + channel.getChannelName())
                 .setOkButton("确定", (baseDialog, v) -> {
                     // Picking the source department itself is refused with a dialog and no request

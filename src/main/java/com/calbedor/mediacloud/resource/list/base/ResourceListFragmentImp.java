@@ -211,12 +211,12 @@ public abstract class ResourceListFragmentImp<VM extends ResourceListViewModel>
             });
         }
 
-        ((ResourceFragmentListBinding) binding).layoutHeader.removeAllViews();
+        binding.layoutHeader.removeAllViews();
         if(getCalLayoutHeader() != null) {
-            ((ResourceFragmentListBinding) binding).layoutHeader.addView(getCalLayoutHeader());
+            binding.layoutHeader.addView(getCalLayoutHeader());
         }
         if(getLayoutHeader() != null) {
-            ((ResourceFragmentListBinding) binding).layoutHeader.addView(getLayoutHeader());
+            binding.layoutHeader.addView(getLayoutHeader());
 
         }
 

@@ -171,7 +171,7 @@ public class ResourceSearchFragment extends ListFragmentBRVAH<ResourceShareListV
             // same kind of detail screen.
             if (searchHistory) {
                 // 搜索历史 - 部门内容详情
-                ResourceDeptDetailActivity.start(getActivity(), item, 9, nodeId, ((Draft)item).getDEPARTDOCRELID(), 0, 0);
+                ResourceDeptDetailActivity.start(getActivity(), item, 9, nodeId, item.getDEPARTDOCRELID(), 0, 0);
             } else {
                 // The item is looked up only when the view model has data and the adapter still
                 // holds it. indexOf relies on equals, and the entry must be a ResourceShareItem
