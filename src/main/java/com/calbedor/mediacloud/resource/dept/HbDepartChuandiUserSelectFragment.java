@@ -79,21 +79,21 @@ public class HbDepartChuandiUserSelectFragment extends DataBindingFragment<Repor
     }
 
     private void initView() {
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rlTop.tvStart.setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_ic_back, 0, 0, 0);
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rlTop.tvEnd.setText("确定");
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rlTop.tvCenter.setText("选择传递人");
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rlTop.tvStart.setOnClickListener(v -> {
+        getBinding().rlTop.tvStart.setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_ic_back, 0, 0, 0);
+        getBinding().rlTop.tvEnd.setText("确定");
+        getBinding().rlTop.tvCenter.setText("选择传递人");
+        getBinding().rlTop.tvStart.setOnClickListener(v -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }
         });
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rlTop.tvEnd.setOnClickListener(v -> {
+        getBinding().rlTop.tvEnd.setOnClickListener(v -> {
             if (getActivity() != null && getActivity() instanceof WrapperActivity) {
                 ((WrapperActivity) getActivity()).onFinish(true);
             }
         });
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rvExecutor.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rvExecutor.setAdapter(mExecutorAdapter = new ReportComposeExecutorAdapter());
+        getBinding().rvExecutor.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().rvExecutor.setAdapter(mExecutorAdapter = new ReportComposeExecutorAdapter());
         // A row tap and a tap on the iv_executor child view both toggle selection.
         mExecutorAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemSelect(position);
@@ -102,12 +102,12 @@ public class HbDepartChuandiUserSelectFragment extends DataBindingFragment<Repor
         mExecutorAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemSelect(position);
         });
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rvSelected.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        ((ReportFragmentComposeExecutorBinding) getBinding()).rvSelected.setAdapter(mSelectedAdapter = new ReportComposeExecutorSelectedAdapter(viewModel.getSelectedExecutors().getValue()));
+        getBinding().rvSelected.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        getBinding().rvSelected.setAdapter(mSelectedAdapter = new ReportComposeExecutorSelectedAdapter(viewModel.getSelectedExecutors().getValue()));
         mSelectedAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemRemove(position);
         });
-        ((ReportFragmentComposeExecutorBinding) getBinding()).etSearch.addTextChangedListener(new TextWatcher() {
+        getBinding().etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,7 +143,7 @@ public class HbDepartChuandiUserSelectFragment extends DataBindingFragment<Repor
             List<ReportExecutor> list = new ArrayList<>();
             list.add(executor);
             viewModel.setSelectedExecutors(list);
-            ((ReportFragmentComposeExecutorBinding) getBinding()).rvSelected.smoothScrollToPosition(mSelectedAdapter.getItemCount() - 1);
+            getBinding().rvSelected.smoothScrollToPosition(mSelectedAdapter.getItemCount() - 1);
         } else {
             Collection collection = viewModel.getSelectedExecutors().getValue();
             collection.remove(executor);

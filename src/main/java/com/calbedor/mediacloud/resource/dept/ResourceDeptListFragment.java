@@ -252,7 +252,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
         // event so no click follows.
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             if (tabFragment != null) {
-                ((ResourceDeptTabFragment) tabFragment).onMultiple(null);
+                tabFragment.onMultiple(null);
             }
             return true;
         });
@@ -381,13 +381,13 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
         // leaving multi-select hides it.
         if (!((ResourceListAdapter) mAdapter).isMultiSelect) {
             if (tabFragment !=null){
-                ((ResourceDeptTabFragment) tabFragment).changeTopNormal(false);
+                tabFragment.changeTopNormal(false);
             }
 
             onShowBottomOperationBar();
         } else {
             if (tabFragment !=null){
-                ((ResourceDeptTabFragment) tabFragment).changeTopNormal(true);
+                tabFragment.changeTopNormal(true);
             }
 
             onDismissBottomOperationBar();
@@ -618,7 +618,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
 
         LiveDataBus.get().with(EVENT_RESOURCE_DEPT_LIST_REFRESH).observe(this, obj -> {
             if (tabFragment != null) {
-                ((ResourceDeptTabFragment) tabFragment).onMultiple(null);
+                tabFragment.onMultiple(null);
             }
             onRetry();
         });
@@ -640,7 +640,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
         viewModel.getFetchDepartDocResult().observe(this,result -> {
             OperationResult.dealMultipleOperationResult((AppCompatActivity) getActivity(), result, "取稿失败", ((dialog, v) -> {
                 if (tabFragment != null) {
-                    ((ResourceDeptTabFragment) tabFragment).onMultiple(null);
+                    tabFragment.onMultiple(null);
                 }
                 onRetry();
                 return false;
@@ -765,7 +765,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
                     OperationResult result1 = (OperationResult) resultBundle1.getSerializable(OperationResult.class.getSimpleName());
                     if (result1 != null) {
                         if (tabFragment != null) {
-                            ((ResourceDeptTabFragment) tabFragment).onMultiple(null);
+                            tabFragment.onMultiple(null);
                         }
                         binding.ptr.autoRefresh();
                     }
@@ -811,7 +811,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
                     DraftSendToGroupUtil.ReportSendToGroups(chatInfos, gson.toJson(messageBody));
                 }
                 if (tabFragment != null) {
-                    ((ResourceDeptTabFragment) tabFragment).onMultiple(null);
+                    tabFragment.onMultiple(null);
                 }
 
                 break;
