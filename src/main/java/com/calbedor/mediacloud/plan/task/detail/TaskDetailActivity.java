@@ -135,7 +135,7 @@ public class TaskDetailActivity extends DataBindingFragmentActivity<TaskDetailVi
 
     @Override
     protected void observeLiveData() {
-        ((TaskDetailViewModel) viewModel).getTask().observeState(this, new StateDataObserver<>(
+        viewModel.getTask().observeState(this, new StateDataObserver<>(
                 new TaskStateView<Task>(this) {
                     @Override
                     public void onSuccess(String message, Task task) {
@@ -144,7 +144,7 @@ public class TaskDetailActivity extends DataBindingFragmentActivity<TaskDetailVi
                     }
                 }.withTopBar("任务详情")
         ));
-        ((TaskDetailViewModel) viewModel).getIsFinish().observe(this, aBoolean -> {
+        viewModel.getIsFinish().observe(this, aBoolean -> {
             // A finished operation such as delete or complete asks the task list to refresh, then
             // closes this screen.
             if (aBoolean) {
@@ -156,7 +156,7 @@ public class TaskDetailActivity extends DataBindingFragmentActivity<TaskDetailVi
 
         // Any post on this bus key re-queries the current task id.
         LiveDataBus.get().with(ON_TASK_DETAIL_REFRESH).observe(this, object -> {
-            ((TaskDetailViewModel) viewModel).queryTask(taskId);
+            viewModel.queryTask(taskId);
         });
 
     }
@@ -622,7 +622,7 @@ public class TaskDetailActivity extends DataBindingFragmentActivity<TaskDetailVi
         // when no draft data has loaded yet.
         curListData = taskDetailDraftViewModel.getData().getValue() != null ? (List) ((Pair) taskDetailDraftViewModel.getData().getValue()).second : null;
         showWaitingDialog("正在关联稿件...");
-        ((TaskDetailViewModel) viewModel).relateDraft(((Task) viewModel.getTask().getValue()).getTASKCOMMANDID(), editComposeResult.getMETADATAID(), curListData).observe(this, errorMessage -> {
+        viewModel.relateDraft(viewModel.getTask().getValue().getTASKCOMMANDID(), editComposeResult.getMETADATAID(), curListData).observe(this, errorMessage -> {
             dismissWaitingDialog();
             // The error dialog appears 300 ms after the waiting dialog is dismissed. An empty
             // error message means the relation succeeded, so no dialog is shown.

@@ -95,7 +95,7 @@ public abstract class TaskListStatusViewFragment<VM extends TaskListViewModel> e
 
         // filterView stays null until this point, so onFilter must not run before onViewCreated.
         filterView = new XPopup.Builder(getContext())
-                .atView(((TaskFragmentListBinding) getBinding()).vFilterHolder)
+                .atView(getBinding().vFilterHolder)
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(new FilterPopup(getContext(), filterList, item -> {
                     // The popup closes first, and the item is forwarded only if a filter listener

@@ -57,7 +57,7 @@ public class TaskSearchFragment extends DataBindingFragment<TaskSearchFragment.T
             transaction.commitAllowingStateLoss();
         }
 
-        ((TaskFragmentSearchBinding)binding).etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -75,7 +75,7 @@ public class TaskSearchFragment extends DataBindingFragment<TaskSearchFragment.T
 
         //为了显示软键盘，必须得要有一个适当地延时
         Handler handler = new Handler();
-        handler.postDelayed(() -> KeyboardUtils.showSoftInput(((TaskFragmentSearchBinding)binding).etSearch), 300);
+        handler.postDelayed(() -> KeyboardUtils.showSoftInput(binding.etSearch), 300);
     }
 
     @Override

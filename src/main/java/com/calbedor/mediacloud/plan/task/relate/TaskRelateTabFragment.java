@@ -87,15 +87,15 @@ public class TaskRelateTabFragment extends DataBindingFragment<TaskRelateViewMod
             @Override
             public void onChanged(Object o) {
                 if (o instanceof Integer) {
-                    ((TaskRelateViewModel) viewModel).updateSelectedDraftAndReport();
+                    viewModel.updateSelectedDraftAndReport();
                 }
             }
         });
         // Any payload on this event triggers a recount.
         LiveDataBus.get().with("event_refresh_selected_draft").observe(this, o -> {
-            ((TaskRelateViewModel) viewModel).updateSelectedDraftAndReport();
+            viewModel.updateSelectedDraftAndReport();
         });
-        ((TaskRelateViewModel) viewModel).getSelectedCountLiveData().observe(this, integer -> {
+        viewModel.getSelectedCountLiveData().observe(this, integer -> {
             // Nothing is shown until the first recount has set a value.
             if (integer == null) {
                 return;
@@ -103,14 +103,14 @@ public class TaskRelateTabFragment extends DataBindingFragment<TaskRelateViewMod
             // For example, 2 reports and 1 draft show 确定(3) and enable confirm. A count of zero
             // restores the plain text and disables it.
             if (integer > 0) {
-                ((TaskFragmentRelateTabBinding) getBinding()).tvEnd.setText("确定(" + integer + ")");
-                ((TaskFragmentRelateTabBinding) getBinding()).tvEnd.setEnabled(true);
+                getBinding().tvEnd.setText("确定(" + integer + ")");
+                getBinding().tvEnd.setEnabled(true);
                 if (tabAdapter.currentFragment instanceof RelatedReportListFragment) {
                     RelatedReportListFragment currentFragment = (RelatedReportListFragment) tabAdapter.currentFragment;
                 }
             } else {
-                ((TaskFragmentRelateTabBinding) getBinding()).tvEnd.setText("确定");
-                ((TaskFragmentRelateTabBinding) getBinding()).tvEnd.setEnabled(false);
+                getBinding().tvEnd.setText("确定");
+                getBinding().tvEnd.setEnabled(false);
             }
         });
     }
@@ -131,19 +131,19 @@ public class TaskRelateTabFragment extends DataBindingFragment<TaskRelateViewMod
         // The child fragment manager ties the tab fragments to this fragment. The same mChannels
         // list is shared with the adapter and the navigator.
         tabAdapter = new TabAdapter(getContext(), getChildFragmentManager(), mChannels);
-        ((TaskFragmentRelateTabBinding) getBinding()).viewPager.setAdapter(tabAdapter);
-        ((TaskFragmentRelateTabBinding) getBinding()).tvStart.setOnClickListener(view1 -> {
+        getBinding().viewPager.setAdapter(tabAdapter);
+        getBinding().tvStart.setOnClickListener(view1 -> {
             // Back is only delegated inside a WrapperActivity. In any other host the tap does
             // nothing.
             if (getActivity() != null && getActivity() instanceof WrapperActivity) {
                 ((WrapperActivity) getActivity()).onBackPressed();
             }
         });
-        ((TaskFragmentRelateTabBinding) getBinding()).tvEnd.setText("确定");
-        ((TaskFragmentRelateTabBinding) getBinding()).tvEnd.setOnClickListener(view1 -> {
+        getBinding().tvEnd.setText("确定");
+        getBinding().tvEnd.setOnClickListener(view1 -> {
             // The dialog is dismissed in the observer on every result, including error text.
             showWaitingDialog("正在进行关联操作...");
-            ((TaskRelateViewModel) viewModel).relate(taskId).observe(this, new Observer<String>() {
+            viewModel.relate(taskId).observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     dismissWaitingDialog();
@@ -181,7 +181,7 @@ public class TaskRelateTabFragment extends DataBindingFragment<TaskRelateViewMod
                 v.setTextSize(16);
                 // Tapping a title only moves the pager. The indicator follows through the
                 // ViewPagerHelper binding.
-                v.setOnClickListener(view -> ((TaskFragmentRelateTabBinding) getBinding()).viewPager.setCurrentItem(index));
+                v.setOnClickListener(view -> getBinding().viewPager.setCurrentItem(index));
                 return v;
             }
 
@@ -194,8 +194,8 @@ public class TaskRelateTabFragment extends DataBindingFragment<TaskRelateViewMod
                 return linePagerIndicator;
             }
         });
-        ((TaskFragmentRelateTabBinding) getBinding()).mi.setNavigator(mCommonNavigator);
-        ViewPagerHelper.bind(((TaskFragmentRelateTabBinding) getBinding()).mi, ((TaskFragmentRelateTabBinding) getBinding()).viewPager);
+        getBinding().mi.setNavigator(mCommonNavigator);
+        ViewPagerHelper.bind(getBinding().mi, getBinding().viewPager);
     }
 
     /**

@@ -61,7 +61,7 @@ public class TaskRelateViewModel extends BaseViewModel {
                         // there is none.
                         if (draftResult == null || !"true".equals(draftResult.getISSUCCESS())) {
                             if (draftResult.getREPORTS() != null && draftResult.getREPORTS().size() > 0) {
-                                ret1 = ((OperationResultItem) draftResult.getREPORTS().get(0)).getDETAIL();
+                                ret1 = draftResult.getREPORTS().get(0).getDETAIL();
                             } else {
                                 ret1 = "稿件关联失败";
                             }
@@ -71,7 +71,7 @@ public class TaskRelateViewModel extends BaseViewModel {
                         // is none.
                         if (reportResult == null || !"true".equals(reportResult.getISSUCCESS())) {
                             if (reportResult.getREPORTS() != null && reportResult.getREPORTS().size() > 0) {
-                                ret1 = ((OperationResultItem) reportResult.getREPORTS().get(0)).getDETAIL();
+                                ret1 = reportResult.getREPORTS().get(0).getDETAIL();
                             } else if (TextUtils.isEmpty(ret1)) {
                                 ret1 = "关联选题失败";
                             }
