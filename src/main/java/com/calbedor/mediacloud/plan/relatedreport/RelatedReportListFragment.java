@@ -101,7 +101,7 @@ public class RelatedReportListFragment extends ListFragmentBRVAH<RelatedReportLi
         }
         // Filter 1 is the "已审报题" value in onFilter's list.
         if (onlyPassReport){
-            ((RelatedReportListViewModel) viewModel).setFilter(1);
+            viewModel.setFilter(1);
         }
     }
 

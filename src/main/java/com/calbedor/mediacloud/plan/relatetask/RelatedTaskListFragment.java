@@ -84,7 +84,7 @@ public class RelatedTaskListFragment extends ListFragmentBRVAH<RelatedTaskListVi
 
         super.onViewCreated(view, savedInstanceState);
 
-        ((RelatedTaskListViewModel)viewModel).isSearchMode = searchModeEnable;
+        viewModel.isSearchMode = searchModeEnable;
 
         getBinding().rlTop.tvStart.setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_ic_back, 0, 0, 0);
         getBinding().rlTop.tvCenter.setText("关联任务");

@@ -23,7 +23,7 @@ public class ListReleasePlanFragment extends EditListFragment<ListReleasePlanVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((EditFragmentListBinding) getBinding()).rlSearch.setVisibility(View.GONE);
+        getBinding().rlSearch.setVisibility(View.GONE);
         setFilterReleasePlanListener(new onFilterReleasePlanListener() {
             @Override
             public void onFilterPlanListConfirm(FilterDataItem item) {

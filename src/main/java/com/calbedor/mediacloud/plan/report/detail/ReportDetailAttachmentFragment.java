@@ -57,7 +57,7 @@ public class ReportDetailAttachmentFragment extends DetailListFragment<ReportDet
     protected BaseQuickAdapter initAdapter() {
         ReportDetailAttachmentListAdapter adapter = new ReportDetailAttachmentListAdapter();
         adapter.setOnItemClickListener((a, v, p) -> {
-            APPENDIXINFO appendixinfo = (APPENDIXINFO) ((ReportDetailAttachmentListAdapter) a).getData().get(p);
+            APPENDIXINFO appendixinfo = ((ReportDetailAttachmentListAdapter) a).getData().get(p);
             // FILESIZE arrives as a string; an empty value is passed on as size 0.
             long s = !TextUtils.isEmpty(appendixinfo.getFILESIZE()) ? Long.valueOf(appendixinfo.getFILESIZE()) : 0L;
             FileOpener.with()
