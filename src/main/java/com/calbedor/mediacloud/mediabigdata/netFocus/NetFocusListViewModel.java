@@ -37,7 +37,7 @@ public class NetFocusListViewModel extends ListViewModelBRVAH {
                         // and pageSize 10 give 5, total 40 gives 4. A pageSize of 0 gives 1 and avoids dividing by
                         // zero.
                         int totalPageNum =result.getSummary_info().getPageSize()!=0? 1 + ((result.getSummary_info().getTotal() - 1) / result.getSummary_info().getPageSize()):1;
-                        Pair pair = Pair.create(new LibPageInfo(currentPageIndex, totalPageNum), (List<NetFocusDetail>) result.getDatas());
+                        Pair pair = Pair.create(new LibPageInfo(currentPageIndex, totalPageNum), result.getDatas());
                         // Data is published before the status, so a status observer already sees
                         // the new page.
                         getData().setValue(pair);

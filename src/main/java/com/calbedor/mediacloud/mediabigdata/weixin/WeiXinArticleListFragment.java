@@ -83,12 +83,12 @@ public class WeiXinArticleListFragment extends ListFragmentBRVAH<WeiXinArticleLi
      */
     @Override
     protected String getRequestUrl() {
-        ((WeiXinArticleListViewModel)viewModel).startDate = HotConstant.selected_time_hot_wechat;
-        ((WeiXinArticleListViewModel) viewModel).endDate = HotConstant.selected_time_hot_wechat;
+        viewModel.startDate = HotConstant.selected_time_hot_wechat;
+        viewModel.endDate = HotConstant.selected_time_hot_wechat;
         if (BaseApplication.appConfig.getGlobal().getIsRemoveZone() == 1) {
-            ((WeiXinArticleListViewModel) viewModel).channel = ALL;
+            viewModel.channel = ALL;
         } else {
-            ((WeiXinArticleListViewModel) viewModel).channel = binding.rbXinJiang.isChecked() ? PARAM_XIN_JIANG : ALL;
+            viewModel.channel = binding.rbXinJiang.isChecked() ? PARAM_XIN_JIANG : ALL;
         }
         return getUrl();
     }

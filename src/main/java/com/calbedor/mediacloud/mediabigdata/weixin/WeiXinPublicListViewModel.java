@@ -50,7 +50,7 @@ public class WeiXinPublicListViewModel extends ListViewModelBRVAH {
                             ?1+(result.getSummary_info().getTotal()-1)/result.getSummary_info().getPageSize()
                             :1;
                     LibPageInfo pageInfo = new LibPageInfo(curPage, pageCount);
-                    Pair pair = Pair.create(pageInfo,(List<WeiXinPublic>) result.getDatas());
+                    Pair pair = Pair.create(pageInfo,result.getDatas());
                     // An empty page posts no data, only status 5.
                     if(result.getDatas().size()>0){
                         getData().setValue(pair);

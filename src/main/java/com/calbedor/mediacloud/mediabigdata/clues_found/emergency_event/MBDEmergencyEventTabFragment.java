@@ -60,7 +60,7 @@ public class MBDEmergencyEventTabFragment extends DataBindingFragment<MBDEmergen
 
     @Override
     protected void observeLiveData() {
-        ((TabViewModel) viewModel).getUserRegionLiveData().observe(this, entities -> {
+        viewModel.getUserRegionLiveData().observe(this, entities -> {
             // With no regions for the user there is nothing to show, so the hosting activity is
             // closed.
             if (entities.size() == 0) {
@@ -144,7 +144,7 @@ public class MBDEmergencyEventTabFragment extends DataBindingFragment<MBDEmergen
             // The region code is read from the LiveData list at the same index as mChannels. Both
             // lists must stay index-aligned, which holds because mChannels is rebuilt from the
             // same entities on every emission.
-            bundle.putString("key_arg_url", ((TabViewModel) viewModel).getUserRegionLiveData().getValue().get(position).getDictnum());
+            bundle.putString("key_arg_url", viewModel.getUserRegionLiveData().getValue().get(position).getDictnum());
             // Every channel names MBDEmergencyEventListTabFragment, so each page is one region's
             // social/traditional switcher.
             return Fragment.instantiate(mContext, mChannels.get(position).getfClass(), bundle);

@@ -49,7 +49,7 @@ public class MBDRealTimeFocusListViewModel extends ListViewModelBRVAH {
                         if (data.getCode().equals("200")) {
                             // currentPage and pageNum are parsed with Integer.valueOf. A
                             // non-numeric value throws NumberFormatException here.
-                            Pair pair = Pair.create(new LibPageInfo(Integer.valueOf(data.getSummary_info().getCurrentPage()), Integer.valueOf(data.getSummary_info().getPageNum())), (List<RealTimeFocusItem>) data.getDatas());
+                            Pair pair = Pair.create(new LibPageInfo(Integer.valueOf(data.getSummary_info().getCurrentPage()), Integer.valueOf(data.getSummary_info().getPageNum())), data.getDatas());
                             getData().setValue(pair);
                         } else {
                             // Any code other than "200" sets status 3 and publishes no list data.

@@ -103,7 +103,7 @@ public class HotPointListFragment extends ListFragmentBRVAH<HotPointListViewMode
         LiveDataBus.get().with("draft_analyse_time", TimeArea.class).observe(getViewLifecycleOwner(), timeArea -> {
             onRefresh();
         });
-        ((HotPointListViewModel) viewModel).getIndexName().observe(getViewLifecycleOwner(), indexName -> {
+        viewModel.getIndexName().observe(getViewLifecycleOwner(), indexName -> {
             itemAdapter.setIndexName(indexName);
         });
     }
