@@ -40,9 +40,8 @@ public class TaskDetailRepo extends BaseRepo {
 
         Type type = new TypeToken<INetResult<Task>>() {
         }.getType();
-        Observable<INetResult<Task>> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, type).compose(RxTransformUtil.<INetResult<Task>>defaultSchedulers());
-        return observable;
     }
 
     public static Observable<PageData<METADATAINFO>> queryTaskDocRelList(String taskId, int pageIndex, int pageSize) {
@@ -57,9 +56,8 @@ public class TaskDetailRepo extends BaseRepo {
 
         Type type = new TypeToken<PageData<METADATAINFO>>() {
         }.getType();
-        Observable<PageData<METADATAINFO>> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, type).compose(RxTransformUtil.<PageData<METADATAINFO>>defaultSchedulers());
-        return observable;
     }
 
     public static Observable<OperationResult> taskDocRelevantCancel(METADATAINFO metadatainfo) {
@@ -72,9 +70,8 @@ public class TaskDetailRepo extends BaseRepo {
         requests.put("docId", metadatainfo.getMETADATAID());
         requests.put("docSourceType", metadatainfo.getDOCRELTYPE());
 
-        Observable<OperationResult> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, OperationResult.class).compose(RxTransformUtil.<OperationResult>defaultSchedulers());
-        return observable;
     }
 
     public static Observable<OperationResult> taskNewReportRelevantCancel(Task task, Report value) {
@@ -85,9 +82,8 @@ public class TaskDetailRepo extends BaseRepo {
         requests.put("taskCommandId", task.getTASKCOMMANDID());
         requests.put("newReportId", value.getNEWREPORTID());
 
-        Observable<OperationResult> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, OperationResult.class).compose(RxTransformUtil.<OperationResult>defaultSchedulers());
-        return observable;
     }
 
     /**
@@ -106,9 +102,8 @@ public class TaskDetailRepo extends BaseRepo {
 
         Type type = new TypeToken<PageData<Report>>() {
         }.getType();
-        Observable<PageData<Report>> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, type).compose(RxTransformUtil.<PageData<Report>>defaultSchedulers());
-        return observable;
     }
 
     /**
@@ -123,9 +118,8 @@ public class TaskDetailRepo extends BaseRepo {
 
         Type type = new TypeToken<List<TaskOperLog>>() {
         }.getType();
-        Observable<List<TaskOperLog>> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, type).compose(RxTransformUtil.<List<TaskOperLog>>defaultSchedulers());
-        return observable;
     }
 
     /**
@@ -139,9 +133,8 @@ public class TaskDetailRepo extends BaseRepo {
         requests.put("data", data);
         requests.put("TaskCommandIds", taskIds);
 
-        Observable<OperationResult> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, OperationResult.class).compose(RxTransformUtil.<OperationResult>defaultSchedulers());
-        return observable;
     }
 
     /**
@@ -155,9 +148,8 @@ public class TaskDetailRepo extends BaseRepo {
         requests.put("data", data);
         requests.put("TaskCommandId", taskId);
 
-        Observable<OperationResultItem> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, OperationResultItem.class).compose(RxTransformUtil.<OperationResultItem>defaultSchedulers());
-        return observable;
     }
 
     public static Observable<OperationResultItem> taskAuditPassed(String taskId) {
@@ -167,9 +159,8 @@ public class TaskDetailRepo extends BaseRepo {
         requests.put("data", data);
         requests.put("TaskCommandId", taskId);
 
-        Observable<OperationResultItem> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, OperationResultItem.class).compose(RxTransformUtil.<OperationResultItem>defaultSchedulers());
-        return observable;
     }
 
     public static Observable<OperationResultItem> taskComplete(String taskId) {
@@ -179,9 +170,8 @@ public class TaskDetailRepo extends BaseRepo {
         requests.put("data", data);
         requests.put("taskCommandId", taskId);
 
-        Observable<OperationResultItem> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, OperationResultItem.class).compose(RxTransformUtil.<OperationResultItem>defaultSchedulers());
-        return observable;
     }
 
     /**
@@ -194,8 +184,7 @@ public class TaskDetailRepo extends BaseRepo {
         requests.put("data", data);
         requests.put("TaskCommandIds", taskIds);
 
-        Observable<OperationResult> observable = HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
+        return HttpUtil.getInstance().postData(portal+"/wcm/mlfappcenter.do",
                 requests, OperationResult.class).compose(RxTransformUtil.<OperationResult>defaultSchedulers());
-        return observable;
     }
 }
