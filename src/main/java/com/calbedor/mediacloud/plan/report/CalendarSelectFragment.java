@@ -356,8 +356,7 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
      */
     public String getSelectedDate() {
         // Month and day are zero-padded to two digits; month 3 and day 7 give "-03-07".
-        String date = mYear + "-" + (mMonth < 10 ? ("0" + mMonth) : mMonth) + "-" + (mDay < 10 ? ("0" + mDay) : mDay);
-        return date;
+        return mYear + "-" + (mMonth < 10 ? ("0" + mMonth) : mMonth) + "-" + (mDay < 10 ? ("0" + mDay) : mDay);
     }
 
     /**
@@ -454,11 +453,9 @@ public class CalendarSelectFragment extends DialogFragment implements CalendarVi
        // dates before it are. The limit day itself is always selectable. setLimitCalendar must run
        // first, since limit_Calendar stays null until then.
        if(limit_MyCalendarIsMax){
-            boolean flag=calendar.getTimeInMillis() <= limit_Calendar.getTimeInMillis() ? false : true;
-            return flag;
+            return calendar.getTimeInMillis() <= limit_Calendar.getTimeInMillis() ? false : true;
         }else{
-            boolean flag=calendar.getTimeInMillis() >= limit_Calendar.getTimeInMillis() ?false : true;
-            return flag;
+            return calendar.getTimeInMillis() >= limit_Calendar.getTimeInMillis() ?false : true;
         }
 
     }

@@ -145,8 +145,7 @@ public class MultiProductGroup extends RecyclerView {
         @Override
         public RadioItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.resource_layout_item_product, parent, false);
-            RadioItemViewHolder radioItemViewHolder = new RadioItemViewHolder(view);
-            return radioItemViewHolder;
+            return new RadioItemViewHolder(view);
         }
 
         @Override
