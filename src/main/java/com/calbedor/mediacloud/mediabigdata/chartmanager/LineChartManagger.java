@@ -108,8 +108,7 @@ public class LineChartManagger {
                     return "";
                 }
                 // Turns a yyyyMMdd day into MM.dd for the axis label.
-                String dateStr = TimeUtils.millis2String(TimeUtils.string2Millis(timeList.get(index), "yyyyMMdd"), "MM.dd");
-                return dateStr;
+                return TimeUtils.millis2String(TimeUtils.string2Millis(timeList.get(index), "yyyyMMdd"), "MM.dd");
             }
         });
     }

@@ -30,8 +30,7 @@ public class NetFocusRepo extends BaseRepo {
                 map, new TypeToken<MaterialBaseResult<List<NetChannel>,Object>>(){}.getType());
         // Moves subscription and delivery onto the default schedulers, so callers can update views
         // in onNext.
-        Observable<MaterialBaseResult<List<NetChannel>,Object>> rspObserver = waringRsp.compose(RxTransformUtil.defaultSchedulers());
-        return rspObserver;
+        return waringRsp.compose(RxTransformUtil.defaultSchedulers());
     }
     public static Observable<MaterialBaseResult<List<NetFocusDetail>,Object>> getPageListNew(String channel, String sitename, String navname, String loadDate, int pageNo, int pageSize){
         HashMap<String, String> map = new HashMap<>();
@@ -49,8 +48,7 @@ public class NetFocusRepo extends BaseRepo {
         map.put("data", data);
         Observable<MaterialBaseResult<List<NetFocusDetail>,Object>> waringRsp = HttpUtil.getInstance().getData(portal + "/wcm/appbigdata.do",
                 map, new TypeToken<MaterialBaseResult<List<NetFocusDetail>,Object>>(){}.getType());
-        Observable<MaterialBaseResult<List<NetFocusDetail>,Object>> rspObserver = waringRsp.compose(RxTransformUtil.defaultSchedulers());
-        return rspObserver;
+        return waringRsp.compose(RxTransformUtil.defaultSchedulers());
 
     }
 
@@ -74,8 +72,7 @@ public class NetFocusRepo extends BaseRepo {
         map.put("pageSize", pageSize + "");
         Observable<MaterialBaseResult<List<WeiboHotItem>,Object>> waringRsp = HttpUtil.getInstance().getData(portal + "/wcm/appbigdata.do",
                 map, new TypeToken<MaterialBaseResult<List<WeiboHotItem>,Object>>(){}.getType());
-        Observable<MaterialBaseResult<List<WeiboHotItem>,Object>> rspObserver = waringRsp.compose(RxTransformUtil.defaultSchedulers());
-        return rspObserver;
+        return waringRsp.compose(RxTransformUtil.defaultSchedulers());
     }
 
     /**
@@ -94,8 +91,7 @@ public class NetFocusRepo extends BaseRepo {
 
         Observable<MaterialBaseResult<List<WeiboRelateItem>,Object>> waringRsp = HttpUtil.getInstance().getData(portal + "/wcm/appbigdata.do",
                 map, new TypeToken<MaterialBaseResult<List<WeiboRelateItem>,Object>>(){}.getType());
-        Observable<MaterialBaseResult<List<WeiboRelateItem>,Object>> rspObserver = waringRsp.compose(RxTransformUtil.defaultSchedulers());
-        return rspObserver;
+        return waringRsp.compose(RxTransformUtil.defaultSchedulers());
 
     }
     public static Observable<MaterialBaseResult<List<WeiXinPublic>,Object>> getWeChatBank(String fieldId, String pageNum, String pageSize, String loadDate){
@@ -113,7 +109,6 @@ public class NetFocusRepo extends BaseRepo {
         map.put("data", data);
         Observable<MaterialBaseResult<List<WeiXinPublic>,Object>> waringRsp = HttpUtil.getInstance().getData(portal + "/wcm/appbigdata.do",
                 map, new TypeToken<MaterialBaseResult<List<WeiXinPublic>,Object>>(){}.getType());
-        Observable<MaterialBaseResult<List<WeiXinPublic>,Object>> rspObserver = waringRsp.compose(RxTransformUtil.defaultSchedulers());
-        return rspObserver;
+        return waringRsp.compose(RxTransformUtil.defaultSchedulers());
     }
 }

@@ -27,8 +27,7 @@ public class WeiXinArticleListFragment extends ListFragmentBRVAH<WeiXinArticleLi
     }
 
     public static WeiXinArticleListFragment getInstance() {
-        WeiXinArticleListFragment fragment = new WeiXinArticleListFragment();
-        return fragment;
+        return new WeiXinArticleListFragment();
     }
 
     @Override

@@ -127,8 +127,7 @@ public class MBDReportMonitorNormalListAdapter extends BaseQuickAdapter<MediaRep
                     // bitmap is delivered on the main thread.
                     Disposable frameTask = Observable.just(0).map(integer -> {
                         String url = UrlReplaceUtil.replaceIP2Domain(String.valueOf(jsonArray.get(0)));
-                        Bitmap bitmap = getNetVideoBitmap(url);
-                        return bitmap;
+                        return getNetVideoBitmap(url);
                     }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(bitmap -> {
