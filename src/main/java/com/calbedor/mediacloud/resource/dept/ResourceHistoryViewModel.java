@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public class ResourceHistoryViewModel extends ResourceDeptListViewModel {
 
     public ResourceHistoryViewModel(
-            int catalog, String nodeId, String nodeName,
-            String listName, String currentChannelSid) {
-        super(catalog, nodeId, nodeName, listName, currentChannelSid);
+            int viewModelType, String mFilterDraftType, String nodeId,
+            String nodeName, String mKey) {
+        super(viewModelType, mFilterDraftType, nodeId, nodeName, mKey);
     }
 
     @Override
