@@ -24,6 +24,7 @@ import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.resource.SkipDetailType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,7 +55,7 @@ public abstract class ResourceBaseDetailNewsActivity<VM extends ResourceBaseDeta
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         if (getIntent() != null) {
-            listType = getIntent().getIntExtra(RESOURCE_DETAIL_LIST_TYPE, 1);
+            listType = getIntent().getIntExtra(RESOURCE_DETAIL_LIST_TYPE, ResourceListType.SHARE);
             viewModel.setListType(listType);
             draftType = getIntent().getIntExtra(RESOURCE_DETAIL_DRAFT_TYPE, 1);
             viewModel.setDraftType(draftType);
@@ -75,7 +76,7 @@ public abstract class ResourceBaseDetailNewsActivity<VM extends ResourceBaseDeta
             }
         }
         // List types 6 and 9 show an operation log; every other type shows the sign-off flow.
-        if (6 == listType || 9 == listType) {
+        if (ResourceListType.DEPT == listType || ResourceListType.HISTORY == listType) {
             binding.tvFlowRecord.setText("操作日志:");
         } else {
             binding.tvFlowRecord.setText("取签流程:");
@@ -111,8 +112,8 @@ public abstract class ResourceBaseDetailNewsActivity<VM extends ResourceBaseDeta
                 case 1:
                     // List types 3 and 5 render the plain CONTENT field; all others render
                     // HTMLCONTENT.
-                    if (listType == 3 ||
-                            listType == 5)
+                    if (listType == ResourceListType.XJRB ||
+                            listType == ResourceListType.ORDER)
                         setDetailNewsContent(this.detail.getCONTENT());
                     else
                         setDetailNewsContent(this.detail.getHTMLCONTENT());

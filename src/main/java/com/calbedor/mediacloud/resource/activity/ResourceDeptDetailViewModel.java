@@ -20,6 +20,7 @@ import com.calbedor.mediacloud.resource.list.base.ResourceDetailRepo;
 import com.calbedor.mediacloud.resource.right.DeptRightHelper;
 import com.calbedor.mediacloud.workbench.entity.DraftReadStatus;
 import com.calbedor.mediacloud.workbench.entity.UnReadResponse;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import io.reactivex.disposables.Disposable;
 
@@ -51,7 +52,7 @@ public class ResourceDeptDetailViewModel extends ResourceBaseDetailViewModel {
     public void loadRights() {
         // For list type 9 both right lists are posted as null and no request is made, so observers
         // get nothing rather than items from an earlier load.
-        if (listType == 9) {
+        if (listType == ResourceListType.HISTORY) {
             getRightItems().setValue(null);
             getRightMenuItems().setValue(null);
             return;

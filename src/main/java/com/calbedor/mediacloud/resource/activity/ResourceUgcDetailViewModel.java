@@ -15,6 +15,7 @@ import com.calbedor.mediacloud.resource.entity.UgcDetail;
 import com.calbedor.mediacloud.resource.entity.UgcResult;
 import com.calbedor.mediacloud.resource.list.base.ResourceDetailRepo;
 import com.calbedor.mediacloud.resource.right.DeptRightHelper;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import io.reactivex.disposables.Disposable;
 
@@ -90,7 +91,7 @@ public class ResourceUgcDetailViewModel extends ResourceBaseDetailViewModel {
     @Override
     public void loadDetail(String metaDataId) {
         loadRights();
-        if (listType == 7) {
+        if (listType == ResourceListType.UGC) {
             loadUgcItemDetail(metaDataId);
         }
     }

@@ -17,6 +17,7 @@ import com.calbedor.mediacloud.databinding.ResourceItemShareLiveBinding;
 import com.calbedor.mediacloud.databinding.ResourceItemShareNewsBinding;
 import com.calbedor.mediacloud.databinding.ResourceItemSharePicsBinding;
 import com.calbedor.mediacloud.databinding.ResourceItemShareVideoBinding;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class ResourceEconomicListAdapter extends BaseDelegateMultiAdapter<Object
                 if (itemSharePicsBinding != null) {
                     // Card style uses a dp_10 horizontal margin and a dp_5 vertical margin, hides
                     // the divider, and replaces the row background.
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         int margin = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10);
                         int marginV = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
                         // These params assume llLayout's parent is a LinearLayout.
@@ -118,7 +119,7 @@ public class ResourceEconomicListAdapter extends BaseDelegateMultiAdapter<Object
             case 7:
                 ResourceItemShareVideoBinding itemShareVideoBinding = (ResourceItemShareVideoBinding) helper.getBinding();
                 if (itemShareVideoBinding != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         int margin = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10);
                         int marginV = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -139,7 +140,7 @@ public class ResourceEconomicListAdapter extends BaseDelegateMultiAdapter<Object
             case 8: {
                 ResourceItemShareLiveBinding binding = (ResourceItemShareLiveBinding) helper.getBinding();
                 if (binding != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         int margin = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10);
                         int marginV = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -159,7 +160,7 @@ public class ResourceEconomicListAdapter extends BaseDelegateMultiAdapter<Object
             case 4:
                 ResourceItemShareLinkBinding itemNewsBinding = (ResourceItemShareLinkBinding) helper.getBinding();
                 if (itemNewsBinding != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         int margin = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10);
                         int marginV = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -180,7 +181,7 @@ public class ResourceEconomicListAdapter extends BaseDelegateMultiAdapter<Object
             default:
                 ResourceItemShareNewsBinding itemNewsBinding1 = (ResourceItemShareNewsBinding) helper.getBinding();
                 if (itemNewsBinding1 != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         int margin = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10);
                         int marginV = helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

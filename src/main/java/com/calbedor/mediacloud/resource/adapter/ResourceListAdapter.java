@@ -18,6 +18,7 @@ import com.calbedor.mediacloud.databinding.ResourceItemShareLiveBinding;
 import com.calbedor.mediacloud.databinding.ResourceItemShareNewsBinding;
 import com.calbedor.mediacloud.databinding.ResourceItemSharePicsBinding;
 import com.calbedor.mediacloud.databinding.ResourceItemShareVideoBinding;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class ResourceListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
                 if (newsBinding != null) {
                     // For list type 6 the row is restyled: side margins of dp_10, top and bottom
                     // margins of dp_5, no divider, and the base_bg_list_item background.
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // Margins are given as left, top, right, bottom, each resolved from the
                         // dimension resources to pixels.
@@ -142,7 +143,7 @@ public class ResourceListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
                 // The same steps as the news case, using the pictures layout binding.
                 ResourceItemSharePicsBinding picsBinding = (ResourceItemSharePicsBinding) helper.getBinding();
                 if (picsBinding != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         lp.setMargins(helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5));
                         picsBinding.llLayout.setLayoutParams(lp);
@@ -164,7 +165,7 @@ public class ResourceListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
                 // The same steps as the news case, using the video layout binding.
                 ResourceItemShareVideoBinding videoBinding = (ResourceItemShareVideoBinding) helper.getBinding();
                 if (videoBinding != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         lp.setMargins(helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5));
                         videoBinding.llLayout.setLayoutParams(lp);
@@ -186,7 +187,7 @@ public class ResourceListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
                 // The same steps as the news case, using the link layout binding.
                 ResourceItemShareLinkBinding linkBinding = (ResourceItemShareLinkBinding) helper.getBinding();
                 if (linkBinding != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         lp.setMargins(helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5));
                         linkBinding.llLayout.setLayoutParams(lp);
@@ -208,7 +209,7 @@ public class ResourceListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
                 // The same steps as the news case, using the live layout binding.
                 ResourceItemShareLiveBinding liveBinding = (ResourceItemShareLiveBinding) helper.getBinding();
                 if (liveBinding != null) {
-                    if (6 == listType) {
+                    if (ResourceListType.DEPT == listType) {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         lp.setMargins(helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_10), helper.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5));
                         liveBinding.llLayout.setLayoutParams(lp);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.luck.picture.lib.tools.DateUtils;
 import com.calbedor.library.util.TimeFormatUtil;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class ResourceShareItem extends Draft {
      * Defaults to 1. Only the value 4 changes getOperTime's share line; every other value gets the
      * same format.
      */
-    private int resourceListType = 1;
+    private int resourceListType = ResourceListType.SHARE;
 
     /**
      * When true, getOperTime returns the two-line history text instead of the share line.
@@ -118,7 +119,7 @@ public class ResourceShareItem extends Draft {
 			if( !TextUtils.isEmpty(SHARETIME) ){
 				// Type 4 shows a relative time span with the "供稿" label instead of a formatted
 				// date with "共享".
-				if( 4 == resourceListType ){
+				if( ResourceListType.XR == resourceListType ){
 					return SHAREUSRTRUENAME +" "+ TimeFormatUtil.getFriendlyTimeSpanInList(SHARETIME) +" 供稿" + getDOCWORDSCOUNT();
 				}
 				String time = SHARETIME;

@@ -110,7 +110,7 @@ public class OperHistoryDialogFragment extends DialogFragment {
         draft= (Draft) getArguments().getSerializable("history"+Draft.class.getSimpleName());
         binding.setItem(draft);
         /**按稿件的操作ID加载流程列表*/
-        if (resourceListType==  7){
+        if (resourceListType==  ResourceListType.UGC){
             viewModel.queryFlowInfoUGC(draft.getOperID());
         }else {
             viewModel.queryFlowInfo(draft.getOperID());

@@ -19,6 +19,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceChildNum;
 import com.calbedor.mediacloud.resource.entity.ResourceShareItem;
 import com.calbedor.mediacloud.resource.list.base.ResourceListRepo;
 import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -206,7 +207,7 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
         getStatus().setValue(1);
-        if (viewModelType == 1) {
+        if (viewModelType == SEARCH) {
             // A search with an empty key makes no request and only signals toBlank.
             if (!TextUtils.isEmpty(mKey)) {
                 // Maps METADATAID to its index in this page. It is local, so each load starts
@@ -376,8 +377,8 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
                 List<ResourceShareItem> ResourceListData = packListData(draftListPageData.getDATA());
                 for (ResourceShareItem item : ResourceListData) {
                     // When listType is 4, every item is tagged with type 4 as well.
-                    if (listType == 4) {
-                        item.setResourceListType(4);
+                    if (listType == ResourceListType.XR) {
+                        item.setResourceListType(ResourceListType.XR);
                     }
                 }
                 Pair<LibPageInfo, List<ResourceShareItem>> pair = Pair.create(new LibPageInfo(draftListPageData.getPAGER().getCURRPAGE(),
