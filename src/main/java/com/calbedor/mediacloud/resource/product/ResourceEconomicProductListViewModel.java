@@ -57,7 +57,7 @@ public class ResourceEconomicProductListViewModel extends ResourceListViewModel<
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
         getStatus().setValue(1);
-        if (viewModelType == 1 && TextUtils.isEmpty(mKey)) {
+        if (viewModelType == SEARCH && TextUtils.isEmpty(mKey)) {
             //搜索时默认列表不展示
             getToBlank().setValue(true);
         }

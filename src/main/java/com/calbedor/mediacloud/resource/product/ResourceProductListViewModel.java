@@ -109,7 +109,7 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
         // The status is set before the request starts. A search page with an empty key is also
         // marked blank first.
         getStatus().setValue(1);
-        if (viewModelType == 1&&(TextUtils.isEmpty(mKey))) {
+        if (viewModelType == SEARCH&&(TextUtils.isEmpty(mKey))) {
             //搜索页
             getToBlank().setValue(true);
         }

@@ -170,7 +170,7 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
         Disposable disposable;
         AtomicReference<PageData<ResourceXHSItem>> draftPage = new AtomicReference<>();
         // Type 1 is keyword mode. Without a key no request is sent and getToBlank is set to true.
-        if (viewModelType == 1) {
+        if (viewModelType == SEARCH) {
             if (!TextUtils.isEmpty(mKey)) {
                 disposable = ResourceListRepo.loadXHSList(nodeId, pageIndex, pageSize, mFilterDraftType, mFilterStartTime, mFilterEndTime, mKey)
                         .flatMap(pageData -> {

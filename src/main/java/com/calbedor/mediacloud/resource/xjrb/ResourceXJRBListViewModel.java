@@ -53,7 +53,7 @@ public class ResourceXJRBListViewModel
 
         // Type 1 only requests data when a key is set. An empty key sets toBlank and sends no
         // request.
-        if (viewModelType == 1) {
+        if (viewModelType == SEARCH) {
             if (!TextUtils.isEmpty(mKey)) {
                 Disposable disposable = ResourceListRepo.loadUserID()
                         .flatMap(CU_ID -> ResourceListRepo.loadXJRBList(nodeId, CU_ID, everyPageSize, initPageIndex, "", mKey, mFilterDraftType, mFilterStartTime, mFilterEndTime))

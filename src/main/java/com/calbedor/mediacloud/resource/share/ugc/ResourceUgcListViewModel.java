@@ -168,7 +168,7 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
         getStatus().setValue(1);
         // Type 1 needs a key. Without one, no request is sent and only the blank-page signal
         // fires.
-        if (viewModelType == 1) {
+        if (viewModelType == SEARCH) {
             if (!TextUtils.isEmpty(mKey)) {
                 AtomicReference<UgcResult<ResourceResult<ResourceUgcItem>>> page = new AtomicReference<>();
                 Disposable disposable = ResourceListRepo.loadUgcList(isFirstListFlag, nodeId, pageIndex, pageSize, mFilterStartTime, mFilterEndTime, mKey, docShareMedia)
