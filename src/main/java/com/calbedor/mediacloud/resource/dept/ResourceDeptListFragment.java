@@ -57,6 +57,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceDeptFilter;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.right.ResourceOperationHelper;
 import com.calbedor.mediacloud.workbench.entity.UnReadMessage;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -366,8 +367,8 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // Builds the history or the plain list model, whatever class is requested. channelItem
             // must have at least one child.
-            return (T) (isHistory ? new ResourceHistoryViewModel(0, null, channelItem.getCHILDREN().get(0).getChannelId(),
-                    channelItem.getChannelName(), "") : new ResourceDeptListViewModel(0, null,
+            return (T) (isHistory ? new ResourceHistoryViewModel(ResourceListViewModel.NORMAL, null, channelItem.getCHILDREN().get(0).getChannelId(),
+                    channelItem.getChannelName(), "") : new ResourceDeptListViewModel(ResourceListViewModel.NORMAL, null,
                     channelItem.getCHILDREN().get(0).getChannelId()
                     , channelItem.getChannelName()
                     , ""));

@@ -33,6 +33,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.entity.ResourceFilter;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ProductResourceListFilter;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 import java.util.List;
 
@@ -187,7 +188,7 @@ public class ResourceEconomicPageProductListFragment extends ResourceListFragmen
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Ignores modelClass and always builds this view model. It starts as type 0 with empty
             // dates and a fixed draft-type string, and its key is secondTitle.
-            return (T) new ResourceEconomicProductListViewModel(0, "", "", "1;2;4;7", channelItem.getChannelId(), channelItem.getChannelName(), secondTitle);
+            return (T) new ResourceEconomicProductListViewModel(ResourceListViewModel.NORMAL, "", "", "1;2;4;7", channelItem.getChannelId(), channelItem.getChannelName(), secondTitle);
         }
     }
 

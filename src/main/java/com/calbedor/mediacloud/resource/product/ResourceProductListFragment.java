@@ -35,6 +35,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceFilter;
 import com.calbedor.mediacloud.resource.entity.ResourceSummaryInfo;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ProductResourceListFilter;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +192,7 @@ public class ResourceProductListFragment extends ResourceListFragmentImp<Resourc
         @Override
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             isSearchModel = getArguments() != null && getArguments().getBoolean(BUNDLE_SEARCH);
-            return (T) new ResourceProductListViewModel(isSearchModel ? 1 : 0, "", "", "1;2;4;7", channelItem.getChannelId(), channelItem.getChannelName(),channelItem.getMediaId(),secondTitle);
+            return (T) new ResourceProductListViewModel(isSearchModel ? ResourceListViewModel.SEARCH : ResourceListViewModel.NORMAL, "", "", "1;2;4;7", channelItem.getChannelId(), channelItem.getChannelName(),channelItem.getMediaId(),secondTitle);
         }
     }
 

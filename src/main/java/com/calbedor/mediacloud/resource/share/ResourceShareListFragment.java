@@ -30,6 +30,8 @@ import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.entity.ResourceFilter;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ResourceListFilter;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -144,7 +146,7 @@ public class ResourceShareListFragment extends ResourceListFragmentImp<ResourceS
                     // the start date to 23:59:59 on the end date.
                     if(mResourceFilter.getSelectedCalendar()!=null){
                         //调接口加入时间
-                        if(1==getListType()){
+                        if(ResourceListType.SHARE==getListType()){
                             android.icu.util.Calendar addEndTime=new GregorianCalendar();
                             String[] nowTime=mResourceFilter.getShowDate().split("-");
                             // The string date is turned into ints here by stripping a leading zero
@@ -221,7 +223,7 @@ public class ResourceShareListFragment extends ResourceListFragmentImp<ResourceS
             String initEndTime="";
             // Type 1 lists start with no time filter. Other types start limited to today, built
             // with the same "yyyy-MM-dd" plus whole-day suffixes as the filter path.
-            if(1==getListType()){
+            if(ResourceListType.SHARE==getListType()){
                 //初始化进入的时候不加时间条件类型筛选
                 initStartTime="";
                 initEndTime="";
@@ -232,7 +234,7 @@ public class ResourceShareListFragment extends ResourceListFragmentImp<ResourceS
             }
             // modelClass is ignored. This factory always builds a ResourceShareListViewModel, and
             // the cast relies on the caller requesting that class.
-            return (T) new ResourceShareListViewModel(0,
+            return (T) new ResourceShareListViewModel(ResourceListViewModel.NORMAL,
                     initStartTime,initEndTime,
                     null,channelItem.getChannelId(),channelItem.getChannelName(),channelItem.getCHILDLIST(),isFirstListFlag,"","","","","",false);
         }
@@ -265,7 +267,7 @@ public class ResourceShareListFragment extends ResourceListFragmentImp<ResourceS
                 rlh1.tvDeptName.setText(resourceChannel.getChannelName());
             }
             //列表类型为1或7时不显示子节点的红点
-            if (1 == getListType()||7==getListType()) {
+            if (ResourceListType.SHARE == getListType()||ResourceListType.UGC==getListType()) {
                 rlh1.vRedPointSecond.setVisibility(View.GONE);
             }
 

@@ -32,6 +32,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.fragment.oper.search.ResourceXHSSearchFragment;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ExteriorCalendarView;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 import java.util.List;
 
@@ -166,7 +167,7 @@ public class ResourceXHSListFragment extends ResourceListFragmentImp<ResourceXHS
                 channelId = channelItem.getLINECLASSIFYID();
                 hasChild = false;
             }
-            return (T) new ResourceXHSListViewModel(0,
+            return (T) new ResourceXHSListViewModel(ResourceListViewModel.NORMAL,
                     startTime, endTime, channelItem.getDocType(),
                     channelId, channelItem.getChannelName(), hasChild, "");
         }
@@ -201,7 +202,7 @@ public class ResourceXHSListFragment extends ResourceListFragmentImp<ResourceXHS
             ResourceXHSSearchFragment.start(getActivity(), channelItem);
         });
         Bundle bundle = new Bundle();
-        bundle.putInt("SelectMode", 2);
+        bundle.putInt("SelectMode", CalendarFragment.LIMIT_MODE);
         CalendarFragment calendarFragment = CalendarFragment.newInstance(bundle);
         android.icu.util.Calendar now = android.icu.util.Calendar.getInstance();
         // The dialog and the header get the same limits (now, true, 20). They are kept equal so

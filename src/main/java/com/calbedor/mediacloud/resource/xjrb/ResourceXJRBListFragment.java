@@ -25,6 +25,7 @@ import com.calbedor.mediacloud.resource.base.DateSelectable;
 import com.calbedor.mediacloud.resource.fragment.oper.search.ResourceXJRBSearchFragment;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ExteriorCalendarView;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 /**
  * List of drafts for one date, with a date header and a search entry. Date changes travel over
@@ -134,7 +135,7 @@ public class ResourceXJRBListFragment
         eCalendarView = binding.eCalendarView;
 
         Bundle args = new Bundle();
-        args.putInt("SelectMode", 2);
+        args.putInt("SelectMode", CalendarFragment.LIMIT_MODE);
         CalendarFragment calendarFragment = CalendarFragment.newInstance(args);
 
         // Today is used as the upper limit for both the dialog and the header view.
@@ -196,7 +197,7 @@ public class ResourceXJRBListFragment
 
             // modelClass is not checked; this view model is always built. viewModelType 0 takes
             // the branch of loadListData that loads even when the key is empty.
-            return (T) new ResourceXJRBListViewModel(0,
+            return (T) new ResourceXJRBListViewModel(ResourceListViewModel.NORMAL,
                     startTime,
                     endTime,
                     "1;2;4;7", channelItem.getChannelId(), channelItem.getChannelName(),

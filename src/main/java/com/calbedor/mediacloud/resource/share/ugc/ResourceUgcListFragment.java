@@ -33,6 +33,8 @@ import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.share.OperHistoryDialogFragment;
 import com.calbedor.mediacloud.resource.utils.ExteriorCalendarView;
 import com.calbedor.mediacloud.resource.utils.ResourceListFilter;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 import java.util.Date;
 import java.util.List;
@@ -132,7 +134,7 @@ public class ResourceUgcListFragment extends ResourceListFragmentImp<ResourceUgc
             String endTime = "";
             // For type 1 a day runs from today 03:00:00 to tomorrow 02:59:59, so items posted just
             // after midnight still count toward the previous day.
-            if (getListType() == 1){
+            if (getListType() == ResourceListType.SHARE){
                 android.icu.util.Calendar c  = new GregorianCalendar();
                 c.setTime(new Date());
                 c.add(android.icu.util.Calendar.DAY_OF_MONTH, 1);//把日期往后增加1天
@@ -141,7 +143,7 @@ public class ResourceUgcListFragment extends ResourceListFragmentImp<ResourceUgc
             }
             // viewModelType 0 means loadListData never takes the key-required branch. It always
             // requests with an empty key.
-            return (T) new ResourceUgcListViewModel(0, startTime, endTime, null, channelItem.getChannelId(), channelItem.getChannelName(), channelItem.getCHILDLIST(), isFirstListFlag, "", "");
+            return (T) new ResourceUgcListViewModel(ResourceListViewModel.NORMAL, startTime, endTime, null, channelItem.getChannelId(), channelItem.getChannelName(), channelItem.getCHILDLIST(), isFirstListFlag, "", "");
         }
     }
 
@@ -181,7 +183,7 @@ public class ResourceUgcListFragment extends ResourceListFragmentImp<ResourceUgc
             if (childViewDataBinding != null) {
                 childViewDataBinding.tvDeptName.setText(channelChild.getChannelName());
             }
-            if (getListType() == 7) {
+            if (getListType() == ResourceListType.UGC) {
                 childViewDataBinding.vRedPointSecond.setVisibility(View.GONE);
             }
             childView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) getResources().getDimension(R.dimen.dp_36)));

@@ -26,6 +26,8 @@ import com.calbedor.mediacloud.resource.activity.ResourceOrderDetailActivity;
 import com.calbedor.mediacloud.resource.adapter.ResourceListAdapter;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.order.ResourceOrderListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 /**
  * description：搜索列表fragment
@@ -146,7 +148,7 @@ public class ResourceOrderSearchFragment extends ListFragmentBRVAH<ResourceOrder
     private void toDetail(Draft item) {
         if(getActivity() != null){
             // Passes on the channel and indexName that start put into the arguments.
-            ResourceOrderDetailActivity.start(getActivity(), item, 5,channelItem,indexName,1);
+            ResourceOrderDetailActivity.start(getActivity(), item, ResourceListType.ORDER,channelItem,indexName,1);
         }
     }
 
@@ -185,7 +187,7 @@ public class ResourceOrderSearchFragment extends ListFragmentBRVAH<ResourceOrder
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // The channel is read when the model is created, so onCreate must have restored
             // channelItem before the view model is first requested.
-            return (T) new ResourceOrderListViewModel(1,channelItem.getChannelId(),
+            return (T) new ResourceOrderListViewModel(ResourceListViewModel.SEARCH,channelItem.getChannelId(),
                     channelItem.getChannelName(),"");
         }
     }

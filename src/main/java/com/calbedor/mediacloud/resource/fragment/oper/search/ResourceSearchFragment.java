@@ -30,6 +30,8 @@ import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.entity.ResourceShareItem;
 import com.calbedor.mediacloud.resource.share.OperHistoryDialogFragment;
 import com.calbedor.mediacloud.resource.share.ResourceShareListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 /**
  * description：搜索列表fragment
@@ -171,7 +173,7 @@ public class ResourceSearchFragment extends ListFragmentBRVAH<ResourceShareListV
             // same kind of detail screen.
             if (searchHistory) {
                 // 搜索历史 - 部门内容详情
-                ResourceDeptDetailActivity.start(getActivity(), item, 9, nodeId, item.getDEPARTDOCRELID(), 0, 0);
+                ResourceDeptDetailActivity.start(getActivity(), item, ResourceListType.HISTORY, nodeId, item.getDEPARTDOCRELID(), 0, 0);
             } else {
                 // The item is looked up only when the view model has data and the adapter still
                 // holds it. indexOf relies on equals, and the entry must be a ResourceShareItem
@@ -179,7 +181,7 @@ public class ResourceSearchFragment extends ListFragmentBRVAH<ResourceShareListV
                 if (viewModel.getData() != null && viewModel.getData().getValue() != null && mAdapter.getData().contains(item)) {
                     nodeId = ((ResourceShareItem) mAdapter.getData().get(mAdapter.getData().indexOf(item))).getCATEGORYID();
                 }
-                ResourceShareDetailActivity.start(getActivity(), item, 1, itemChannel, nodeId, 1);
+                ResourceShareDetailActivity.start(getActivity(), item, ResourceListType.SHARE, itemChannel, nodeId, 1);
             }
         }
     }
@@ -218,7 +220,7 @@ public class ResourceSearchFragment extends ListFragmentBRVAH<ResourceShareListV
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // The channel id, docShareMedia and searchHistory are read at creation, so the
             // arguments must be restored first.
-            return (T) new ResourceShareListViewModel(1,"","","",
+            return (T) new ResourceShareListViewModel(ResourceListViewModel.SEARCH,"","","",
                     itemChannel.getChannelId(),"",
                     null,true,"",docShareMedia,"","","", searchHistory);
         }

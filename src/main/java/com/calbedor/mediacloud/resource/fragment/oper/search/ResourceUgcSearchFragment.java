@@ -29,6 +29,8 @@ import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.entity.ResourceUgcItem;
 import com.calbedor.mediacloud.resource.share.OperHistoryDialogFragment;
 import com.calbedor.mediacloud.resource.share.ugc.ResourceUgcListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 import java.util.List;
 
@@ -164,7 +166,7 @@ public class ResourceUgcSearchFragment extends ListFragmentBRVAH<ResourceUgcList
                     nodeId = ((ResourceUgcItem) ((List) data.second).get(index)).getSecondClassId() + "";
                 }
             }
-            ResourceUgcDetailActivity.start(getActivity(), item, 7, itemChannel, nodeId, 1);
+            ResourceUgcDetailActivity.start(getActivity(), item, ResourceListType.UGC, itemChannel, nodeId, 1);
         }
     }
 
@@ -202,7 +204,7 @@ public class ResourceUgcSearchFragment extends ListFragmentBRVAH<ResourceUgcList
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // The channel id and docShareMedia are read at creation, so onCreate must have
             // restored itemChannel first.
-            return (T) new ResourceUgcListViewModel(1,"",
+            return (T) new ResourceUgcListViewModel(ResourceListViewModel.SEARCH,"",
                     "",null,
                     itemChannel.getChannelId(),"",
                     null,true,"",docShareMedia);

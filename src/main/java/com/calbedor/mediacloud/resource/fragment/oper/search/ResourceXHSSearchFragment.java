@@ -26,6 +26,8 @@ import com.calbedor.mediacloud.resource.activity.ResourceXHSDetailActivity;
 import com.calbedor.mediacloud.resource.adapter.ResourceListAdapter;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.xhs.ResourceXHSListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 /**
  * description：搜索列表fragment
@@ -132,7 +134,7 @@ public class ResourceXHSSearchFragment extends ListFragmentBRVAH<ResourceXHSList
         if(getActivity() != null){
             // No node id is resolved here. The detail screen gets only the item and the selected
             // channel.
-            ResourceXHSDetailActivity.start(getActivity(), item, 2, channelItem, 1);
+            ResourceXHSDetailActivity.start(getActivity(), item, ResourceListType.XHS, channelItem, 1);
         }
     }
 
@@ -182,7 +184,7 @@ public class ResourceXHSSearchFragment extends ListFragmentBRVAH<ResourceXHSList
 
             // Doc type and name always come from the selected channel. Only the id switches
             // between the two sources.
-            return (T) new ResourceXHSListViewModel(1,"",
+            return (T) new ResourceXHSListViewModel(ResourceListViewModel.SEARCH,"",
                     "",
                     channelItem.getDocType(),channelId,
                     channelItem.getChannelName(),

@@ -28,6 +28,8 @@ import com.calbedor.mediacloud.resource.activity.ResourceXJRBDetailActivity;
 import com.calbedor.mediacloud.resource.adapter.ResourceListAdapter;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.xjrb.ResourceXJRBListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
+import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
 
 /**
  * XJRB 资源搜索页
@@ -141,7 +143,7 @@ public class ResourceXJRBSearchFragment extends ListFragmentBRVAH<ResourceXJRBLi
         if (getActivity() != null) {
             // Nothing opens once the fragment has no activity. channelItem and the last indexName
             // go along with the draft.
-            ResourceXJRBDetailActivity.start(getActivity(), draft, 3, channelItem, indexName,1);
+            ResourceXJRBDetailActivity.start(getActivity(), draft, ResourceListType.XJRB, channelItem, indexName,1);
         }
     }
 
@@ -178,7 +180,7 @@ public class ResourceXJRBSearchFragment extends ListFragmentBRVAH<ResourceXJRBLi
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Depends on channelItem having been set in onCreate. The "1;2;4;7" list and the empty
             // strings are passed as they stand.
-            return (T) new ResourceXJRBListViewModel(1,"","", "1;2;4;7",channelItem.getChannelId(), channelItem.getChannelName(),"");
+            return (T) new ResourceXJRBListViewModel(ResourceListViewModel.SEARCH,"","", "1;2;4;7",channelItem.getChannelId(), channelItem.getChannelName(),"");
         }
     }
 }
