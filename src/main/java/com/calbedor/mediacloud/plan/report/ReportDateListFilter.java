@@ -208,7 +208,7 @@ public class ReportDateListFilter extends DrawerPopupView {
 
         // 日历部分
         Bundle arguments = new Bundle();
-        arguments.putInt("SelectMode", 0);
+        arguments.putInt("SelectMode", CalendarSelectFragment.SINGLE_MODE);
         mCalendarFragment = CalendarSelectFragment.newInstance(arguments);
         mCalendarFragment.setGroupId(groupId);
         mCalendarFragment.setIsPresent(isPresent);
@@ -283,7 +283,7 @@ public class ReportDateListFilter extends DrawerPopupView {
       /// 点击创建时间后出现的日期范围选择器fragment
       private void showCalendarWatch(){
           final Bundle arguments = new Bundle();
-          arguments.putInt("SelectMode", 1);
+          arguments.putInt("SelectMode", CalendarFragment.RANGE_MODE);
           final CalendarFragment fragment = CalendarFragment.newInstance(arguments);
           final Handler handler = new Handler();
           fragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "calendar");

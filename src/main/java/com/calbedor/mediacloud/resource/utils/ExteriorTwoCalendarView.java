@@ -91,7 +91,7 @@ public class ExteriorTwoCalendarView extends RelativeLayout {
     private void showCalendarWatch() {
         Bundle args = new Bundle();
         // 1：区间选择
-        args.putInt("SelectMode", 1);
+        args.putInt("SelectMode", CalendarFragment.RANGE_MODE);
         CalendarFragment calendarFragment = CalendarFragment.newInstance(args);
         Handler handler = new Handler();
 

@@ -484,7 +484,7 @@ public class ReportComposeActivity extends DataBindingFragmentActivity<ReportCom
         // the previous one.
         if (mCalendarFragment == null) {
             Bundle bundle = new Bundle();
-            bundle.putInt("SelectMode", 1);
+            bundle.putInt("SelectMode", CalendarFragment.RANGE_MODE);
             mCalendarFragment = CalendarFragment.newInstance(bundle);
         }
 
