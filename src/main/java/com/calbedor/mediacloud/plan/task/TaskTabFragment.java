@@ -30,6 +30,7 @@ import com.calbedor.mediacloud.plan.task.list.TaskListMyCreatedFragment;
 import com.calbedor.mediacloud.plan.task.list.TaskListMyExecuteFragment;
 import com.calbedor.mediacloud.view.filter.MenuFilterView;
 import com.calbedor.mediacloud.workbench.entity.TaskCount;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -74,12 +75,12 @@ public class TaskTabFragment extends DataBindingFragment<TaskTabViewModel, TaskF
     private static final String EVENT_REFRESH_MY_EXECUTE_COUNT = "refresh_my_execute_count";
 
     static {
-        filterMap.put("全部", -1000);
-        filterMap.put("待送审", 0);
-        filterMap.put("待审核", 1);
-        filterMap.put("驳回", -1);
-        filterMap.put("执行中", 3);
-        filterMap.put("已完成", 5);
+        filterMap.put("全部", TaskStatus.ALL);
+        filterMap.put("待送审", TaskStatus.WAIT_TO_SEND_AUDIT);
+        filterMap.put("待审核", TaskStatus.WAIT_TO_AUDIT);
+        filterMap.put("驳回", TaskStatus.REJECT);
+        filterMap.put("执行中", TaskStatus.EXECUTING);
+        filterMap.put("已完成", TaskStatus.COMPLETED);
     }
 
     @Override
@@ -157,7 +158,7 @@ public class TaskTabFragment extends DataBindingFragment<TaskTabViewModel, TaskF
             menuFilterView.hide();
             menuFilterView = null;
         }
-        menuFilterView = new MenuFilterView<Integer>(getContext(), "任务状态", filterMap, -1000,
+        menuFilterView = new MenuFilterView<Integer>(getContext(), "任务状态", filterMap, TaskStatus.ALL,
                 (string, value) -> {
                     // Assumes the adapter's fragment list lines up with pager positions. Only tabs
                     // implementing TaskStateFilterUser receive the value.

@@ -11,6 +11,7 @@ import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.widget.filter.FilterPopup;
 import com.calbedor.mediacloud.plan.task.adapter.TaskListAdapter;
 import com.calbedor.mediacloud.plan.task.filter.TaskStateFilterUser;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +29,12 @@ public class TaskListAllFragment extends TaskListStatusViewFragment<TaskListAllV
     @Override
     protected List<FilterPopup.FilterItem> initFilterItem() {
         List<FilterPopup.FilterItem> list = new ArrayList<>();
-        list.add(new FilterPopup.FilterItem(-1000, "全部", true));
-        list.add(new FilterPopup.FilterItem(0, "待送审", false));
-        list.add(new FilterPopup.FilterItem(1, "待审核", false));
-        list.add(new FilterPopup.FilterItem(-1, "驳回", false));
-        list.add(new FilterPopup.FilterItem(3, "执行中", false));
-        list.add(new FilterPopup.FilterItem(5, "已完成", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.ALL, "全部", true));
+        list.add(new FilterPopup.FilterItem(TaskStatus.WAIT_TO_SEND_AUDIT, "待送审", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.WAIT_TO_AUDIT, "待审核", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.REJECT, "驳回", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.EXECUTING, "执行中", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.COMPLETED, "已完成", false));
         return list;
     }
 

@@ -12,6 +12,7 @@ import com.calbedor.mediacloud.base.widget.filter.FilterPopup;
 import com.calbedor.mediacloud.databinding.TaskFragmentListBinding;
 import com.calbedor.mediacloud.plan.task.TaskTabFragment;
 import com.calbedor.mediacloud.plan.task.adapter.TaskListAdapter;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class TaskListMyAuditFragment extends TaskListStatusViewFragment<TaskList
         // 筛选
         if (isDonePage) {
             // Widens the view model's default status of 1 to -1000, the 全部 filter id.
-            viewModel.setStatus(-1000);
+            viewModel.setStatus(TaskStatus.ALL);
             // The done page shows its own top bar, and its back button finishes the activity if it
             // is still attached.
             binding.rlTop.setVisibility(View.VISIBLE);
@@ -60,11 +61,11 @@ public class TaskListMyAuditFragment extends TaskListStatusViewFragment<TaskList
     @Override
     protected List<FilterPopup.FilterItem> initFilterItem() {
         List<FilterPopup.FilterItem> list = new ArrayList<>();
-        list.add(new FilterPopup.FilterItem(-1000, "全部", true));
+        list.add(new FilterPopup.FilterItem(TaskStatus.ALL, "全部", true));
         // Fewer options than the all-tasks list: there is no 待送审 or 待审核.
-        list.add(new FilterPopup.FilterItem(-1, "驳回", false));
-        list.add(new FilterPopup.FilterItem(3, "执行中", false));
-        list.add(new FilterPopup.FilterItem(5, "已完成", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.REJECT, "驳回", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.EXECUTING, "执行中", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.COMPLETED, "已完成", false));
         return list;
     }
 

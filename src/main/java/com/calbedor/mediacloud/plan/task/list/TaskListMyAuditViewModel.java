@@ -6,6 +6,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -19,7 +20,7 @@ public class TaskListMyAuditViewModel extends TaskListViewModel {
     /**
      * Starts at 1; the audited page replaces it with -1000.
      */
-    private int status = 1;
+    private int status = TaskStatus.WAIT_TO_AUDIT;
 
     /**
      * 设置任务状态

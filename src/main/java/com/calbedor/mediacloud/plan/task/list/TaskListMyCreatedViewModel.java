@@ -6,6 +6,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -20,7 +21,7 @@ public class TaskListMyCreatedViewModel extends TaskListViewModel {
     /**
      * -1000 is the id of the 全部 filter item.
      */
-    private int status = -1000;
+    private int status = TaskStatus.ALL;
 
     /**
      * 设置任务状态

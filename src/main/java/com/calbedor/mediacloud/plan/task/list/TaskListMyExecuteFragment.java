@@ -12,6 +12,7 @@ import com.calbedor.mediacloud.base.widget.filter.FilterPopup;
 import com.calbedor.mediacloud.databinding.TaskFragmentListBinding;
 import com.calbedor.mediacloud.plan.task.TaskTabFragment;
 import com.calbedor.mediacloud.plan.task.adapter.TaskListAdapter;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class TaskListMyExecuteFragment extends TaskListStatusViewFragment<TaskLi
         // 筛选
         if (isDonePage) {
             // The done page starts on status 5, the id of the 已完成 filter item.
-            viewModel.setStatus(5);
+            viewModel.setStatus(TaskStatus.COMPLETED);
             // The done page shows its own top bar, and its back button finishes the activity if it
             // is still attached.
             binding.rlTop.setVisibility(View.VISIBLE);
@@ -62,10 +63,10 @@ public class TaskListMyExecuteFragment extends TaskListStatusViewFragment<TaskLi
     @Override
     protected List<FilterPopup.FilterItem> initFilterItem() {
         List<FilterPopup.FilterItem> list = new ArrayList<>();
-        list.add(new FilterPopup.FilterItem(-1000, "全部", true));
+        list.add(new FilterPopup.FilterItem(TaskStatus.ALL, "全部", true));
         // Only 全部, 执行中 and 已完成 are offered for this list.
-        list.add(new FilterPopup.FilterItem(3, "执行中", false));
-        list.add(new FilterPopup.FilterItem(5, "已完成", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.EXECUTING, "执行中", false));
+        list.add(new FilterPopup.FilterItem(TaskStatus.COMPLETED, "已完成", false));
         return list;
     }
 
@@ -134,7 +135,7 @@ public class TaskListMyExecuteFragment extends TaskListStatusViewFragment<TaskLi
             this.status = id;
             // 全部 is sent as 0 rather than -1000; other ids pass through, e.g. -1000 → 0, 3 → 3, 5
             // → 5.
-            if (id == -1000) {
+            if (id == TaskStatus.ALL) {
                 viewModel.setStatusInExecuted(0);
             } else {
                 viewModel.setStatusInExecuted(id);

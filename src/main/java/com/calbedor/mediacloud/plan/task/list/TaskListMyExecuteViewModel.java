@@ -6,6 +6,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +18,7 @@ public class TaskListMyExecuteViewModel extends TaskListViewModel {
      */
     private Disposable searchDisposable;
     //查看任务/处理任务传递进来的参数，默认为3
-    private int status = 3;
+    private int status = TaskStatus.EXECUTING;
     //查看任务/处理任务传递进来的内部状态，默认为0
     private int statusInExecuted = 0;
 

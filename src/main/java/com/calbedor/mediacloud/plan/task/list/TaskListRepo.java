@@ -7,6 +7,7 @@ import com.calbedor.mediacloud.base.BaseRepo;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
 import com.calbedor.mediacloud.workbench.entity.TaskCount;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import io.reactivex.Observable;
 
@@ -33,7 +34,7 @@ public class TaskListRepo extends BaseRepo {
         // TaskName goes through addIfNonNull, while the paging keys are always put.
         addIfNonNull(paramsMap, "TaskName", taskName);
         // -1000 stands for all statuses and is sent as an empty string instead of a number.
-        addIfNonNull(paramsMap, "Status", (status == -1000) ? "" : String.valueOf(status));
+        addIfNonNull(paramsMap, "Status", (status == TaskStatus.ALL) ? "" : String.valueOf(status));
 
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do", paramsMap, new TypeToken<PageData<TaskList>>() {
         }.getType())
@@ -66,7 +67,7 @@ public class TaskListRepo extends BaseRepo {
         paramsMap.put("PageSize", Integer.toString(pageSize));
         paramsMap.put("CurrPage", Integer.toString(currPage));
         addIfNonNull(paramsMap, "TaskName", taskName);
-        addIfNonNull(paramsMap, "Status", (status == -1000) ? "" : String.valueOf(status));
+        addIfNonNull(paramsMap, "Status", (status == TaskStatus.ALL) ? "" : String.valueOf(status));
 
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do", paramsMap, new TypeToken<PageData<TaskList>>() {
         }.getType())
@@ -83,7 +84,7 @@ public class TaskListRepo extends BaseRepo {
         paramsMap.put("PAGESIZE", Integer.toString(pageSize));
         paramsMap.put("CURRPAGE", Integer.toString(currPage));
         addIfNonNull(paramsMap, "TaskName", taskName);
-        addIfNonNull(paramsMap, "Status", (status == -1000) ? "" : String.valueOf(status));
+        addIfNonNull(paramsMap, "Status", (status == TaskStatus.ALL) ? "" : String.valueOf(status));
 
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do", paramsMap, new TypeToken<PageData<TaskList>>() {
         }.getType())

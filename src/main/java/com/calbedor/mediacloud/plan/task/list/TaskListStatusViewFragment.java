@@ -19,6 +19,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.widget.filter.FilterPopup;
 import com.calbedor.mediacloud.databinding.TaskFragmentListBinding;
 import com.calbedor.mediacloud.databinding.TaskLayoutGloadingListStatusViewBinding;
+import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +45,7 @@ public abstract class TaskListStatusViewFragment<VM extends TaskListViewModel> e
     /**
      * -1000 matches the value that TaskListRepo turns into an empty Status, meaning all.
      */
-    protected int status = -1000; //用于显示对应列表的状态值，-1000表示全部
+    protected int status = TaskStatus.ALL; //用于显示对应列表的状态值，-1000表示全部
 
     //空视图中按钮的文字
     private String rlBtnText;
