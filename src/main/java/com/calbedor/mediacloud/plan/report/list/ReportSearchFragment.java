@@ -59,7 +59,7 @@ public class ReportSearchFragment extends ListFragmentBRVAH<ReportListViewModel,
         @NonNull
         @Override
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-            return (T) new ReportListViewModel(1, "", "");
+            return (T) new ReportListViewModel(ReportListViewModel.SEARCH, "", "");
         }
     }
 
