@@ -82,7 +82,7 @@ public class ResourceChuandiDeptListFragment extends DataBindingFragment<Resourc
                 // the same key.
                 bundle.putString(ReportExecutor.class.getSimpleName() + "s", GsonUtils.toJson(contactToReportExecutor(channel.getUSERS())));
                 // Request code 0x12e (302) must match the case handled in onActivityResult.
-                WrapperActivity.go(this, HbDepartChuandiUserSelectFragment.class.getCanonicalName(), bundle, 0x12e, false);
+                WrapperActivity.go(this, HbDepartChuandiUserSelectFragment.class.getCanonicalName(), bundle, HbDepartChuandiUserSelectFragment.REQUEST_DEPART_COMPOSE_EXECUTOR, false);
             } else {
                 onItemSelect(position);
             }
@@ -146,7 +146,7 @@ public class ResourceChuandiDeptListFragment extends DataBindingFragment<Resourc
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 0x12e:
+            case HbDepartChuandiUserSelectFragment.REQUEST_DEPART_COMPOSE_EXECUTOR:
                 // A missing intent or missing "ResultBundle" means the picker returned nothing, so
                 // nothing happens.
                 Bundle bundle = data != null ? data.getBundleExtra("ResultBundle") : null;
