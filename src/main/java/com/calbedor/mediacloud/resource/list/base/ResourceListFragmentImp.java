@@ -101,12 +101,12 @@ public abstract class ResourceListFragmentImp<VM extends ResourceListViewModel>
                         break;
                     // Codes 1000 and 1001 drive only the pull-to-refresh indicator, not the page
                     // state.
-                    case 1000://自动刷新
+                    case STATUS_PTR_REFRESH://自动刷新
                         if (mPtrProvider != null) {
                             mPtrProvider.showRefresh();
                         }
                         break;
-                    case 1001://下拉刷新完成
+                    case STATUS_PTR_FINISH_REFRESH://下拉刷新完成
                         if (mPtrProvider != null) {
                             mPtrProvider.finishRefresh();
                         }
