@@ -705,8 +705,8 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
                     // list; this must run on the main thread.
                     LiveDataBus.get().with(channelItem.getOnlyChannelInfo() + "ResourceDeptChanged").setValue(deptNames.get(finalI).getChannelId());
                     for (int i = 0; i < deptNames.size(); i++) {
-                        FrameLayout xx = (FrameLayout) layoutHeaderbinding.llFilterDept.getChildAt(i);
-                        TextView tvDeptName = xx.findViewById(R.id.tv_dept_name);
+                        FrameLayout deptTab = (FrameLayout) layoutHeaderbinding.llFilterDept.getChildAt(i);
+                        TextView tvDeptName = deptTab.findViewById(R.id.tv_dept_name);
                         if (i == finalI) {
                             // Tapping the selected tab toggles its highlight off; all other tabs
                             // are cleared.

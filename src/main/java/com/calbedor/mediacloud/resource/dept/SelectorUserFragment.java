@@ -165,7 +165,7 @@ public class SelectorUserFragment
                     binding.ivDelete.setVisibility(View.INVISIBLE);
                 }
                 if (null != ownerBeanList) {
-                    List<SelectItem> xxx = new ArrayList<>();
+                    List<SelectItem> matches = new ArrayList<>();
                     for (SelectItem item : ownerBeanList) {
                         // Rows with an empty id, which is the "all" row, never appear in search
                         // results. Matching is a plain substring test on the description.
@@ -177,16 +177,16 @@ public class SelectorUserFragment
                                         // list untouched until submit. The cast holds because the
                                         // list is built only from OwnerBean.
                                         OwnerBean x = (OwnerBean) item.clone();
-                                        xxx.add(x);
+                                        matches.add(x);
                                     }
                                 }
                             } else {
                                 OwnerBean x = (OwnerBean) item.clone();
-                                xxx.add(x);
+                                matches.add(x);
                             }
                         }
                     }
-                    selectAdapter.setList(xxx);
+                    selectAdapter.setList(matches);
                     selectAdapter.notifyDataSetChanged();
                 }
             }
