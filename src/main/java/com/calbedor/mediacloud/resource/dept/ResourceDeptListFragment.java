@@ -58,6 +58,7 @@ import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.right.ResourceOperationHelper;
 import com.calbedor.mediacloud.workbench.entity.UnReadMessage;
 import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -344,7 +345,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
 
     @Override
     protected int getListType() {
-        return 6;
+        return ResourceListType.DEPT;
     }
 
     @Override

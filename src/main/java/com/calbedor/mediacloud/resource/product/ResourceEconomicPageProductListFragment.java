@@ -34,6 +34,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceFilter;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ProductResourceListFilter;
 import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class ResourceEconomicPageProductListFragment extends ResourceListFragmen
     protected int getListType() {
         // This value is forwarded by toDetail to ResourceXJRBDetailActivity.start as the list
         // type.
-        return 3;
+        return ResourceListType.XJRB;
     }
 
 

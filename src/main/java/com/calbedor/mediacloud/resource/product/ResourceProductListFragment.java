@@ -36,6 +36,7 @@ import com.calbedor.mediacloud.resource.entity.ResourceSummaryInfo;
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ProductResourceListFilter;
 import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class ResourceProductListFragment extends ResourceListFragmentImp<Resourc
 
     @Override
     protected int getListType() {
-        return 3;
+        return ResourceListType.XJRB;
     }
 
     /**

@@ -99,7 +99,7 @@ public class ResourceShareListFragment extends ResourceListFragmentImp<ResourceS
     protected int getListType() {
         // ISGONGGAO "0" maps to type 1, and any other value, including null, maps to 4.
         // channelItem must be set before this is called.
-        return "0".equals(channelItem.getISGONGGAO())? 1:4;
+        return "0".equals(channelItem.getISGONGGAO())? ResourceListType.SHARE:ResourceListType.XR;
     }
 
     @Override

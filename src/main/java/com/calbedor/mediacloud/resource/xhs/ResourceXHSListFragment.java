@@ -33,6 +33,7 @@ import com.calbedor.mediacloud.resource.fragment.oper.search.ResourceXHSSearchFr
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ExteriorCalendarView;
 import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 import java.util.List;
 
@@ -319,6 +320,6 @@ public class ResourceXHSListFragment extends ResourceListFragmentImp<ResourceXHS
     @Override
     protected int getListType() {
         // Also passed to the detail activity in toDetail.
-        return 2;
+        return ResourceListType.XHS;
     }
 }

@@ -26,6 +26,7 @@ import com.calbedor.mediacloud.resource.fragment.oper.search.ResourceXJRBSearchF
 import com.calbedor.mediacloud.resource.list.base.ResourceListFragmentImp;
 import com.calbedor.mediacloud.resource.utils.ExteriorCalendarView;
 import com.calbedor.mediacloud.resource.list.base.ResourceListViewModel;
+import com.calbedor.mediacloud.resource.list.base.ResourceListType;
 
 /**
  * List of drafts for one date, with a date header and a search entry. Date changes travel over
@@ -179,7 +180,7 @@ public class ResourceXJRBListFragment
 
     @Override
     protected int getListType() {
-        return 3;
+        return ResourceListType.XJRB;
     }
 
     @Override

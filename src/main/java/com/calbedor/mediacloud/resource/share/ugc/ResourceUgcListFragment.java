@@ -233,6 +233,6 @@ public class ResourceUgcListFragment extends ResourceListFragmentImp<ResourceUgc
 
     @Override
     protected int getListType() {
-        return 7;
+        return ResourceListType.UGC;
     }
 }
