@@ -53,11 +53,11 @@ public class GroupDraftSampleListFragment extends
         // Each resume copies the group id and search types into the view model before loading, so
         // changes to these fields take effect on the next resume.
         super.onResume();
-        ((ImGroupFileViewModel) viewModel).queryGroupId = queryGroupId;
-        ((ImGroupFileViewModel) viewModel).messageSearchTypes = messageSearchTypes;
+        viewModel.queryGroupId = queryGroupId;
+        viewModel.messageSearchTypes = messageSearchTypes;
 
-        ((ImGroupFileViewModel) viewModel).opSuccess.removeObservers(this);
-        ((ImGroupFileViewModel) viewModel).opSuccess.observe(this, aBoolean -> {
+        viewModel.opSuccess.removeObservers(this);
+        viewModel.opSuccess.observe(this, aBoolean -> {
             // After a delete or top succeeds, leave multi-select and drop the selection before
             // refreshing, so no item stays selected from the old list.
             if(aBoolean){
@@ -90,7 +90,7 @@ public class GroupDraftSampleListFragment extends
             binding.etSearch.setVisibility(View.GONE);
             binding.tvCancel.setVisibility(View.GONE);
             binding.tvSearch.setVisibility(View.VISIBLE);
-            ((ImGroupFileViewModel) viewModel).keyWord = "";
+            viewModel.keyWord = "";
             viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
         });
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -100,7 +100,7 @@ public class GroupDraftSampleListFragment extends
                 if (actionId == EditorInfo.IME_ACTION_NEXT || (event != null
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     SoftKeyBoardUtil.hideKeyBoard(binding.etSearch);
-                    ((ImGroupFileViewModel) viewModel).keyWord = binding.etSearch.getText().toString();
+                    viewModel.keyWord = binding.etSearch.getText().toString();
                     viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
                     return true;
                 }
@@ -121,7 +121,7 @@ public class GroupDraftSampleListFragment extends
             // without pressing Enter.
             @Override
             public void afterTextChanged(Editable s) {
-                ((ImGroupFileViewModel) viewModel).keyWord = s.toString();
+                viewModel.keyWord = s.toString();
                 viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
             }
         });
@@ -154,7 +154,7 @@ public class GroupDraftSampleListFragment extends
 
     @Override
     protected RecyclerView getRecyclerView() {
-        return ((ImFragmentFileListBinding) getBinding()).recyclerView;
+        return getBinding().recyclerView;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class GroupDraftSampleListFragment extends
 
     @Override
     protected PtrProvider getPtrProvider() {
-        return new PtrProviderSmart(((ImFragmentFileListBinding) getBinding()).ptr, this);
+        return new PtrProviderSmart(getBinding().ptr, this);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class GroupDraftSampleListFragment extends
 
     @Override
     protected ViewGroup getListRootView() {
-        return ((ImFragmentFileListBinding) getBinding()).flListRoot;
+        return getBinding().flListRoot;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class GroupDraftSampleListFragment extends
                 if(groupFileAdapter.getSelectFiles().size()>0){
                     MessageDialog.show(((AppCompatActivity) getActivity()), "确认删除？", null)
                             .setOkButton("确认", (baseDialog, v) -> {
-                                ((ImGroupFileViewModel)viewModel).deleteFile(groupFileAdapter.getSelectFilesString());
+                                viewModel.deleteFile(groupFileAdapter.getSelectFilesString());
                                 return false;
                             })
                             .setCancelButton("取消", (baseDialog, v) -> {
@@ -276,17 +276,17 @@ public class GroupDraftSampleListFragment extends
     public void onTypeClick(int type) {
         // -1: 大样, -1000: 全部, 其余为稿件类型
         if(type == -1){
-            ((ImGroupFileViewModel) viewModel).articleDocType = "";
-            ((ImGroupFileViewModel) viewModel).messageSearchTypes = new String[]{"DA_YANG"};
+            viewModel.articleDocType = "";
+            viewModel.messageSearchTypes = new String[]{"DA_YANG"};
         }else if(type == -1000){
-            ((ImGroupFileViewModel) viewModel).articleDocType = "";
-            ((ImGroupFileViewModel) viewModel).messageSearchTypes = GroupTabAdapter.paramDaYangArticleDoc;
+            viewModel.articleDocType = "";
+            viewModel.messageSearchTypes = GroupTabAdapter.paramDaYangArticleDoc;
         }else if(type == 4 || type == 11 || type == 1 || type == 2
             || type == 7 || type == 8 || type == 9){
-            ((ImGroupFileViewModel) viewModel).articleDocType = String.valueOf(type);
-            ((ImGroupFileViewModel) viewModel).messageSearchTypes = new String[]{"ARTICLE_DOC"};
+            viewModel.articleDocType = String.valueOf(type);
+            viewModel.messageSearchTypes = new String[]{"ARTICLE_DOC"};
         }
-        messageSearchTypes = ((ImGroupFileViewModel) viewModel).messageSearchTypes;
+        messageSearchTypes = viewModel.messageSearchTypes;
         // Reload from page 1 so the results match the new filter.
         viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
     }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -85,7 +84,7 @@ public class ContactTagSecondProvider extends BaseNodeProvider {
      * Taps are ignored on rows that cannot be clicked and on rows whose select mode is 0.
      */
     private void onPersonItemSelect(int position) {
-        BaseNode bean = ((BaseNodeAdapter) getAdapter()).getData().get(position);
+        BaseNode bean = getAdapter().getData().get(position);
         if (bean instanceof ContactTagEntity) {
             ContactTagEntity entity = (ContactTagEntity) bean;
             if (!entity.isCanClick()){
@@ -106,8 +105,8 @@ public class ContactTagSecondProvider extends BaseNodeProvider {
 
         // Every copy with the same account id gets the state derived from the tapped row's old
         // value. This keeps duplicates across tags in step.
-        for (int i = 0; i < ((BaseNodeAdapter) getAdapter()).getData().size(); i++) {
-            BaseNode bean = ((BaseNodeAdapter) getAdapter()).getData().get(i);
+        for (int i = 0; i < getAdapter().getData().size(); i++) {
+            BaseNode bean = getAdapter().getData().get(i);
             if (bean instanceof ContactTagEntity) {
                 if (entity.getAccountid().equals(((ContactTagEntity) bean).getAccountid())) {
                     ((ContactTagEntity) bean).setSelect(!isSelect);
@@ -115,6 +114,6 @@ public class ContactTagSecondProvider extends BaseNodeProvider {
             }
         }
 
-        ((BaseNodeAdapter) getAdapter()).notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 }
