@@ -104,7 +104,7 @@ public class ContactSelectListAdapter extends BaseQuickAdapter<ConversationInfo,
         } else {
             String suffix = null;
             if (info.getNameList().size() > 0) {
-                suffix = ((String) info.getNameList().get(0)).length() > 2 ? ((String) info.getNameList().get(0)).substring(((String) info.getNameList().get(0)).length() - 2) : (String) info.getNameList().get(0);
+                suffix = info.getNameList().get(0).length() > 2 ? info.getNameList().get(0).substring(info.getNameList().get(0).length() - 2) : info.getNameList().get(0);
             }
             if (TextUtils.isEmpty(suffix)) {
                 name = info.getTitle().length() > 2 ? info.getTitle().substring(info.getTitle().length() - 2) : info.getTitle();

@@ -164,7 +164,7 @@ public class ContactViewModel extends BaseViewModel {
             // Header rows carry null data and are skipped; only item rows hold a Contact.
             for (ContactHeader header : personContactData) {
                 if (header.getData() != null)
-                    contacts.add((Contact) header.getData());
+                    contacts.add(header.getData());
             }
         } else {
             for (Object data : deptContactData) {
