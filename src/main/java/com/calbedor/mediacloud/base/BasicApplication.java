@@ -306,7 +306,7 @@ public class BasicApplication extends DemoApplication implements CameraXConfig.P
         // reports.
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
         // 初始化Bugly
-        CrashReport.initCrashReport(context, (String)MetaDataUtils.getMetaDataInApp("BUGLY_APPID"), false, strategy);
+        CrashReport.initCrashReport(context, MetaDataUtils.getMetaDataInApp("BUGLY_APPID"), false, strategy);
     }
 
     /**

@@ -199,7 +199,7 @@ public class WrapperActivity extends BaseFragmentActivity {
     private void inflateData() {
         // wrapFragment must be the fully qualified name of a Fragment with a public no-argument
         // constructor; otherwise instantiation throws.
-        currentFragment = (Fragment) getSupportFragmentManager().getFragmentFactory().instantiate(
+        currentFragment = getSupportFragmentManager().getFragmentFactory().instantiate(
                 getClassLoader(),
                 wrapFragment
         );

@@ -265,7 +265,7 @@ public class HtmlHttpImageGetterUtil implements Html.ImageGetter {
                 url = URI.create(urlString).toURL();
             }
             try {
-                View view = (View) this.containerReference.get();
+                View view = this.containerReference.get();
                 if (view == null) {
                     return null;
                 }
