@@ -286,7 +286,7 @@ public class MainActivity extends DataBindingFragmentActivity<MainViewModel, Mai
         }
         // An existing fragment with this tag is reused. Otherwise one is created from the menu's
         // class name, with the menu url passed as "FragmentUrl".
-        Fragment fragment = (Fragment) mFragmentManager.findFragmentByTag(String.valueOf(position));
+        Fragment fragment = mFragmentManager.findFragmentByTag(String.valueOf(position));
         if (fragment == null && viewModel.getMenus().getValue() != null) {
             Bundle args = new Bundle();
             args.putString("FragmentUrl", viewModel.getMenus().getValue().get(position).getUrl());

@@ -94,7 +94,7 @@ public class GlobalSearchListFragment extends ListFragmentBRVAH<GlobalSearchList
     protected BaseQuickAdapter initAdapter() {
         GlobalSearchListAdapter adapter = new GlobalSearchListAdapter();
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            GlobalSearchItem globalSearchItem = (GlobalSearchItem) adapter.getItem(position);
+            GlobalSearchItem globalSearchItem = adapter.getItem(position);
             // The branches below are separate ifs, not else-if. An IWO item starts the draft-right
             // check, whose result comes back through hasRight, and it may also open a screen for
             // its MODELTYPE.
