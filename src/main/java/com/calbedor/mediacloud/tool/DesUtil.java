@@ -25,8 +25,7 @@ public class DesUtil {
      */
     public static String encrypt(String data) throws Exception {
         byte[] bt = encrypt(data.getBytes(ENCODE), DEFAULTKEY.getBytes(ENCODE));
-        String strs = Base64.encodeToString(bt, Base64.DEFAULT);
-        return strs;
+        return Base64.encodeToString(bt, Base64.DEFAULT);
     }
 
     /**

@@ -282,8 +282,7 @@ public class HtmlHttpImageGetterUtil implements Html.ImageGetter {
                     return null;
                 }
                 // The stream stays open for the caller to decode.
-                InputStream is = body.byteStream();
-                return is;
+                return body.byteStream();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;

@@ -51,7 +51,6 @@ public class AvatarWithNameUtils {
                 focusedColor, defaultColor, focusedColor, selectedColor, defaultColor};
         int states[][] = new int[][]{{android.R.attr.state_pressed, android.R.attr.state_enabled}, {android.R.attr.state_enabled, android.R.attr.state_focused}, {android.R.attr.state_enabled}, {android.R.attr.state_focused},
                 {android.R.attr.state_window_focused}, {}};
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 }
