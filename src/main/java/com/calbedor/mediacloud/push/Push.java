@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.calbedor.mediacloud.BR;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -68,7 +70,7 @@ public class Push extends BaseObservable implements Parcelable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -78,7 +80,7 @@ public class Push extends BaseObservable implements Parcelable {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable
@@ -88,7 +90,7 @@ public class Push extends BaseObservable implements Parcelable {
 
     public void setLink(String link) {
         this.link = link;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.link);
     }
 
     public String getPushobject() {
@@ -163,7 +165,7 @@ public class Push extends BaseObservable implements Parcelable {
         if (all) {
             this.pushobject = PLATFORM_ALL;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.all);
     }
 
     /**
@@ -181,7 +183,7 @@ public class Push extends BaseObservable implements Parcelable {
         if (ios) {
             this.pushobject = PLATFORM_IOS;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.iOS);
     }
 
     /**
@@ -199,7 +201,7 @@ public class Push extends BaseObservable implements Parcelable {
         if (android) {
             this.pushobject = PLATFORM_ANDROID;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.android);
     }
 
     /**
@@ -217,7 +219,7 @@ public class Push extends BaseObservable implements Parcelable {
         if (now) {
             this.pushway = WAY_NOW;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.now);
     }
 
     /**
@@ -235,7 +237,7 @@ public class Push extends BaseObservable implements Parcelable {
         if (timing) {
             this.pushway = WAY_TIMING;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.timing);
     }
 
     /**
