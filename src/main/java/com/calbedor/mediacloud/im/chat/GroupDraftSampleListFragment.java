@@ -91,7 +91,7 @@ public class GroupDraftSampleListFragment extends
             binding.tvCancel.setVisibility(View.GONE);
             binding.tvSearch.setVisibility(View.VISIBLE);
             viewModel.keyWord = "";
-            viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
+            viewModel.loadListData(getRequestUrl(), getInitPageIndex(), DEFAULT_PAGE_SIZE);
         });
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -101,7 +101,7 @@ public class GroupDraftSampleListFragment extends
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     SoftKeyBoardUtil.hideKeyBoard(binding.etSearch);
                     viewModel.keyWord = binding.etSearch.getText().toString();
-                    viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
+                    viewModel.loadListData(getRequestUrl(), getInitPageIndex(), DEFAULT_PAGE_SIZE);
                     return true;
                 }
                 return false;
@@ -122,13 +122,13 @@ public class GroupDraftSampleListFragment extends
             @Override
             public void afterTextChanged(Editable s) {
                 viewModel.keyWord = s.toString();
-                viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
+                viewModel.loadListData(getRequestUrl(), getInitPageIndex(), DEFAULT_PAGE_SIZE);
             }
         });
 
 
         // Initial load: page index 1, 20 items per page.
-        viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
+        viewModel.loadListData(getRequestUrl(), getInitPageIndex(), DEFAULT_PAGE_SIZE);
 
 
     }
@@ -288,7 +288,7 @@ public class GroupDraftSampleListFragment extends
         }
         messageSearchTypes = viewModel.messageSearchTypes;
         // Reload from page 1 so the results match the new filter.
-        viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
+        viewModel.loadListData(getRequestUrl(), getInitPageIndex(), DEFAULT_PAGE_SIZE);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class GroupPicVideoListFragment extends ListFragmentBRVAH<ImGroupFileView
         // reloads page 1 with 20 items.
         viewModel.queryGroupId=queryGroupId;
         viewModel.messageSearchTypes = messageSearchTypes;
-        viewModel.loadListData(getRequestUrl(), getInitPageIndex(), 20);
+        viewModel.loadListData(getRequestUrl(), getInitPageIndex(), DEFAULT_PAGE_SIZE);
     }
 
 
