@@ -248,7 +248,7 @@ public class AgendaFragment extends ListFragmentBRVAH<AgendaViewModel, ToolAgend
 
     private void refreshList() {
         // Always reloads from page 1 with 20 items per page.
-        viewModel.loadListData("", getInitPageIndex(), 20);
+        viewModel.loadListData("", getInitPageIndex(), DEFAULT_PAGE_SIZE);
     }
 
     @Override

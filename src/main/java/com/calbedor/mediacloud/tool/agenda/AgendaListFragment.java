@@ -288,7 +288,7 @@ public class AgendaListFragment extends ListFragmentBRVAH<AgendaMonthListViewMod
     }
     private void refreshList() {
         // Always loads the first page (getInitPageIndex, 1) with 20 items per page.
-        viewModel.loadListData("", getInitPageIndex(), 20);
+        viewModel.loadListData("", getInitPageIndex(), DEFAULT_PAGE_SIZE);
     }
     @Override
     protected RecyclerView getRecyclerView() {
