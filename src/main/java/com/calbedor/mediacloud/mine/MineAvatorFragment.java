@@ -99,7 +99,7 @@ public class MineAvatorFragment extends
                                     attachmentPopupView.dismiss();
                                     PictureSelector.create(getActivity())
                                             .openCamera(PictureMimeType.ofImage())
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                     break;
                                 case 1:
                                     attachmentPopupView.dismiss();
@@ -115,7 +115,7 @@ public class MineAvatorFragment extends
                                             .selectionMode(PictureConfig.SINGLE)
                                             .isEnableCrop(true)
                                             .freeStyleCropEnabled(true)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                     break;
                                 case 2:
                                     attachmentPopupView.dismiss();
@@ -187,7 +187,7 @@ public class MineAvatorFragment extends
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LocalMedia localMedia = null;
             // Only the first selected item is used. An empty or null selection means nothing is
