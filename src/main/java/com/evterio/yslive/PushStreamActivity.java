@@ -31,6 +31,7 @@ import com.evterio.yslive.utils.FilterUtils;
 import com.evterio.yslive.utils.GlideEngine;
 import com.evterio.yslive.utils.StatusBarUtil;
 import com.evterio.yslive.widget.CameraHintView;
+import com.ksyun.media.streamer.capture.CameraCapture;
 import com.ksyun.media.streamer.capture.camera.CameraTouchHelper;
 import com.ksyun.media.streamer.filter.imgtex.ImgBeautyProFilter;
 import com.ksyun.media.streamer.filter.imgtex.ImgFilterBase;
@@ -39,6 +40,7 @@ import com.ksyun.media.streamer.kit.KSYStreamer;
 import com.ksyun.media.streamer.util.device.DeviceInfo;
 import com.ksyun.media.streamer.util.device.DeviceInfoTools;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -194,10 +196,10 @@ public class PushStreamActivity extends AppCompatActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         mStreamer.setRotateDegrees(0);
         // 默认使用前置摄像头，前置时禁用闪光灯
-        mStreamer.setCameraFacing(1);
+        mStreamer.setCameraFacing(CameraCapture.FACING_FRONT);
         // Facing value 1 is treated as the front camera. Passing true greys out and disables the
         // flash button.
-        enableFlashbulb(mStreamer.getCameraFacing() == 1);
+        enableFlashbulb(mStreamer.getCameraFacing() == CameraCapture.FACING_FRONT);
 
         // 打开camera hint功能
         CameraTouchHelper cameraTouchHelper = new CameraTouchHelper();
@@ -460,7 +462,7 @@ public class PushStreamActivity extends AppCompatActivity
         }else if (view == flashbulbLayout){
             // The torch is toggled only when facing is not 1, the front camera value set in
             // config().
-            if (mStreamer.getCameraFacing() != 1) {
+            if (mStreamer.getCameraFacing() != CameraCapture.FACING_FRONT) {
                 onFlashClick();
             }
         }
@@ -478,7 +480,7 @@ public class PushStreamActivity extends AppCompatActivity
                         .minSelectNum(1)//最小选择数
                         .imageSpanCount(4)//每行显示个数
                         .selectionMode(1)//单选模式
-                        .forResult(188);//启动并携带requestCode
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//启动并携带requestCode
             }else {
                 // Removing the watermark hides the logo and restores the add label.
                 hasWaterMark = false;
@@ -510,7 +512,7 @@ public class PushStreamActivity extends AppCompatActivity
         if (resultCode==RESULT_OK) {
             switch (requestCode) {
                 // 188 is the request code used when the gallery was opened.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     mPhotoList = PictureSelector.obtainMultipleResult(data);
                     if (mPhotoList != null && mPhotoList.size() > 0){
                         // The watermark is shown only when at least one photo was returned.
