@@ -85,7 +85,7 @@ public class FilePicker {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia localMedia : selectList) {
                     File file =  new File(localMedia.getPath());
-                    if(Build.VERSION.SDK_INT >= 29 && ! TextUtils.isEmpty(localMedia.getAndroidQToPath())){
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ! TextUtils.isEmpty(localMedia.getAndroidQToPath())){
                         file = new File(localMedia.getAndroidQToPath());
                     }
                     // 单个附件上限 100M
@@ -96,7 +96,7 @@ public class FilePicker {
                         continue;
                     }
                     //Android Q
-                    if(Build.VERSION.SDK_INT >= 29 && PictureMimeType.isContent(localMedia.getPath())){
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && PictureMimeType.isContent(localMedia.getPath())){
                         FileEntity fileEntity = new FileEntity();
                         fileEntity.setDuration(localMedia.getDuration());
                         // Ids come from the clock, so entries built in the same millisecond share

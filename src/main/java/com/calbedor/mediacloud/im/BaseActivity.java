@@ -215,7 +215,7 @@ public class BaseActivity extends AppCompatActivity {
         // it again.
         activityList.add(this);
         //设置嵌入状态栏显示
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_color));
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigation_bar_color));
