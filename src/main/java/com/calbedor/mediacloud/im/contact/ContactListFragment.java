@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.component.CustomLinearLayoutManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
@@ -171,7 +172,7 @@ public class ContactListFragment extends ListFragmentBRVAH<IMSearchListViewModel
     private void startChatActivity(boolean isGroup, String chatId, String chatName) {
         ChatInfo chatInfo = new ChatInfo();
         // 2 群聊，1 单聊
-        chatInfo.setType(isGroup ? 2 : 1);
+        chatInfo.setType(isGroup ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(chatId);
         chatInfo.setChatName(chatName);
         // The application context is used, so FLAG_ACTIVITY_NEW_TASK is required. Without it,

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.FriendProfileLayout;
@@ -35,7 +36,7 @@ public class FriendProfileActivity extends BaseActivity {
             public void onStartConversationClick(ContactItemBean contact) {
                 ChatInfo chatInfo = new ChatInfo();
                 // 1: one-to-one conversation
-                chatInfo.setType(1);
+                chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(contact.getId());
                 // The chat title prefers the remark, then the nickname, and falls back to the user
                 // id.

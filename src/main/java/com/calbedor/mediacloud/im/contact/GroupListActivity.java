@@ -8,6 +8,7 @@ import android.view.View;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -90,7 +91,7 @@ public class GroupListActivity extends BaseActivity {
                 if (!isSelectModel) {
                     ChatInfo chatInfo = new ChatInfo();
                     // 2: group conversation
-                    chatInfo.setType(2);
+                    chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                     // Display name falls back from remark to nickname to the raw group id.
                     String chatName=contact.getId();
                     if(!TextUtils.isEmpty(contact.getRemark())){

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -254,7 +255,7 @@ public class CreateGroupActivity extends BaseActivity {
                                         sendMessage(mGroupInfo.getGroupName(), result.getGROUPID(), view, result);
                                     } else {
                                         ChatInfo chatInfo = new ChatInfo();
-                                        chatInfo.setType(2);
+                                        chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                                         chatInfo.setId(result.getGROUPID());
                                         chatInfo.setChatName(mGroupInfo.getGroupName());
                                         view.setEnabled(true);
@@ -275,7 +276,7 @@ public class CreateGroupActivity extends BaseActivity {
                                 public void onError(String module, int errCode, String errMsg) {
                                     dismissWaitingDialog();
                                     ChatInfo chatInfo = new ChatInfo();
-                                    chatInfo.setType(2);
+                                    chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                                     chatInfo.setId(result.getGROUPID());
                                     chatInfo.setChatName(mGroupInfo.getGroupName());
                                     view.setEnabled(true);
@@ -313,7 +314,7 @@ public class CreateGroupActivity extends BaseActivity {
             // counters.
             final int index = RelatedReportListFragment.mSelectedReport.indexOf(bean);
             final ChatInfo info = new ChatInfo();
-            info.setType(2);
+            info.setType(V2TIMConversation.V2TIM_GROUP);
             info.setChatName(title);
             info.setId(groupId);
             SendBean.MessageBodiesBean messageBodiesBean = DraftSendToGroupUtil.generateMessageBody(bean.getTITLE(), "NEW_REPORT", bean.getNEWREPORTID(), bean.getGROUPNAME(), bean.getTITLE());
@@ -344,7 +345,7 @@ public class CreateGroupActivity extends BaseActivity {
                         ToastUtil.toastLongMessage(failNumber > 0 ? "工作室创建成功，但有报题关联到工作室失败" : "报题关联到工作室成功");
 
                         ChatInfo chatInfo = new ChatInfo();
-                        chatInfo.setType(2);
+                        chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                         chatInfo.setId(result.getGROUPID());
                         chatInfo.setChatName(mGroupInfo.getGroupName());
                         view.setEnabled(true);
@@ -364,7 +365,7 @@ public class CreateGroupActivity extends BaseActivity {
                         ToastUtil.toastLongMessage("工作室创建成功，但有报题关联到工作室失败");
 
                         ChatInfo chatInfo = new ChatInfo();
-                        chatInfo.setType(2);
+                        chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                         chatInfo.setId(result.getGROUPID());
                         chatInfo.setChatName(mGroupInfo.getGroupName());
                         view.setEnabled(true);

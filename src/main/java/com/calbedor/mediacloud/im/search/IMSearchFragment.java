@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
@@ -356,7 +357,7 @@ public class IMSearchFragment extends ListFragmentBRVAH<IMSearchListViewModel, I
     private void startChatActivity(boolean isGroup, String id, String name) {
         ChatInfo chatInfo = new ChatInfo();
         // 会话类型 2：群聊，1：单聊
-        chatInfo.setType(isGroup ? 2 : 1);
+        chatInfo.setType(isGroup ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(id);
         chatInfo.setChatName(name);
         Intent intent = new Intent(DemoApplication.instance(), ChatActivity.class);
