@@ -405,11 +405,11 @@ public class DYPSActivity extends DataBindingFragmentActivity<DYPSViewModel, Act
     }
 
     /**
-     * message1 is the text body (null for uploads) and relationid is the upload result (null for
-     * text). The message is marked SENT or FAILED, and its row is redrawn.
+     * messageText is the text body (null for uploads) and relationid is the upload result
+     * (null for text). The message is marked SENT or FAILED, and its row is redrawn.
      */
-    private void dealMsgResult(Message message, String message1, String relationid) {
-        viewModel.sendMsg(composeId, message1, relationid, message.getMsgType(), dyFileName)
+    private void dealMsgResult(Message message, String messageText, String relationid) {
+        viewModel.sendMsg(composeId, messageText, relationid, message.getMsgType(), dyFileName)
                 .observe(this, result -> {
                     // 判断发送消息是否成功
                     if (result) {
