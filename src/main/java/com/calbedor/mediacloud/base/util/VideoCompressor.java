@@ -103,10 +103,10 @@ public class VideoCompressor {
         // caller always gets the list. Only success changes localPath to the output file;
         // otherwise the original file is kept.
         return Observable.<FileEntity>create(emitter -> {
-            MediaInformation mediaInformation1 = FFprobe.getMediaInformation(inputFile);
+            MediaInformation mediaInformation = FFprobe.getMediaInformation(inputFile);
             long fileSize = -1;
             try {
-                fileSize = Long.parseLong(mediaInformation1.getSize());
+                fileSize = Long.parseLong(mediaInformation.getSize());
             } catch (Exception e) {}
             // 200000000 bytes. An unknown or unparsable size stays -1 and is compressed.
             if(fileSize > 0 && fileSize < 200000000) {
