@@ -319,7 +319,7 @@ public class CreateGroupActivity extends BaseActivity {
             info.setId(groupId);
             SendBean.MessageBodiesBean messageBodiesBean = DraftSendToGroupUtil.generateMessageBody(bean.getTITLE(), "NEW_REPORT", bean.getNEWREPORTID(), bean.getGROUPNAME(), bean.getTITLE());
 
-            Gson gson2 = new Gson();
+            Gson gson = new Gson();
 
 
             ReportBean reportBean = new ReportBean();
@@ -327,14 +327,14 @@ public class CreateGroupActivity extends BaseActivity {
             reportBean.setOuterSourceId(bean.getNEWREPORTID());
             reportBean.setTitle(bean.getTITLE());
             reportBean.setNewReportGroupName(bean.getGROUPNAME());
-            String reportBeanStr = gson2.toJson(reportBean);
+            String reportBeanStr = gson.toJson(reportBean);
             // The report details are JSON inside the message body, and the whole body is encoded
             // again as JSON below. Receivers must decode both layers.
             messageBodiesBean.setExtraInfo(reportBeanStr);
             SendMessageBody sendMessageBody = new SendMessageBody();
             sendMessageBody.setBody(messageBodiesBean);
 
-            String content = gson2.toJson(sendMessageBody);
+            String content = gson.toJson(sendMessageBody);
             DraftSendToGroupUtil.ReportSendToGroup(info, content, new IUIKitCallBack() {
                 @Override
                 public void onSuccess(Object data) {

@@ -83,14 +83,14 @@ public class GroupMemberInviteFragment extends BaseFragment {
                         if (data instanceof String) {
                             ToastUtil.toastLongMessage(data.toString());
                         } else if (data instanceof GroupInfo) {
-                            GroupInfo groupInfo2 = (GroupInfo) data;
+                            GroupInfo groupInfo = (GroupInfo) data;
                             // With no member details returned, no toast is shown, but the page
                             // still closes below.
-                            if (groupInfo2.getMemberDetails() != null
-                                    && groupInfo2.getMemberDetails().size() > 0) {
-                                StringBuffer failed2 = new StringBuffer();
+                            if (groupInfo.getMemberDetails() != null
+                                    && groupInfo.getMemberDetails().size() > 0) {
+                                StringBuffer failedIds = new StringBuffer();
                                 List<String> memberIds = new ArrayList<>();
-                                for (GroupMemberInfo info : groupInfo2.getMemberDetails()) {
+                                for (GroupMemberInfo info : groupInfo.getMemberDetails()) {
                                     memberIds.add(info.getAccount());
                                 }
                                 //邀请未成功的用户
@@ -99,11 +99,11 @@ public class GroupMemberInviteFragment extends BaseFragment {
                                     // ids. Any id missing from the returned members counts as
                                     // failed.
                                     if (memberIds.indexOf(userid) < 0)
-                                        failed2.append(userid + ",");
+                                        failedIds.append(userid + ",");
                                 }
-                                if (!TextUtils.isEmpty(failed2.toString())) {
+                                if (!TextUtils.isEmpty(failedIds.toString())) {
                                     // Removes the trailing comma: "12,34," becomes "[12,34]".
-                                    ToastUtil.toastLongMessage("邀请成员[" + failed2.toString().substring(0, failed2.toString().length() - 1) + "]失败");
+                                    ToastUtil.toastLongMessage("邀请成员[" + failedIds.toString().substring(0, failedIds.toString().length() - 1) + "]失败");
                                 } else {
                                     ToastUtil.toastLongMessage("邀请成员成功");
                                 }
