@@ -590,46 +590,46 @@ public class Draft implements MultiItemEntity, Serializable {
         // colorType must be numeric; null or other text throws NumberFormatException. Types
         // without a case, such as 6, 10 or 13, keep the default color.
         switch (Integer.parseInt(colorType)) {
-            case 1://新闻
+            case DraftType.DRAFT_TYPE_NEWS://新闻
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_news);
                 break;
-            case 2://图集
+            case DraftType.DRAFT_TYPE_PICS://图集
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_pics);
                 break;
-            case 3://专题
+            case DraftType.DRAFT_TYPE_SPECIAL://专题
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_subject);
                 break;
-            case 4://网页链接
+            case DraftType.DRAFT_TYPE_LINK://网页链接
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_link);
                 break;
-            case 5:
+            case DraftType.DRAFT_TYPE_ACTIVITY:
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_activity);
                 break;
-            case 7://视频
+            case DraftType.DRAFT_TYPE_VIDEO://视频
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_video);
                 break;
-            case 8://直播
+            case DraftType.DRAFT_TYPE_LIVE://直播
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_live);
                 break;
-            case 9:
+            case DraftType.DRAFT_TYPE_WENGAO:
                 draftColor = draftColor = Utils.getApp().getColor(R.color.bg_draft_wengao);
                 break;
-            case 11:
+            case DraftType.DRAFT_TYPE_CHUANLIAN:
                 draftColor = draftColor = Utils.getApp().getColor(R.color.bg_draft_chuanliangao);
                 break;
-            case 12://音频
+            case DraftType.DRAFT_TYPE_VOICE://音频
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_voice);
                 break;
-            case 14://运营活动
+            case DraftType.DRAFT_TYPE_OPERATE://运营活动
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_yunyinghuodong);
                 break;
-            case 15://广告
+            case DraftType.DRAFT_TYPE_AD://广告
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_ad);
                 break;
-            case 16:
+            case DraftType.DRAFT_TYPE_WEIBO:
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_weibo);
                 break;
-            case 17:
+            case DraftType.DRAFT_TYPE_LONG_WEIBO:
                 draftColor = Utils.getApp().getColor(R.color.bg_draft_long_weibo);
                 break;
         }
