@@ -22,6 +22,7 @@ import com.calbedor.library.fragment.ListFragmentBRVAH;
 import com.calbedor.library.widget.list.PtrProvider;
 import com.calbedor.library.widget.list.PtrProviderSmart;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.widget.filter.FilterPopup;
 import com.calbedor.mediacloud.base.widget.operationbar.OnOperationItemClick;
 import com.calbedor.mediacloud.databinding.ImFragmentFileListBinding;
@@ -39,7 +40,7 @@ public class GroupDraftSampleListFragment extends
         ListFragmentBRVAH<ImGroupFileViewModel, ImFragmentFileListBinding> implements OnOperationItemClick , DraftTypeSelectable {
 
     private int currentCount = 0;
-    protected int draftType = -1000;
+    protected int draftType = DraftType.ALL;
     public String queryGroupId;
     public String[]messageSearchTypes;
     private List<FilterPopup.FilterItem> filterList;
@@ -278,11 +279,13 @@ public class GroupDraftSampleListFragment extends
         if(type == -1){
             viewModel.articleDocType = "";
             viewModel.messageSearchTypes = new String[]{"DA_YANG"};
-        }else if(type == -1000){
+        }else if(type == DraftType.ALL){
             viewModel.articleDocType = "";
             viewModel.messageSearchTypes = GroupTabAdapter.paramDaYangArticleDoc;
-        }else if(type == 4 || type == 11 || type == 1 || type == 2
-            || type == 7 || type == 8 || type == 9){
+        }else if(type == DraftType.DRAFT_TYPE_LINK || type == DraftType.DRAFT_TYPE_CHUANLIAN
+            || type == DraftType.DRAFT_TYPE_NEWS || type == DraftType.DRAFT_TYPE_PICS
+            || type == DraftType.DRAFT_TYPE_VIDEO || type == DraftType.DRAFT_TYPE_LIVE
+            || type == DraftType.DRAFT_TYPE_WENGAO){
             viewModel.articleDocType = String.valueOf(type);
             viewModel.messageSearchTypes = new String[]{"ARTICLE_DOC"};
         }

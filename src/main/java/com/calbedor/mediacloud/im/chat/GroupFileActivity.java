@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.calbedor.library.activity.DataBindingFragmentActivity;
 import com.calbedor.library.viewmodel.BaseViewModel;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.widget.badge.DisplayUtil;
 import com.calbedor.mediacloud.databinding.ImActivityGroupFileTabBinding;
 import com.calbedor.mediacloud.edit.sign.entity.MediaChannel;
@@ -52,12 +53,12 @@ public class GroupFileActivity extends DataBindingFragmentActivity<BaseViewModel
 
     static {
         draftTypeMap = new LinkedHashMap<>();
-        draftTypeMap.put("全部", -1000);
+        draftTypeMap.put("全部", DraftType.ALL);
         draftTypeMap.put("大样", -1);
-        draftTypeMap.put("新闻稿", 1);
-        draftTypeMap.put("视频稿", 7);
-        draftTypeMap.put("链接稿", 4);
-        draftTypeMap.put("图集稿", 2);
+        draftTypeMap.put("新闻稿", DraftType.DRAFT_TYPE_NEWS);
+        draftTypeMap.put("视频稿", DraftType.DRAFT_TYPE_VIDEO);
+        draftTypeMap.put("链接稿", DraftType.DRAFT_TYPE_LINK);
+        draftTypeMap.put("图集稿", DraftType.DRAFT_TYPE_PICS);
     }
     private MenuFilterView<Integer> filterView;
 
@@ -74,7 +75,7 @@ public class GroupFileActivity extends DataBindingFragmentActivity<BaseViewModel
 
     private void setUpViewForFilter() {
         // The default checked value -1000 matches the fragment's initial draftType of "all".
-        filterView = new MenuFilterView<Integer>(this, "稿件类型", draftTypeMap, -1000, new OnFilterConfirmListener<Integer>() {
+        filterView = new MenuFilterView<Integer>(this, "稿件类型", draftTypeMap, DraftType.ALL, new OnFilterConfirmListener<Integer>() {
             @Override
             public void confirmFilter(String checkedFilterText, Integer checkedValue) {
                 // The choice is forwarded only if the current page implements DraftTypeSelectable.
