@@ -21,6 +21,7 @@ import com.calbedor.mediacloud.base.util.RightUtil;
 import com.calbedor.mediacloud.databinding.GlobalSearchFragmentListBinding;
 import com.calbedor.mediacloud.edit.detail.EditBaseDetailActivity;
 import com.calbedor.mediacloud.edit.sample.entity.SiteEntity;
+import com.calbedor.mediacloud.edit.sign.DraftSignTabActivity;
 import com.calbedor.mediacloud.edit.sign.detail.ManuscriptSignDetailActivity;
 import com.calbedor.mediacloud.resource.activity.ResourceDeptDetailActivity;
 import com.calbedor.mediacloud.resource.activity.ResourceShareDetailActivity;
@@ -118,11 +119,11 @@ public class GlobalSearchListFragment extends ListFragmentBRVAH<GlobalSearchList
                             siteEntity.setSiteId(globalSearchItem.getSITEID());
                             siteEntity.setSiteName(globalSearchItem.getSITENAME());
                             Intent toManuscriptSignListIntent = new Intent();
-                            toManuscriptSignListIntent.putExtra("OP_TYPE", 1);
+                            toManuscriptSignListIntent.putExtra("OP_TYPE", DraftSignTabActivity.IS_DAI_SHEN);
                             ManuscriptSignDetailActivity.toDetail(getActivity(), globalSearchItem.getMEDIATYPE(), globalSearchItem.getMETADATAID(), globalSearchItem.getDOCTYPEID(), siteEntity, toManuscriptSignListIntent);
                         }else{
                             Intent toManuscriptSignListIntent = new Intent();
-                            toManuscriptSignListIntent.putExtra("OP_TYPE", 1);
+                            toManuscriptSignListIntent.putExtra("OP_TYPE", DraftSignTabActivity.IS_DAI_SHEN);
                             // Falls back to CHANNELDOCID when CHNLDOCID is null or empty.
                             String chnlDocId = TextUtils.isEmpty(globalSearchItem.getCHNLDOCID()) ? globalSearchItem.getCHANNELDOCID() : globalSearchItem.getCHNLDOCID();
                             ManuscriptSignDetailActivity.toDetail(getActivity(), globalSearchItem.getMEDIATYPE(), globalSearchItem.getMETADATAID(), chnlDocId, globalSearchItem.getDOCTYPEID(),toManuscriptSignListIntent);

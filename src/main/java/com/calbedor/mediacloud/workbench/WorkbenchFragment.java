@@ -156,7 +156,7 @@ public class WorkbenchFragment extends BaseImmersionFragment<WorkbenchViewModel,
                                 // OP_TYPE 1 is the same value the audit entry below passes to
                                 // DraftSignTabActivity. This intent carries it into the detail
                                 // screen.
-                                intent.putExtra("OP_TYPE", 1);
+                                intent.putExtra("OP_TYPE", DraftSignTabActivity.IS_DAI_SHEN);
                                 // Media type, metadata id, channel-document id and doc type are
                                 // all passed as strings through String.valueOf.
                                 ManuscriptSignDetailActivity.toDetail(getActivity(),  String.valueOf( unAuditMessage.getMediaType()), String.valueOf(unAuditMessage.getMetadataid()), String.valueOf(unAuditMessage.getChnldocid()),String.valueOf(unAuditMessage.getDoctype()), intent);
@@ -385,7 +385,7 @@ public class WorkbenchFragment extends BaseImmersionFragment<WorkbenchViewModel,
         Intent intent = new Intent(getActivity(), DraftSignTabActivity.class);
         // The to-do, audit and sign-off entries all open DraftSignTabActivity and differ only in
         // OP_TYPE: 0 here, 1 for audit, 2 for sign-off.
-        intent.putExtra("OP_TYPE", 0);
+        intent.putExtra("OP_TYPE", DraftSignTabActivity.IS_DAI_BIAN);
         getActivity().startActivity(intent);
     }
 
@@ -394,7 +394,7 @@ public class WorkbenchFragment extends BaseImmersionFragment<WorkbenchViewModel,
      */
     public void onNaviToDraftAudit(View view) {
         Intent intent = new Intent(getActivity(), DraftSignTabActivity.class);
-        intent.putExtra("OP_TYPE", 1);
+        intent.putExtra("OP_TYPE", DraftSignTabActivity.IS_DAI_SHEN);
         getActivity().startActivity(intent);
     }
 
@@ -410,7 +410,7 @@ public class WorkbenchFragment extends BaseImmersionFragment<WorkbenchViewModel,
      */
     public void onNaviToDraftAuditSign(View view) {
         Intent intent = new Intent(getActivity(), DraftSignTabActivity.class);
-        intent.putExtra("OP_TYPE", 2);
+        intent.putExtra("OP_TYPE", DraftSignTabActivity.IS_YI_QIAN);
         getActivity().startActivity(intent);
     }
 
