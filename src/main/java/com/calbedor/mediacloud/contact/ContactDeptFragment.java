@@ -19,6 +19,7 @@ import com.calbedor.mediacloud.contact.adapter.ContactDeptTopAdapter;
 import com.calbedor.mediacloud.contact.adapter.ContactSelectedAdapter;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.contact.entity.ContactGroup;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.ContactFragmentDeptBinding;
 import com.calbedor.mediacloud.im.search.IMSearchFragment;
 import com.calbedor.mediacloud.login.entity.UserInfo;
@@ -36,7 +37,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
      * 0 is browse mode, where tapping a person opens their detail page. 1 is single select. Any
      * other non-zero value is multi select, because the view model only receives selectMode != 0.
      */
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
     private String tenantId;
     public final static int REQUEST_SEARCH_SELECT = 1001;
     /**
@@ -80,7 +81,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
 
         if (getArguments() != null) {
             selectMode = getArguments().getInt("ContactSelectMode");
-            viewModel.setSelectMode(selectMode != 0);
+            viewModel.setSelectMode(selectMode != ContactMode.NONE);
             tenantId = getArguments().getString("ContactTenantId");
             if (TextUtils.isEmpty(tenantId)) {
                 tenantId = UserInfo.getCurrUserInfo().getTENANTID();
@@ -103,7 +104,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
             viewModel.getSelectedContacts().setValue(fixedContacts);
             // In single mode the first preselected contact becomes the current choice, so picking
             // someone else deselects it.
-            if (selectMode == 1 && fixedContacts.size() > 0) {
+            if (selectMode == ContactMode.SINGLE && fixedContacts.size() > 0) {
                 currentSingleSelected = fixedContacts.get(0);
             }
         }
@@ -151,7 +152,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
         mSelectedAdapter.setShowImage(isGroupInvite);
 
         getBinding().rlSearch.setOnClickListener(v -> {
-            if (selectMode == 0) {
+            if (selectMode == ContactMode.NONE) {
                 IMSearchFragment.toSearch(getActivity(), true);
             } else {
                 IMSearchFragment.toSearchWithSelectMode(getActivity(), selectMode, REQUEST_SEARCH_SELECT,viewModel.getSelectedContacts().getValue());
@@ -164,7 +165,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
     }
 
     private void initViewByMode(int selectMode) {
-        if (selectMode == 0) {
+        if (selectMode == ContactMode.NONE) {
             mContactDeptAdapter.setSelectable(false);
             getBinding().rvSelected.setVisibility(View.GONE);
         } else {
@@ -210,7 +211,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
             if (bean != null && !((Contact) bean).isCanClick()) {
                 return;
             }
-            if (selectMode == 0) {
+            if (selectMode == ContactMode.NONE) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(Contact.class.getSimpleName(), (Contact) bean);
                 WrapperActivity.go(this, ContactDetailFragment.class.getCanonicalName(), bundle, -1, false);
@@ -220,7 +221,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
                 // Single mode keeps at most one contact selected. Tapping the current choice
                 // clears it. Tapping another contact also toggles the previous choice off. The
                 // comparison uses Contact.equals.
-                if (selectMode == 1) { // 单选
+                if (selectMode == ContactMode.SINGLE) { // 单选
                     if (currentSingleSelected == null) {
                         currentSingleSelected = contact;
                     } else {
@@ -391,7 +392,7 @@ public class ContactDeptFragment extends DataBindingFragment<ContactViewModel, C
                     if(contacts!=null){
                         viewModel.getSelectedContactGroups().setValue(new ArrayList<>());
                         viewModel.getSelectedContacts().setValue(contacts);
-                        if (selectMode == 1) {
+                        if (selectMode == ContactMode.SINGLE) {
                             currentSingleSelected = contacts.size() > 0 ? contacts.get(0) : null;
                             if (currentSingleSelected != null) {
                                 currentSingleSelected.setSelected(true);

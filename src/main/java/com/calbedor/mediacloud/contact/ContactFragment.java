@@ -27,6 +27,7 @@ import com.calbedor.mediacloud.contact.adapter.ContactSelectedAdapter;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.contact.entity.ContactGroup;
 import com.calbedor.mediacloud.contact.entity.ContactHeader;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.contact.entity.ContactShowViewData;
 import com.calbedor.mediacloud.contact.widget.SideBarLayout;
 import com.calbedor.mediacloud.databinding.ContactFragmentBinding;
@@ -71,7 +72,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
      * 0 means browse only. setSelectMode gets true for any other value, and the comparison loops
      * also treat 1 as single choice.
      */
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
     private Boolean isGroupInvite = false;
     private String tenantId;
     private String title;
@@ -190,7 +191,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
             // Defaults to true when the caller does not pass this argument.
             viewModel.getShowSelectedPerson().setValue(getArguments().getBoolean(CONTACT_SHOW_SELECTED_PERSON,true));
             selectMode = getArguments().getInt(CONTACT_SELECT_MODE);
-            viewModel.setSelectMode(selectMode != 0);
+            viewModel.setSelectMode(selectMode != ContactMode.NONE);
             tenantId = getArguments().getString(CONTACT_TENANT_ID);
             title = getArguments().getString(CONTACT_SELECT_TITLE);
             // With no tenant passed in, the current user's tenant is used.
@@ -274,7 +275,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
         // same type.
         getBinding().rvContactPerson.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).create());
         mContactPersonAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (selectMode == 0) {
+            if (selectMode == ContactMode.NONE) {
                 Contact person = mContactPersonAdapter.getData().get(position).getData();
                 // Contacts marked as not clickable do not open details.
                 if (person != null && !person.isCanClick()) return;
@@ -325,7 +326,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
             getContext().startActivity(intent);
         });
         getBinding().rlSearch.setOnClickListener(v -> {
-            if (selectMode == 0) {
+            if (selectMode == ContactMode.NONE) {
                 IMSearchFragment.toSearch(getActivity(), true);
             } else {
                 // In select mode, search gets the current strip and returns its choice under
@@ -396,7 +397,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
             return;
         }
         List<Contact> selects = mSelectedAdapter.getData();
-        if(selectMode == 1){
+        if(selectMode == ContactMode.SINGLE){
             if(contacts != null && contacts.size() > 0) {
                 selects.clear();
                 if(contacts.get(0).isSelected()) selects.addAll(contacts);
@@ -442,7 +443,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
                             recentContacts.get(i).checked = contacts.get(i1).isSelected();
                             recentlyContactAdapter.notifyItemChanged(i);
                         } else {
-                            if(selectMode == 1 && recentContacts.get(i).checked){
+                            if(selectMode == ContactMode.SINGLE && recentContacts.get(i).checked){
                                 recentContacts.get(i).checked = false;
                                 recentlyContactAdapter.notifyItemChanged(i);
                             }
@@ -471,7 +472,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
                                 contactPerson.get(i).getData().setSelected(contacts.get(i1).isSelected());
                                 mContactPersonAdapter.notifyItemChanged(i);
                             }else {
-                                if(selectMode == 1 && contactPerson.get(i).getData().isSelected()){
+                                if(selectMode == ContactMode.SINGLE && contactPerson.get(i).getData().isSelected()){
                                     contactPerson.get(i).getData().setSelected(false);
                                     mContactPersonAdapter.notifyItemChanged(i);
                                 }
@@ -535,7 +536,7 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
         List<RecentContact> recentContacts = recentlyContactAdapter.getData();
         RecentContact recentContact = recentContacts.get(position);
         recentContact.checked = !recentContact.checked;
-        if(selectMode == 1){
+        if(selectMode == ContactMode.SINGLE){
             for (int i = 0; i < recentContacts.size(); i++) {
                 if(i != position){
                     recentContacts.get(i).checked = false;
@@ -613,13 +614,13 @@ public class ContactFragment extends BaseImmersionFragment<ContactViewModel, Con
         // and groups are never returned together.
         if (person != null && !person.isCanClick()) return;
         viewModel.getSelectedContactGroups().setValue(new ArrayList<>());
-        if (selectMode == 0) {
+        if (selectMode == ContactMode.NONE) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(Contact.class.getSimpleName(), person);
             WrapperActivity.go(this, ContactDetailFragment.class.getCanonicalName(), bundle, -1, false);
         } else {
             togglePersonItem(person);
-            if (selectMode == 1) {
+            if (selectMode == ContactMode.SINGLE) {
                 // currentSingleSelected tracks the one person in mode 1. Tapping it again clears
                 // it, and tapping someone else unselects the previous person first.
                 if (currentSingleSelected == null) {

@@ -20,6 +20,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.BaseImmersionFragment;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.ContactSelectFragmentBinding;
 import com.calbedor.mediacloud.im.contact.GroupListActivity;
 import com.calbedor.mediacloud.im.search.IMSearchFragment;
@@ -49,7 +50,7 @@ public class ContactSelectFragment extends BaseImmersionFragment<ContactSelectVi
     /**
      * Stays 0 (view only) when the fragment is opened without arguments.
      */
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
     /**
      * Only maintained in mode 1. It is reset when the selected strip becomes empty.
      */
@@ -130,7 +131,7 @@ public class ContactSelectFragment extends BaseImmersionFragment<ContactSelectVi
             if (selectedConversations == null) {
                 selectedConversations = new ArrayList<>();
             }
-            if (selectMode == 1 && selectedConversations.size() > 0) {
+            if (selectMode == ContactMode.SINGLE && selectedConversations.size() > 0) {
                 currentSingleSelected = selectedConversations.get(0);
                 currentSingleSelected.select = true;
             }
@@ -250,14 +251,14 @@ public class ContactSelectFragment extends BaseImmersionFragment<ContactSelectVi
      */
     private void onPersonItemSelect(int position) {
         ConversationInfo info = mContactPersonAdapter.getData().get(position);
-        if (selectMode == 0) {
+        if (selectMode == ContactMode.NONE) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(Contact.class.getSimpleName(), info);
             WrapperActivity.go(this, ContactDetailFragment.class.getCanonicalName(), bundle, -1, false);
         } else {
             togglePersonItem(info);
             // mode 1: single selection, deselect the previous one
-            if (selectMode == 1) {
+            if (selectMode == ContactMode.SINGLE) {
                 if (currentSingleSelected == null) {
                     currentSingleSelected = info;
                 } else {
