@@ -20,6 +20,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.contact.ContactDetailFragment;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.ImContactFragmentBinding;
 import com.calbedor.mediacloud.im.DemoApplication;
 import com.calbedor.mediacloud.im.chat.ChatActivity;
@@ -87,7 +88,7 @@ public class ContactListFragment extends ListFragmentBRVAH<IMSearchListViewModel
                     Contact contact = (Contact) adapter.getData().get(position);
                     // In any non-zero select mode, a tap toggles the selection instead of
                     // navigating.
-                    if (viewModel.getSelectMode() != 0) {
+                    if (viewModel.getSelectMode() != ContactMode.NONE) {
                         onSelectStateChange(contact);
                     } else {
                         if (notDirectToChat) {
@@ -152,7 +153,7 @@ public class ContactListFragment extends ListFragmentBRVAH<IMSearchListViewModel
         contactsBean.setSelected(!contactsBean.isSelected());
         // Mode 1 is single choice, where the view model clears the previous pick. Any other
         // non-zero mode keeps a list.
-        if (viewModel.getSelectMode() == 1) {
+        if (viewModel.getSelectMode() == ContactMode.SINGLE) {
             viewModel.updateSingleSelectStatus(contactsBean);
         } else {
             viewModel.updateSelectStatus(contactsBean);

@@ -8,6 +8,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.im.search.IMSearchListViewModel;
 import com.calbedor.mediacloud.im.search.IMSearchRepo;
 
@@ -28,7 +29,7 @@ public class ContactListViewModel extends ListViewModelBRVAH {
     /**
      * 0 means no selection, 1 means single choice, 2 means multiple choice.
      */
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
     private Contact singleSelectedContact = null;
     private List<Contact> selectedContacts = new ArrayList<>();
 
@@ -128,7 +129,7 @@ public class ContactListViewModel extends ListViewModelBRVAH {
                     public void onNext(List<Contact> allContacts) {
                         // 判断所有联系人中是否包含已选中的联系人
                         // 复选
-                        if (selectMode == 2) {
+                        if (selectMode == ContactMode.MULTIPLE) {
                             if (selectedContacts != null && selectedContacts.size() > 0) {
                                 // A reload yields new Contact objects. The selected state is
                                 // copied onto them, and the list entry is replaced, so later
@@ -152,7 +153,7 @@ public class ContactListViewModel extends ListViewModelBRVAH {
                             }
                         }
                         // 单选
-                        else if (selectMode == 1) {
+                        else if (selectMode == ContactMode.SINGLE) {
                             if (singleSelectedContact != null) {
                                 for (Contact contact : allContacts) {
                                     if (singleSelectedContact.equals(contact)) {

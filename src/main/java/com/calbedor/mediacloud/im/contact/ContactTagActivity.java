@@ -101,7 +101,7 @@ public class ContactTagActivity extends DataBindingFragmentActivity<ContactTagVi
                 .init();
         selects = (List<Contact>) getIntent().getSerializableExtra(ContactTagActivity.class.getCanonicalName());
         // A missing mode defaults to 0, the editable mode.
-        contactMode = getIntent().getIntExtra(ContactMode.class.getCanonicalName(), 0);
+        contactMode = getIntent().getIntExtra(ContactMode.class.getCanonicalName(), ContactMode.NONE);
         init();
     }
 
@@ -154,7 +154,7 @@ public class ContactTagActivity extends DataBindingFragmentActivity<ContactTagVi
     }
 
     private void initViewByMode(int contactMode) {
-        if (contactMode == 0) {
+        if (contactMode == ContactMode.NONE) {
             mTitleBar.getRightIcon().setVisibility(View.VISIBLE);
             mTitleBar.getRightIcon().setImageResource(com.calbedor.mediacloud.R.drawable.base_ic_plus);
             mTitleBar.setOnLeftClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calbedor.mediacloud.R;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.im.contact.entity.ContactTagList;
 
 /**
@@ -22,7 +23,7 @@ public class ContactTagFirstProvider extends BaseNodeProvider {
     /**
      * 联系人的标签显示模式，为0显示编辑按钮，其他值隐藏编辑按钮
      */
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
 
     public ContactTagFirstProvider(int selectMode) {
         this.selectMode = selectMode;
@@ -50,7 +51,7 @@ public class ContactTagFirstProvider extends BaseNodeProvider {
         // 设置标签箭头
         helper.setImageResource(R.id.iv_arrow, entity.isExpanded() ? R.drawable.edit_ic_arrow_up : R.drawable.edit_ic_arrow_down);
         // 根据模式设置编辑按钮
-        if (selectMode == 0) {
+        if (selectMode == ContactMode.NONE) {
             helper.getView(R.id.iv_edit).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.iv_edit).setVisibility(View.GONE);

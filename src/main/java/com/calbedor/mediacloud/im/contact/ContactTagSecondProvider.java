@@ -13,6 +13,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.calbedor.library.GlideApp;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.util.StateListUtil;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.im.contact.entity.ContactTagEntity;
 
 /**
@@ -54,11 +55,11 @@ public class ContactTagSecondProvider extends BaseNodeProvider {
         helper.getView(R.id.rl_name).setBackgroundTintList(StateListUtil.getColorStateList(colors[index % 8]));
 
         // select mode 0 means the item is not selectable
-        helper.getView(R.id.iv_contact).setVisibility(entity.getSelectMode() == 0 ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.iv_contact).setVisibility(entity.getSelectMode() == ContactMode.NONE ? View.GONE : View.VISIBLE);
         helper.getView(R.id.iv_contact).setSelected(entity.isSelect());
         // Both branches run because rows are recycled; without the reset, a stale overlay would
         // stay on a clickable row.
-        if (entity.getSelectMode() != 0 && !entity.isCanClick()) {
+        if (entity.getSelectMode() != ContactMode.NONE && !entity.isCanClick()) {
             helper.getView(R.id.selectable_contact_item).setForeground(new ColorDrawable(Color.parseColor("#8BFFFFFF")));
         } else {
             helper.getView(R.id.selectable_contact_item).setForeground(null);
@@ -90,7 +91,7 @@ public class ContactTagSecondProvider extends BaseNodeProvider {
             if (!entity.isCanClick()){
                 return;
             }
-            if (entity.getSelectMode() != 0) {
+            if (entity.getSelectMode() != ContactMode.NONE) {
                 togglePersonItem(entity);
             }
         }

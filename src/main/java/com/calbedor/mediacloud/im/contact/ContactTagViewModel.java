@@ -10,6 +10,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.BaseViewModel;
 import com.calbedor.mediacloud.base.BasicApplication;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.database.ContactDao;
 import com.calbedor.mediacloud.database.MobileEditDatabase;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
@@ -37,7 +38,7 @@ public class ContactTagViewModel extends BaseViewModel {
     private HashSet<Contact> selectContactList = new HashSet<>();
     private HashSet<ContactTagEntity> tagSelectedList = new HashSet<>();
 
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
     public ContactTagViewModel() {
         super();
     }

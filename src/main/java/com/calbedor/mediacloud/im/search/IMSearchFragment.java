@@ -27,6 +27,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.contact.ContactDetailFragment;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.ImGlobalSearchFragmentBinding;
 import com.calbedor.mediacloud.im.DemoApplication;
 import com.calbedor.mediacloud.im.chat.ChatActivity;
@@ -133,7 +134,7 @@ public class IMSearchFragment extends ListFragmentBRVAH<IMSearchListViewModel, I
 
                     Contact contact = (Contact) adapter1.getData().get(position);
                     // 选择模式 0：不可选择
-                    if (viewModel.getSelectMode() == 0) {
+                    if (viewModel.getSelectMode() == ContactMode.NONE) {
                         // 判断是否需要先进入详情页面
                         if (notDirectToChat) {
                             Bundle data = new Bundle();
@@ -156,7 +157,7 @@ public class IMSearchFragment extends ListFragmentBRVAH<IMSearchListViewModel, I
                 case IMSearchListAdapter.TYPE_GROUP: {
 
                     // 选择模式 2：多选
-                    if (viewModel.getSelectMode() == 2 && viewModel.showGroup) {
+                    if (viewModel.getSelectMode() == ContactMode.MULTIPLE && viewModel.showGroup) {
                         ContactItemBean listBean = (ContactItemBean) adapter1.getData().get(position);
                         onSelectStateChange(listBean);
                     } else {
@@ -222,13 +223,13 @@ public class IMSearchFragment extends ListFragmentBRVAH<IMSearchListViewModel, I
         if (getArguments() != null) {
             notDirectToChat = getArguments().getBoolean(KEY_ARG_NOT_DIRECT_TO_CHAT, false);
             viewModel.setSelectMode(getArguments().getInt(KEY_ARG_SELECT_MODE,
-                    0));
+                    ContactMode.NONE));
             String selectedData = getArguments().getString(KEY_ARG_SELECTED_CONTACTS);
             if (!TextUtils.isEmpty(selectedData)) {
                 List<Contact> contacts = GsonUtils.fromJson(selectedData,
                         GsonUtils.getListType(Contact.class));
                 // 选择模式 1：单选
-                if (viewModel.getSelectMode() == 1) {
+                if (viewModel.getSelectMode() == ContactMode.SINGLE) {
                     if (contacts != null && contacts.size() > 0)
                         viewModel.setSingleSelectedContact(contacts.get(0));
                 } else {
@@ -241,7 +242,7 @@ public class IMSearchFragment extends ListFragmentBRVAH<IMSearchListViewModel, I
                 List<ContactItemBean> contactGroups = GsonUtils.fromJson(selectedData,
                         GsonUtils.getListType(ContactItemBean.class));
                 // Preselected groups are ignored in single-select mode.
-                if (viewModel.getSelectMode() != 1) {
+                if (viewModel.getSelectMode() != ContactMode.SINGLE) {
                     viewModel.setSelectGroup(contactGroups);
                 }
             }
@@ -326,7 +327,7 @@ public class IMSearchFragment extends ListFragmentBRVAH<IMSearchListViewModel, I
             // The flag is flipped on the item itself before the view model is told, so the view
             // model sees the new state.
             contact.setSelected(!contact.isSelected());
-            if (viewModel.getSelectMode() == 1) {
+            if (viewModel.getSelectMode() == ContactMode.SINGLE) {
                 viewModel.updateSingleSelectStatus(contact);
             } else {
                 viewModel.updateSelectStatus(contact);
@@ -382,7 +383,7 @@ public class IMSearchFragment extends ListFragmentBRVAH<IMSearchListViewModel, I
     private Bundle getFinishBundle() {
         Bundle bundle = new Bundle();
         List<Contact> result = new ArrayList<>();
-        if (viewModel.getSelectMode() == 1) {
+        if (viewModel.getSelectMode() == ContactMode.SINGLE) {
             if (viewModel.getSingleSelectedContact() != null) {
                 result.add(viewModel.getSingleSelectedContact());
             }

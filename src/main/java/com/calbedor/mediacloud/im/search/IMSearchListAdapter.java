@@ -20,6 +20,7 @@ import com.calbedor.library.GlideApp;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.contact.entity.ContactHeader;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.ContactItemHeadBinding;
 
 import java.util.List;
@@ -136,7 +137,7 @@ public class IMSearchListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
 
                 ImageView ivCheckBox = holder.getView(R.id.iv_contact_check_box);
                 // 选择模式 2：多选
-                if (viewModel.getSelectMode() == 2&&viewModel.showGroup) {
+                if (viewModel.getSelectMode() == ContactMode.MULTIPLE&&viewModel.showGroup) {
                     ivCheckBox.setVisibility(View.VISIBLE);
                     ivCheckBox.setSelected(bean.isSelected());
                 } else {
@@ -168,7 +169,7 @@ public class IMSearchListAdapter extends BaseDelegateMultiAdapter<Object, BaseVi
                 }
                 ImageView contactCheckBox = holder.getView(R.id.iv_contact_check_box);
                 // 选择模式 0：不可选择
-                if (viewModel.getSelectMode() != 0) {
+                if (viewModel.getSelectMode() != ContactMode.NONE) {
                     contactCheckBox.setVisibility(View.VISIBLE);
                     contactCheckBox.setSelected(contact.isSelected());
                 } else {

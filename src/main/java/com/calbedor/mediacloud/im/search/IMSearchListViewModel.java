@@ -11,6 +11,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -57,7 +58,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
    * <p>
    * 0 只看，1单选，2多选
    */
-  private int selectMode = 0;
+  private int selectMode = ContactMode.NONE;
 
   /**
    * 当前选取的群 多选
@@ -167,7 +168,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
 
     // Mode 0 searches groups and contacts together. Every other mode searches contacts only and
     // re-applies the current selection to the results.
-    if (selectMode == 0) {
+    if (selectMode == ContactMode.NONE) {
       // 只看模式
       // 群组+联系人
       Disposable d = Observable.zip(IMSearchRepo.loadGroupFromWCM(key),
@@ -241,7 +242,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
               // this result list and marks it selected. The shown row and the stored entry are
               // then the same instance, so later toggles act on what is displayed. The stored
               // canClick value is copied over.
-              if (selectMode == 2) {
+              if (selectMode == ContactMode.MULTIPLE) {
                 // The selection lists can be replaced through their setters, so they are checked
                 // for null before use.
                 if (selectedContacts != null && selectedContacts.size() > 0) {
@@ -257,7 +258,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
                     }
                   }
                 }
-              } else if (selectMode == 1) {
+              } else if (selectMode == ContactMode.SINGLE) {
                 if (singleSelectedContact != null) {
                   for (Contact contact : list) {
                     if (singleSelectedContact.equals(contact)) {
@@ -331,7 +332,7 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
 
         @Override
         public void onNext(List<Object> list) {
-          if (selectMode == 2) {
+          if (selectMode == ContactMode.MULTIPLE) {
             // 对于多选，更新选中状态  。单选 不存在更新
             for (Object obj : list) {
               if (obj instanceof ContactItemBean) {

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.im.contact.entity;
 
 import android.text.TextUtils;
 
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.io.Serializable;
@@ -27,7 +28,7 @@ public class ContactTagEntity extends BaseNode implements Serializable {
     private String tagname;
     private String accountname;
     private String faceurl;
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
     private boolean isSelect = false;
     /**
      * Rows start clickable and unselected, and selectMode starts at 0.
