@@ -35,6 +35,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.contact.ContactFragment;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.im.BaseActivity;
 import com.calbedor.mediacloud.im.DemoApplication;
 import com.calbedor.mediacloud.im.DraftSendToGroupUtil;
@@ -152,7 +153,7 @@ public class CreateGroupActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("ContactSelectMode", 2);
+                bundle.putInt("ContactSelectMode", ContactMode.MULTIPLE);
                 bundle.putInt("ContactHideView", 17);
                 bundle.putString("ContactTenantId", UserInfo.getCurrUserInfo().getTENANTID());
                 bundle.putBoolean("ContactImmersionOn", false);

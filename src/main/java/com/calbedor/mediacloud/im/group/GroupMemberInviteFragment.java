@@ -23,6 +23,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.contact.ContactFragment;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ public class GroupMemberInviteFragment extends BaseFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
-        bundle.putInt("ContactSelectMode", 2);
+        bundle.putInt("ContactSelectMode", ContactMode.MULTIPLE);
         bundle.putInt("ContactHideView", 17);
         bundle.putString("ContactTenantId", UserInfo.getCurrUserInfo().getTENANTID());
         bundle.putBoolean("ContactImmersionOn", false);
