@@ -114,7 +114,7 @@ public class GlobalSearchListFragment extends ListFragmentBRVAH<GlobalSearchList
                     if (globalSearchItem.getMODELTYPE().equals("channel-daishen")) {
                         // This reads the tab's channel item, not the hit, so channelItem must have
                         // been set from arguments for this branch.
-                        if (channelItem.getMEDIATYPE().equals("3")){
+                        if (channelItem.getMEDIATYPE().equals(MediaType.PAPER.id)){
                             SiteEntity siteEntity = new SiteEntity();
                             siteEntity.setSiteId(globalSearchItem.getSITEID());
                             siteEntity.setSiteName(globalSearchItem.getSITENAME());
