@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.contact.ContactFragment;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.edit.operation.share.EditShareFragment;
 import com.calbedor.mediacloud.edit.operation.submit.EditSubmitTabFragment;
 import com.calbedor.mediacloud.edit.operation.submitdept.EditSubmitDeptTabFragment;
@@ -37,7 +38,7 @@ public class OperationHelper {
      */
     public static void toTransferDraft(Activity activity, int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putInt("ContactSelectMode", 1);
+        bundle.putInt("ContactSelectMode", ContactMode.SINGLE);
         bundle.putString("ContactTenantId",  UserInfo.getCurrUserInfo().getTENANTID());
         bundle.putBoolean("ContactImmersionOn", false);
         bundle.putInt("ContactHideView", 16);
@@ -49,7 +50,7 @@ public class OperationHelper {
 
     public static void toTransferDraft(Fragment fragment, int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putInt("ContactSelectMode", 1);
+        bundle.putInt("ContactSelectMode", ContactMode.SINGLE);
         bundle.putString("ContactTenantId",  UserInfo.getCurrUserInfo().getTENANTID());
         bundle.putBoolean("ContactImmersionOn", false);
         bundle.putInt("ContactHideView", 16);

@@ -45,6 +45,7 @@ import com.calbedor.mediacloud.base.widget.longclickguide.LongClickGuidePopupVie
 import com.calbedor.mediacloud.contact.ContactFragment;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.contact.entity.ContactGroup;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.SignatureFailResonListBinding;
 import com.calbedor.mediacloud.databinding.ToEditActivityAuditBinding;
 import com.calbedor.mediacloud.edit.operation.result.OperationResultItem;
@@ -481,7 +482,7 @@ public class DraftAuditActivity<VM extends DraftAuditViewModel> extends DataBind
     public void onExecutor(View view) {
         Bundle bundle = new Bundle();
         // Mode 1 is used for 传稿, 退稿 and 修订, and mode 2 for every other operation.
-        bundle.putInt("ContactSelectMode", title.contains("传稿") || title.contains("退稿") || title.contains("修订") ? 1 : 2);
+        bundle.putInt("ContactSelectMode", title.contains("传稿") || title.contains("退稿") || title.contains("修订") ? ContactMode.SINGLE : ContactMode.MULTIPLE);
         bundle.putString("ContactSelectTitle", this.title);
         bundle.putInt("ContactHideView", 16);
         bundle.putString("ContactTenantId", UserInfo.getCurrUserInfo().getTENANTID());

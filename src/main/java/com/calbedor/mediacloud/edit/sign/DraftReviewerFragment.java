@@ -14,6 +14,7 @@ import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.contact.adapter.ContactDeptAdapter;
 import com.calbedor.mediacloud.contact.adapter.ContactDeptTopAdapter;
 import com.calbedor.mediacloud.contact.entity.ContactGroup;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.ContactFragmentDeptBinding;
 import com.calbedor.mediacloud.edit.sign.adapter.GroupSelectedAdapter;
 import com.calbedor.mediacloud.login.entity.UserInfo;
@@ -26,7 +27,7 @@ public class DraftReviewerFragment extends DataBindingFragment<DraftReviewerView
     /**
      * 选择模式（0-查看模式，其他为选择模式）
      */
-    private int selectMode = 0;
+    private int selectMode = ContactMode.NONE;
     /**
      * 已选择的部门
      */
@@ -165,7 +166,7 @@ public class DraftReviewerFragment extends DataBindingFragment<DraftReviewerView
     private void initViewByMode(int mode) {
         // Mode 0 is view-only: rows cannot be selected, the selected strip is hidden and no
         // confirm button is set.
-        if (mode == 0) {
+        if (mode == ContactMode.NONE) {
             mContactDeptAdapter.setSelectable(false);
             getBinding().rvSelected.setVisibility(View.GONE);
         } else {

@@ -16,6 +16,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.contact.ContactFragment;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.EditFragmentComposeAttributeCreateAuthorBinding;
 import com.calbedor.mediacloud.edit.compose.EditComposeAttrSingleChoiceFragment;
 import com.calbedor.mediacloud.edit.compose.entity.Staff;
@@ -169,7 +170,7 @@ public class EditComposeAuthorCreateFragment extends DataBindingFragment<EditCom
     public void onContact(View view){
         Bundle data = new Bundle();
         // 限制该用户选择的数量
-        data.putInt("ContactSelectMode", 1);
+        data.putInt("ContactSelectMode", ContactMode.SINGLE);
         data.putString("ContactTenantId", UserInfo.getCurrUserInfo().getTENANTID());
         data.putBoolean("ContactImmersionOn", false);
         WrapperActivity.go(this, ContactFragment.class.getCanonicalName(), data,

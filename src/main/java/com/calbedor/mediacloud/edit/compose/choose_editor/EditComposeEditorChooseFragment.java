@@ -24,6 +24,7 @@ import com.calbedor.mediacloud.contact.ContactViewModel;
 import com.calbedor.mediacloud.contact.adapter.ContactSelectedAdapter;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.contact.entity.ContactHeader;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.EditFragmentComposeAttributeChooseEditorTabBinding;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.plan.entity.Channel;
@@ -235,7 +236,7 @@ public class EditComposeEditorChooseFragment extends DataBindingFragment<EditCom
         @Override
         public Fragment getItem(int position) {
             Bundle data = new Bundle();
-            data.putInt("ContactSelectMode", 2);
+            data.putInt("ContactSelectMode", ContactMode.MULTIPLE);
             data.putString("ContactTenantId", UserInfo.getCurrUserInfo().getTENANTID());
             //关闭沉浸
             data.putBoolean("ContactImmersionOn", false);
