@@ -35,6 +35,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.OnBackPressedInterface;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.widget.operationbar.OnOperationItemClick;
 import com.calbedor.mediacloud.base.widget.radiogroup.RadioGroup;
 import com.calbedor.mediacloud.base.widget.radiogroup.RadioItem;
@@ -69,7 +70,7 @@ public abstract class EditListFragment<VM extends ListViewModelBRVAH> extends Li
     /**
      * -1000 means no type filter; confirm and reset both fall back to it.
      */
-    protected int draftType = -1000;//筛选的稿件类型
+    protected int draftType = DraftType.ALL;//筛选的稿件类型
     protected boolean isOnlyMine = false;//是否只展示本人创建稿
     protected boolean isHandle = false;//是否只展示本人经手稿
     protected EditListAdapter listAdapter;
@@ -837,7 +838,7 @@ public abstract class EditListFragment<VM extends ListViewModelBRVAH> extends Li
                             EditListFragment.this.draftType = 12;
                             break;
                         default:
-                            EditListFragment.this.draftType = -1000;
+                            EditListFragment.this.draftType = DraftType.ALL;
                             break;
                     }
                 }
@@ -879,7 +880,7 @@ public abstract class EditListFragment<VM extends ListViewModelBRVAH> extends Li
             // list. The date view and filterDataItem are left as they are, and the new values
             // apply on the next confirm.
             tvReset.setOnClickListener(v -> {
-                EditListFragment.this.draftType = -1000;
+                EditListFragment.this.draftType = DraftType.ALL;
                 EditListFragment.this.isOnlyMine = false;
                 EditListFragment.this.isHandle = false;
                 rg_category.reset();

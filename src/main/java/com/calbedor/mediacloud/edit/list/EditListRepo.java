@@ -7,6 +7,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.mediacloud.base.BaseRepo;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.entity.DraftImg;
 import com.calbedor.mediacloud.edit.entity.SearchResult;
@@ -206,7 +207,7 @@ public class EditListRepo extends BaseRepo {
         params.put("PageSize", Integer.toString(pageSize));
         params.put("data", data);
         // -1000 时不按稿件类型过滤
-        if (docType != -1000) params.put("DocType", String.valueOf(docType));
+        if (docType != DraftType.ALL) params.put("DocType", String.valueOf(docType));
         Type type = new TypeToken<PageData<Draft>>() {
         }.getType();
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do",
@@ -225,7 +226,7 @@ public class EditListRepo extends BaseRepo {
         params.put("PageSize", Integer.toString(pageSize));
         params.put("data", data);
         // -1000 时不按稿件类型过滤
-        if (docType != -1000) params.put("DocType", String.valueOf(docType));
+        if (docType != DraftType.ALL) params.put("DocType", String.valueOf(docType));
         Type type = new TypeToken<PageData<Draft>>() {
         }.getType();
         return HttpUtil.getInstance().postData(portal + "/wcm/mlfappcenter.do",
@@ -263,7 +264,7 @@ public class EditListRepo extends BaseRepo {
         params.put("PageSize", Integer.toString(pageSize));
         params.put("data", data);
         // -1000 时不按稿件类型过滤
-        if (docType != -1000) params.put("DocType", String.valueOf(docType));
+        if (docType != DraftType.ALL) params.put("DocType", String.valueOf(docType));
         // Both flags are sent only when true. False omits the key entirely, so the server's own
         // default applies rather than an explicit "false".
         if (isOnlyMine) params.put("isOnlyMine", "true");

@@ -9,6 +9,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.database.MobileEditDatabase;
 import com.calbedor.mediacloud.edit.compose.EditComposeDraftViewModel;
@@ -45,7 +46,7 @@ public class EditPersonalListViewModel extends EditListViewModel {
     /**
      * -1000 means no type filter: while it holds, every offline draft passes the type check.
      */
-    private int docType = -1000;
+    private int docType = DraftType.ALL;
     /**
      * Holds the most recently queried page; each load carries its own page from the first
      * flatMap to the later step, which only receives the image list.
@@ -110,7 +111,7 @@ public class EditPersonalListViewModel extends EditListViewModel {
                                             // Only offline drafts of type 1 are listed, and only
                                             // when their draft type matches the filter.
                                             if (offlineDraft.getType() == 1) {
-                                                if (docType == offlineDraft.getDraftType() || docType == -1000) {
+                                                if (docType == offlineDraft.getDraftType() || docType == DraftType.ALL) {
                                                     draft = offlineDraft.getDraft();
                                                     // The uploading flag comes from the set of local
                                                     // drafts being uploaded, keyed by creation time.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.entity.DraftImg;
 import com.calbedor.mediacloud.edit.right.ProfileRightHelper;
@@ -29,7 +30,7 @@ public class EditProfileListViewModel extends EditListViewModel {
     /**
      * Until the filter sets them: no type filter (-1000), with isOnlyMine and isHandle false.
      */
-    private int docType = -1000;
+    private int docType = DraftType.ALL;
     private boolean isOnlyMine = false;
     private boolean isHandle = false;
 

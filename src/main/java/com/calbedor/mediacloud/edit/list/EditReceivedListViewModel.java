@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.entity.DraftImg;
 import com.calbedor.mediacloud.edit.operation.OperationRepo;
@@ -61,7 +62,7 @@ public class EditReceivedListViewModel extends EditListViewModel {
     /**
      * Starts at -1000 until setDocType is called, and is passed to the query unchanged.
      */
-    private int docType = -1000;
+    private int docType = DraftType.ALL;
 
     public void setDocType(int docType) {
         this.docType = docType;

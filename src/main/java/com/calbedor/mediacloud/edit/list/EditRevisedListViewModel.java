@@ -9,6 +9,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.database.MobileEditDatabase;
 import com.calbedor.mediacloud.edit.compose.EditComposeDraftViewModel;
@@ -62,7 +63,7 @@ public class EditRevisedListViewModel extends EditListViewModel {
     private final MutableLiveData<OperationResult> transferResult = new MutableLiveData<>();
 
 
-    private int docType = -1000;
+    private int docType = DraftType.ALL;
 
     public void setDocType(int docType) {
         this.docType = docType;
@@ -96,7 +97,7 @@ public class EditRevisedListViewModel extends EditListViewModel {
                                 if (offlineDraft.getType() == 1) {
                                     // A docType of -1000 accepts every offline draft. Any other
                                     // value must equal the draft's draftType.
-                                    if (docType == -1000 || docType == offlineDraft.getDraftType()) {
+                                    if (docType == DraftType.ALL || docType == offlineDraft.getDraftType()) {
                                         Draft draft1 = offlineDraft.getDraft();
                                         //标记正在上传的草稿bean
                                         draft1.setLocalDraftUploading(EditComposeDraftViewModel.uploadingLocalDraftSet.contains(draft1.getLocalDraftCreateTime()));

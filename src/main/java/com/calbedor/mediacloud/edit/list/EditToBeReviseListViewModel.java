@@ -9,6 +9,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.database.MobileEditDatabase;
 import com.calbedor.mediacloud.edit.compose.EditComposeDraftViewModel;
@@ -51,7 +52,7 @@ public class EditToBeReviseListViewModel extends EditListViewModel {
     /**
      * 文档类型,用于过滤本地草稿
      */
-    private int docType = -1000;
+    private int docType = DraftType.ALL;
 
     public MutableLiveData<Boolean> getWaiting() {
         return waiting;
@@ -101,7 +102,7 @@ public class EditToBeReviseListViewModel extends EditListViewModel {
                                 // Only offline drafts whose type is 1 are used. A docType of -1000
                                 // turns off the draft-type filter.
                                 if (offlineDraft.getType() == 1) {
-                                    if (docType == offlineDraft.getDraftType() || docType == -1000) {
+                                    if (docType == offlineDraft.getDraftType() || docType == DraftType.ALL) {
                                         Draft draft = offlineDraft.getDraft();
                                         // Marks drafts whose creation time is in the set of local
                                         // drafts being uploaded.
