@@ -35,6 +35,7 @@ import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.BasicApplication;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
+import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.widget.operationbar.OnOperationItemClick;
 import com.calbedor.mediacloud.base.widget.operationbar.OnOperationZhuiHui;
 import com.calbedor.mediacloud.base.widget.operationbar.OperationBarBottom;
@@ -125,7 +126,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
         } else {
             // -1000 is the draft type used when no saved radio item exists; isHistoryHttp treats
             // radio id "-1000" the same way.
-            viewModel.setDraftType(-1000);
+            viewModel.setDraftType(DraftType.ALL);
         }
 
         if (filterView != null) {

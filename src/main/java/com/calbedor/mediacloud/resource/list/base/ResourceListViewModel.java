@@ -181,7 +181,7 @@ public abstract class ResourceListViewModel<T extends Draft> extends ListViewMod
 
     public void setDraftType(int type) {
         // -1000 clears the draft type filter.
-        if (type == -1000) {
+        if (type == DraftType.ALL) {
             mFilterDraftType = null;
         } else {
             mFilterDraftType = type + "";
@@ -192,7 +192,7 @@ public abstract class ResourceListViewModel<T extends Draft> extends ListViewMod
      * 根据稿件状态过滤加载数据
      */
     public void loadListDataByDraftType(int type, String filterCond, int startIndex, int rowSize) {
-        if (type == -1000) {
+        if (type == DraftType.ALL) {
             mFilterDraftType = null;
         } else {
             mFilterDraftType = type + "";
