@@ -350,7 +350,7 @@ public class EditPictureInfoFragment extends DataBindingFragment<EditPictureInfo
         }
 
         Bundle bundle = new Bundle();
-        bundle.putInt("SelectMode", 0);
+        bundle.putInt("SelectMode", CalendarFragment.SINGLE_MODE);
         bundle.putBoolean("isNeedHourAndMinute", true);
         CalendarFragment calendarFragment = CalendarFragment.newInstance(bundle);
         calendarFragment.setOnDismissListener(dialogInterface -> {

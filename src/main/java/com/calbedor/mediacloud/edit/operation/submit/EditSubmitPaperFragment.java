@@ -109,7 +109,7 @@ public class EditSubmitPaperFragment extends ListFragmentBRVAH<EditSubmitPaperVi
         }
 
         Bundle bundle = new Bundle();
-        bundle.putInt("SelectMode", 2);
+        bundle.putInt("SelectMode", CalendarFragment.LIMIT_MODE);
         mCalendarFragment = CalendarFragment.newInstance(bundle);
         Calendar calendarLimit = Calendar.getInstance();
         mCalendarFragment.setLimitCalendar(calendarLimit, false, 20);

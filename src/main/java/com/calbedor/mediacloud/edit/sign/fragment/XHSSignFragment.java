@@ -58,7 +58,7 @@ public class XHSSignFragment extends BaseImmersionFragment<XHSSignViewModel, Dra
      */
     private void initDate() {
         Bundle calendarArgs = new Bundle();
-        calendarArgs.putInt("SelectMode", 2);
+        calendarArgs.putInt("SelectMode", CalendarFragment.LIMIT_MODE);
         mCalendarFragment = CalendarFragment.newInstance(calendarArgs);
         Calendar calendar = Calendar.getInstance();
         mCalendarFragment.setLimitCalendar(calendar, false, 20);
