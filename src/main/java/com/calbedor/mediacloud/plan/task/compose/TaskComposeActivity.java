@@ -20,6 +20,7 @@ import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.widget.calendar.CalendarFragment;
 import com.calbedor.mediacloud.contact.ContactFragment;
 import com.calbedor.mediacloud.contact.entity.Contact;
+import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.databinding.TaskActivityComposeBinding;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.map.LocationEntity;
@@ -174,7 +175,7 @@ public class TaskComposeActivity extends DataBindingFragmentActivity<TaskCompose
 
     public void onExecutor(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("ContactSelectMode", 2);
+        bundle.putInt("ContactSelectMode", ContactMode.MULTIPLE);
         bundle.putString("ContactTenantId", UserInfo.getCurrUserInfo().getTENANTID());
         bundle.putBoolean("ContactImmersionOn", false);
         // The current executors go to the picker as JSON, under the same key the result is read
