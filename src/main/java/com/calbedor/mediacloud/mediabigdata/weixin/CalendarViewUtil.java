@@ -35,7 +35,7 @@ public class CalendarViewUtil {
         initDate();
         Bundle bundle = new Bundle();
         if(isRange) {
-            bundle.putInt("SelectMode", 1);
+            bundle.putInt("SelectMode", CalendarFragment.RANGE_MODE);
             mCalendarFragment = CalendarFragment.newInstance(bundle);
             mCalendarFragment.setOnDateRangeSelectedCallback((timeInMillis, timeInMillis1) -> {
                 // this.sdf is read at callback time, so replacing the public sdf later changes how

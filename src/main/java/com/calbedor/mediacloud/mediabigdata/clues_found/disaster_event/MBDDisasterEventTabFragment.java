@@ -122,7 +122,7 @@ public class MBDDisasterEventTabFragment extends DataBindingFragment<MBDDisaster
 
     public void onSelectTime(View v) {
         Bundle bundle = new Bundle();
-        bundle.putInt("SelectMode", 1);
+        bundle.putInt("SelectMode", CalendarFragment.RANGE_MODE);
         CalendarFragment calendarFragment = CalendarFragment.newInstance(bundle);
         calendarFragment.setOnDateRangeSelectedCallback((startDate, endDate) -> {
             // Every page reads this shared static range. The bus event that follows tells them to

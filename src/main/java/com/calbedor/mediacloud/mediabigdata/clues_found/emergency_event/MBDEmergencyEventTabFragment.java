@@ -110,7 +110,7 @@ public class MBDEmergencyEventTabFragment extends DataBindingFragment<MBDEmergen
      */
     public void onSelectTime(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("SelectMode", 1);
+        bundle.putInt("SelectMode", CalendarFragment.RANGE_MODE);
         CalendarFragment calendarFragment = CalendarFragment.newInstance(bundle);
         // The picked range is stored statically, then "emergency_event_refresh" is posted so the
         // list pages reload with it.

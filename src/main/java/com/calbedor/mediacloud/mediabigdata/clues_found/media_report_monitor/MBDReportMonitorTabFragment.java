@@ -85,7 +85,7 @@ public class MBDReportMonitorTabFragment extends DataBindingFragment<BaseViewMod
      */
     public void onSelectTime(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("SelectMode", 1);
+        bundle.putInt("SelectMode", CalendarFragment.RANGE_MODE);
         CalendarFragment calendarFragment = CalendarFragment.newInstance(bundle);
         calendarFragment.setOnDateRangeSelectedCallback((startDate, endDate) -> {
             MBDReportMonitorListViewModel.setStartDate(startDate);

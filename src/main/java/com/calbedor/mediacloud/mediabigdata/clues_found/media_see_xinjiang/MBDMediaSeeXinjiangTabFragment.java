@@ -134,7 +134,7 @@ public class MBDMediaSeeXinjiangTabFragment extends DataBindingFragment<MBDMedia
     public void onSelectTime(View view) {
         Bundle bundle = new Bundle();
         // Passes SelectMode 0 to the calendar.
-        bundle.putInt("SelectMode", 0);
+        bundle.putInt("SelectMode", CalendarFragment.SINGLE_MODE);
         CalendarFragment fragment = CalendarFragment.newInstance(bundle);
         // Runs on every dismiss. It stores the selected date, tells the list pages to reload via
         // the "media_see_xinjiang_event_refresh" bus key, and updates the label.

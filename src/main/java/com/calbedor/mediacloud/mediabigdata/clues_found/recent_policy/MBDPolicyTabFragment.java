@@ -97,7 +97,7 @@ public class MBDPolicyTabFragment extends DataBindingFragment<MBDPolicyTabFragme
 
     public void onSelectTime(View view) {
         Bundle args = new Bundle();
-        args.putInt("SelectMode", 1);
+        args.putInt("SelectMode", CalendarFragment.RANGE_MODE);
         CalendarFragment fragment = CalendarFragment.newInstance(args);
         fragment.setOnDateRangeSelectedCallback((startTime, endTime) -> {
             MBDPolicyListViewModel.setStartDate(startTime);

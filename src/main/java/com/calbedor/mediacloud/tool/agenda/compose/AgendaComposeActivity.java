@@ -124,7 +124,7 @@ public class AgendaComposeActivity extends DataBindingFragmentActivity<AgendaCom
         // The range picker is created once and reused. Its callback is set again on each open.
         if (mCalendarFragment == null) {
             Bundle bundle = new Bundle();
-            bundle.putInt("SelectMode", 1);
+            bundle.putInt("SelectMode", CalendarFragment.RANGE_MODE);
             mCalendarFragment = CalendarFragment.newInstance(bundle);
         }
         mCalendarFragment.setOnDateRangeSelectedCallback((startTime, endTime) -> {
