@@ -823,19 +823,19 @@ public abstract class EditListFragment<VM extends ListViewModelBRVAH> extends Li
                 if (rg_type.getVisibility() == View.VISIBLE && rg_type.getSelectedItem() != null) {
                     switch (rg_type.getSelectedItem().getName()) {
                         case "文字":
-                            EditListFragment.this.draftType = 1;
+                            EditListFragment.this.draftType = DraftType.DRAFT_TYPE_NEWS;
                             break;
                         case "图集":
-                            EditListFragment.this.draftType = 2;
+                            EditListFragment.this.draftType = DraftType.DRAFT_TYPE_PICS;
                             break;
                         case "视频":
-                            EditListFragment.this.draftType = 7;
+                            EditListFragment.this.draftType = DraftType.DRAFT_TYPE_VIDEO;
                             break;
                         case "链接":
-                            EditListFragment.this.draftType = 4;
+                            EditListFragment.this.draftType = DraftType.DRAFT_TYPE_LINK;
                             break;
                         case "音频":
-                            EditListFragment.this.draftType = 12;
+                            EditListFragment.this.draftType = DraftType.DRAFT_TYPE_VOICE;
                             break;
                         default:
                             EditListFragment.this.draftType = DraftType.ALL;
