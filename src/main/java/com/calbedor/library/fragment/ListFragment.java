@@ -78,19 +78,19 @@ public abstract class ListFragment<VM extends ListViewModel, VDB extends ViewDat
                 // Codes not listed are ignored. Observers tied to this fragment deliver only once
                 // it is started, which is after onViewCreated has set mPtrProvider.
                 switch (status) {
-                    case 1:
+                    case Gloading.STATUS_LOADING:
                         showLoading();
                         break;
-                    case 2:
+                    case Gloading.STATUS_LOAD_SUCCESS:
                         showLoadSuccess();
                         break;
-                    case 3:
+                    case Gloading.STATUS_LOAD_FAILED:
                         showLoadFailed();
                         break;
-                    case 4:
+                    case Gloading.STATUS_NETWORK_ERROR:
                         showNetworkError();
                         break;
-                    case 5:
+                    case Gloading.STATUS_EMPTY_DATA:
                         showEmpty();
                         break;
                     case STATUS_PTR_REFRESH:

@@ -72,23 +72,23 @@ public abstract class ListFragmentBRVAH<VM extends ListViewModelBRVAH, VDB exten
                 // Codes 1 to 5 are loading, success, failure, network error and empty. The two
                 // STATUS_PTR codes only drive the refresh indicator.
                 switch (integer) {
-                    case 1:
+                    case Gloading.STATUS_LOADING:
                         // The full-screen loading view appears only over an empty list, so a
                         // refresh keeps existing items visible.
                         if (mAdapter.getData().size() == 0) {
                             showLoading();
                         }
                         break;
-                    case 2:
+                    case Gloading.STATUS_LOAD_SUCCESS:
                         showLoadSuccess();
                         break;
-                    case 3:
+                    case Gloading.STATUS_LOAD_FAILED:
                         showLoadFailed(viewModel.getErroinfo());
                         break;
-                    case 4:
+                    case Gloading.STATUS_NETWORK_ERROR:
                         showNetworkError();
                         break;
-                    case 5:
+                    case Gloading.STATUS_EMPTY_DATA:
                         showEmpty();
                         break;
                     case STATUS_PTR_REFRESH:

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
+import com.calbedor.library.widget.statusview.Gloading;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public abstract class ListViewModelBRVAH<T> extends BaseViewModel {
      */
     protected void dealException(RuntimeException e) {
         setErroinfo(e == null ? null : e.getMessage());
-        getStatus().setValue(e instanceof HttpLibException ? 4 : 3);
+        getStatus().setValue(e instanceof HttpLibException ? Gloading.STATUS_NETWORK_ERROR : Gloading.STATUS_LOAD_FAILED);
         getData().setValue(new Pair<>(null, null));
     }
 
