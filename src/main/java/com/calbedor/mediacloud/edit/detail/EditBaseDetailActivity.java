@@ -64,6 +64,7 @@ import com.calbedor.library.bus.LiveDataBus;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.util.UrlReplaceUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
@@ -367,20 +368,20 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
         // appears only after a successful load.
         viewModel.getStatus().observe(this, status -> {
             switch (status) {
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     showBottomOperationView();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
             }

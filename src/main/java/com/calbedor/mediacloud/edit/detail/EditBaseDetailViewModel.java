@@ -18,6 +18,7 @@ import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.rx2.http.exception.OtherLibException;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.BaseRepo;
 import com.calbedor.mediacloud.base.entity.MediaType;
@@ -107,9 +108,9 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
 
             if (e instanceof HttpLibException) {
                 // Status 4 marks an HttpLibException; 3 marks any other failure.
-                getStatus().setValue(4);
+                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
             } else {
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
         }
 
@@ -145,7 +146,7 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
 
                         @Override
                         public void onComplete() {
-                            getStatus().setValue(2);
+                            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             getDetail().setValue(detail);
                             getRelated(metaDataId);
                             queryFlowInfo(metaDataId);
@@ -526,7 +527,7 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
                 if (offlineDraft != null) {
-                    getStatus().setValue(2);
+                    getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                     getDetail().setValue(offlineDraft.getDraftDetail());
                     getReport().setValue(offlineDraft.getSelectedRelatedReport());
                     Task taskQuery = null;
@@ -547,7 +548,7 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
                         queryFlowInfo(metaDataId);
                     }
                 } else {
-                    getStatus().setValue(3);
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                 }
             });
         });

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.edit.detail;
 
+import com.calbedor.library.widget.statusview.Gloading;
+
 import io.reactivex.disposables.Disposable;
 
 public class EditDetailActivityViewModel extends EditBaseDetailViewModel {
@@ -12,7 +14,7 @@ public class EditDetailActivityViewModel extends EditBaseDetailViewModel {
 
     public void getActivityDoc(String chnlDocId, String languageName) {
         // Status is set to 1 before subscribing. The subscription goes into mCompositeDisposable.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getActivityDoc(chnlDocId)
                 .subscribeWith(new DetailObserver(languageName));
         mCompositeDisposable.add(disposable);

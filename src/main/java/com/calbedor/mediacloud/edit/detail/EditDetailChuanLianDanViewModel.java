@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.edit.entity.ChuanLianDanChannel;
 import com.calbedor.mediacloud.edit.entity.ChuanLianDanRelated;
@@ -43,7 +44,7 @@ public class EditDetailChuanLianDanViewModel extends EditBaseDetailViewModel {
      * id.
      */
     public void getChuanLianDanDoc(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.queryChuanLianDanChannel(metaDataId)
                 .flatMap(chuanLianDanChannel -> {
                     // Stored before the document query, so it is already set when the detail

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.edit.detail;
 
+import com.calbedor.library.widget.statusview.Gloading;
+
 import io.reactivex.disposables.Disposable;
 
 public class EditDetailGuangDianWenGaoViewModel extends EditBaseDetailViewModel {
@@ -13,7 +15,7 @@ public class EditDetailGuangDianWenGaoViewModel extends EditBaseDetailViewModel 
      * Status is set to 1 before the request starts. The result goes to DetailObserver for docId.
      */
     public void getGuangDianWenGaoDoc(String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getGuangDianWenGaoDoc(docId).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.edit.detail;
 
+import com.calbedor.library.widget.statusview.Gloading;
+
 import io.reactivex.disposables.Disposable;
 
 public class EditDetailLinkViewModel extends EditBaseDetailViewModel {
@@ -14,7 +16,7 @@ public class EditDetailLinkViewModel extends EditBaseDetailViewModel {
      * mCompositeDisposable.
      */
     public void getLinkDoc(String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getLinkDoc(docId).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.edit.detail;
 
+import com.calbedor.library.widget.statusview.Gloading;
+
 import io.reactivex.disposables.Disposable;
 
 public class EditDetailOperativeActivityViewModel extends EditBaseDetailViewModel {
@@ -14,7 +16,7 @@ public class EditDetailOperativeActivityViewModel extends EditBaseDetailViewMode
      * Status is set to 1 first.
      */
     public void getOperativeDoc(String channelDocId, String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getOperativeActivityDoc(channelDocId).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }

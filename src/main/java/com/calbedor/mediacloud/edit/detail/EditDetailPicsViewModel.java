@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.edit.detail;
 
+import com.calbedor.library.widget.statusview.Gloading;
+
 import io.reactivex.disposables.Disposable;
 
 public class EditDetailPicsViewModel extends EditBaseDetailViewModel {
@@ -10,7 +12,7 @@ public class EditDetailPicsViewModel extends EditBaseDetailViewModel {
     }
 
     public void getPicsDoc(String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // A localDraftCreateTime of 0 fetches the document through EditDetailRepo. Any other value
         // loads the local draft with that time.
         if (localDraftCreateTime == 0) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
 import com.calbedor.mediacloud.edit.entity.EditDetailSpecialGroup;
@@ -42,7 +43,7 @@ public class EditDetailSpecialViewModel extends EditBaseDetailViewModel {
     }
 
     public void getSpecialDoc(String id, String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getSpecialDoc(id).subscribeWith(new SpecialObserver(metaDataId));
         mCompositeDisposable.add(disposable);
     }
@@ -114,15 +115,15 @@ public class EditDetailSpecialViewModel extends EditBaseDetailViewModel {
             // Status 4 means an HttpLibException and 3 means any other error; status 1 is set
             // while loading and 2 on success.
             if (e instanceof HttpLibException) {
-                getStatus().setValue(4);
+                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
             } else {
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
         }
 
         @Override
         public void onNext(EditDetail detail) {
-            getStatus().setValue(2);
+            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
             getDetail().setValue(detail);
             getRelated(metaDataId);
             queryFlowInfo(metaDataId);

@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.edit.detail;
 
+import com.calbedor.library.widget.statusview.Gloading;
+
 import io.reactivex.disposables.Disposable;
 
 public class EditDetailVideoViewModel extends EditBaseDetailViewModel {
@@ -9,7 +11,7 @@ public class EditDetailVideoViewModel extends EditBaseDetailViewModel {
     }
 
     public void getVideoDoc(String id) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // A zero localDraftCreateTime fetches from the server; any other value loads the local
         // draft.
         if(localDraftCreateTime == 0) {

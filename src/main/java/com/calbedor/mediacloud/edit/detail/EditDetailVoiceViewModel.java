@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.edit.detail;
 
 import android.text.TextUtils;
 
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
 import com.calbedor.mediacloud.edit.sign.entity.AudioVideoEntity;
 
@@ -21,7 +22,7 @@ public class EditDetailVoiceViewModel extends EditBaseDetailViewModel {
     }
 
     public void getAudioDoc(String id, String nodeid) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         if(localDraftCreateTime != 0) {
             // The local draft is looked up by nodeid, not id.
             loadLocalDetail(nodeid, localDraftCreateTime);

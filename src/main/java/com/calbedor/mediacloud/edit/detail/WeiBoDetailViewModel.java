@@ -1,5 +1,6 @@
 package com.calbedor.mediacloud.edit.detail;
 
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 
 import io.reactivex.disposables.Disposable;
@@ -11,7 +12,7 @@ public class WeiBoDetailViewModel extends EditBaseDetailViewModel {
     }
     
     public void getWeiBoDetail(String id) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // A zero localDraftCreateTime fetches from the server; any other value loads the local
         // draft by id.
         if(localDraftCreateTime == 0) {

@@ -7,6 +7,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.base.net.util.INetResult;
@@ -53,7 +54,7 @@ public class WeChatGroupListViewModel extends ListViewModelBRVAH {
     public void loadListData(String catId, int page, int pageSize) {
         // Only the first page drives the screen status. Later pages report only through getData().
         if (page == 1) {
-            status.setValue(1);
+            status.setValue(Gloading.STATUS_LOADING);
         }
         HashMap<String, Integer> _ids = new HashMap<>();
         StringBuilder metaDataIds = new StringBuilder();
@@ -138,9 +139,9 @@ public class WeChatGroupListViewModel extends ListViewModelBRVAH {
                         getData().setValue(pair);
                         if (page == 1) {
                             if (result.size() > 0) {
-                                status.setValue(2);
+                                status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                             } else {
-                                status.setValue(5);
+                                status.setValue(Gloading.STATUS_EMPTY_DATA);
                             }
                         }
                     }
@@ -150,9 +151,9 @@ public class WeChatGroupListViewModel extends ListViewModelBRVAH {
                         // Page 1 failures set 4 for HttpLibException and 3 for anything else.
                         if (page == 1) {
                             if (e instanceof HttpLibException) {
-                                getStatus().setValue(4);
+                                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.groupedition.bean.SendCardBean;
 import com.calbedor.mediacloud.edit.groupedition.bean.WeChatREPORTSDTO;
@@ -59,7 +60,7 @@ public class WeChatGroupZuBanListViewModel extends ListViewModelBRVAH {
     @Override
     public void loadListData(String keyword, int pageIndex, int pageSize) {
         if (pageIndex == 1) {
-            getStatus().setValue(1);
+            getStatus().setValue(Gloading.STATUS_LOADING);
         }
         LibPageInfo libPageInfo = new LibPageInfo(0, 0);
         Disposable disposable = GroupEditionRepo.queryPreviewCardMessages(String.valueOf(pageIndex), String.valueOf(pageSize), extraParam, pageType)
@@ -76,9 +77,9 @@ public class WeChatGroupZuBanListViewModel extends ListViewModelBRVAH {
                         // emits an empty list.
                         if (pageIndex == 1) {
                             if (listStatusResult.getDATA().size() > 0) {
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             } else {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             }
                         }
 
@@ -89,9 +90,9 @@ public class WeChatGroupZuBanListViewModel extends ListViewModelBRVAH {
                         // Errors on later pages leave the status untouched.
                         if (pageIndex == 1) {
                             if (msg instanceof HttpLibException) {
-                                getStatus().setValue(4);
+                                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
                     }

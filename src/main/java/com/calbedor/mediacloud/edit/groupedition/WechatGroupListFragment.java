@@ -25,6 +25,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.widget.list.PtrProvider;
 import com.calbedor.library.widget.list.PtrProviderSmart;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
@@ -156,20 +157,20 @@ public class WechatGroupListFragment extends ListFragmentBRVAH<WeChatGroupListVi
         // tied to the fragment view's lifecycle.
         viewModel.getStatus().observe(getViewLifecycleOwner(), (Integer status) -> {
             switch (status) {
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     ((WeChatGroupListAdapter)mAdapter).initCheck(viewModel.getInitSelects());
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
                 default:

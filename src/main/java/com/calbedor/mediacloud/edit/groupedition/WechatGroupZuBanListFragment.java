@@ -22,6 +22,7 @@ import com.calbedor.library.bus.LiveDataBus;
 import com.calbedor.library.fragment.ListFragmentBRVAH;
 import com.calbedor.library.widget.list.PtrProvider;
 import com.calbedor.library.widget.list.PtrProviderSmart;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.databinding.WechatGroupZuBanfragmentListBinding;
@@ -98,19 +99,19 @@ public class WechatGroupZuBanListFragment extends ListFragmentBRVAH<WeChatGroupZ
                 // Codes 1 to 5 select loading, success, failed, network error and empty. Any other
                 // value is ignored.
                 switch (status) {
-                    case 1:
+                    case Gloading.STATUS_LOADING:
                         showLoading();
                         break;
-                    case 2:
+                    case Gloading.STATUS_LOAD_SUCCESS:
                         showLoadSuccess();
                         break;
-                    case 3:
+                    case Gloading.STATUS_LOAD_FAILED:
                         showLoadFailed();
                         break;
-                    case 4:
+                    case Gloading.STATUS_NETWORK_ERROR:
                         showNetworkError();
                         break;
-                    case 5:
+                    case Gloading.STATUS_EMPTY_DATA:
                         showEmpty();
                         break;
                 }

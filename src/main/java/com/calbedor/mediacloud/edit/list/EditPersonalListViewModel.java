@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
@@ -77,7 +78,7 @@ public class EditPersonalListViewModel extends EditListViewModel {
     public void loadListData(String url, int pageIndex, int pageSize) {
         // Rights are reloaded with every page and every filter change.
         loadRights();
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         @SuppressWarnings("unchecked")
         final PageData<Draft>[] pageHolder = new PageData[1];
         mCompositeDisposable.add(

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
@@ -57,7 +58,7 @@ public class EditProfileListViewModel extends EditListViewModel {
         // Rights are reloaded with every page and every filter change.
         loadRights();
 
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         @SuppressWarnings("unchecked")
         final PageData<Draft>[] pageHolder = new PageData[1];
         mCompositeDisposable.add(

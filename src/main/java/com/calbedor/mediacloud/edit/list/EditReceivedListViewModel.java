@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.LogUtils;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
@@ -76,7 +77,7 @@ public class EditReceivedListViewModel extends EditListViewModel {
     public void loadListData(String requestUrl, int page, int pageSize) {
         // Rights are reloaded on every list load, including later pages.
         loadRights();
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         final AtomicReference<PageData<Draft>> loadPageData = new AtomicReference<>();
         Disposable disposable = EditListRepo.queryReceivedRelease(page, pageSize, docType)
                 .flatMap((Function<PageData<Draft>, ObservableSource<List<DraftImg>>>) draftPageData -> {

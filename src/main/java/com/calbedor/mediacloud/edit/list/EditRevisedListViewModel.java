@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
@@ -72,7 +73,7 @@ public class EditRevisedListViewModel extends EditListViewModel {
     @Override
     public void loadListData(String requestUrl, int page, int pageSize) {
         // This load does not call loadRights, unlike the received list.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditListRepo.queryRevisedRelease(page, pageSize)
                 .flatMap((Function<PageData<Draft>, ObservableSource<PageData<Draft>>>) draftPageData ->
                 {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.base.entity.DraftType;
 import com.calbedor.mediacloud.base.entity.PageData;
@@ -77,7 +78,7 @@ public class EditToBeReviseListViewModel extends EditListViewModel {
     @Override
     public void loadListData(String requestUrl, int pageIndex, int pageSize) {
         final int finalPageIndex = pageIndex;
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         Disposable disposable = EditListRepo.queryToBeReviseRelease(pageIndex, pageSize)
                 .flatMap(draftPageData -> {

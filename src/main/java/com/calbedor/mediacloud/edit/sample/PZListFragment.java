@@ -295,19 +295,19 @@ public class PZListFragment extends DataBindingFragment<PZViewModel, SimpleDetai
         @Override
         public void onChanged(Integer state) {
             switch (state) {
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     binding.swipeLayout.setRefreshing(false);
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     binding.swipeLayout.setRefreshing(false);
                     showLoadFailed();
                     break;
                 // Loading leaves the swipe spinner as it is. The other three states stop it.
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     binding.swipeLayout.setRefreshing(false);
                     showEmpty();
                     break;

@@ -111,18 +111,18 @@ public class PZLogsFragment extends DataBindingFragment<PZLogViewModel, SimpleDe
         public void onChanged(Integer state) {
             // Loading leaves the swipe spinner as it is. Success, failure and empty all stop it.
             switch (state) {
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     binding.swipeLayout.setRefreshing(false);
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     binding.swipeLayout.setRefreshing(false);
                     showLoadFailed();
                     break;
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     binding.swipeLayout.setRefreshing(false);
                     showEmpty();
                     break;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.BaseImmersionFragment;
 import com.calbedor.mediacloud.base.widget.calendar.CalendarFragment;
@@ -87,11 +88,11 @@ public class PaperSampleListFragment extends BaseImmersionFragment<PaperSampleLi
             switch (integer) {
                 case 0:
                     break;
-                case 1:
+                case Gloading.STATUS_LOADING:
 
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                 /*
                     加载数据成功
                  */
@@ -99,19 +100,19 @@ public class PaperSampleListFragment extends BaseImmersionFragment<PaperSampleLi
                     binding.ptr.finishRefresh();
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
 
                     binding.ptr.finishRefresh();
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     /*
                     加载数据网络失败
                      */
                     binding.ptr.finishRefresh();
                     showNetworkError();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     /*
                      * 加载数据为空
                      */

@@ -7,6 +7,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.base.net.load.state.livedata.StateLiveData;
 import com.calbedor.mediacloud.base.net.load.state.rxobserver.INetResultObserver;
@@ -47,7 +48,7 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
     public void querySites() {
         // Cleared first, so a retry during or after a failed load goes back to querySites.
         isQuerySiteSuccess = false;
-        status.setValue(1);
+        status.setValue(Gloading.STATUS_LOADING);
         Disposable disposable = SampleRepo.queryPaperInfo()
                 .subscribeWith(new HttpDisposableObserver<PageData<SiteEntity>>() {
 
@@ -56,9 +57,9 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
                         TRSToastUtil.showLong(e.getMessage());
                         isQuerySiteSuccess = false;
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
 
                     }
@@ -71,12 +72,12 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
                                 targetSite = siteEntityPageData.getDATA().get(0);
 
                                 isQuerySiteSuccess = true;
-                                status.setValue(2);
+                                status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                                 // This sets status to 1 again right after 2, so the screen goes
                                 // straight back to loading for the samples.
                                 querySamples();
                             } else {
-                                status.setValue(5);
+                                status.setValue(Gloading.STATUS_EMPTY_DATA);
                             }
 
                             // The list is published after targetSite is set, so the observer's
@@ -126,16 +127,16 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
             if (targetSite.getPagerList() != null) {
                 targetSite.getPagerList().size();
             }
-            status.setValue(1);
+            status.setValue(Gloading.STATUS_LOADING);
             Disposable disposable = SampleRepo.queryComposePageInfo(targetSite.getSiteId(), "", curDateText)
                     .subscribeWith(new HttpDisposableObserver<INetResult<List<ComposePageEntity>>>() {
                         @Override
                         public void _onError(RuntimeException e) {
                             TRSToastUtil.showLong(e.getMessage());
                             if (e instanceof HttpLibException) {
-                                getStatus().setValue(4);
+                                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
 
@@ -147,12 +148,12 @@ public class PaperSampleListFragmentViewModel extends BaseViewModel {
                                 List<ComposePageEntity> data = listPageData.getData();
                                 if (data != null && data.size() > 0) {
                                     mPages.setValue(data);
-                                    status.setValue(2);
+                                    status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                                 } else {
-                                    status.setValue(5);
+                                    status.setValue(Gloading.STATUS_EMPTY_DATA);
                                 }
                             } else {
-                                status.setValue(3);
+                                status.setValue(Gloading.STATUS_LOAD_FAILED);
                                 ToastUtil.toastShortMessage(listPageData.getMessage());
                             }
 

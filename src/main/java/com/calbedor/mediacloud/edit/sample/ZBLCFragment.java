@@ -49,18 +49,18 @@ public class ZBLCFragment extends DataBindingFragment<ZBLCViewModel, SimpleDetai
         @Override
         public void onChanged(@Nullable Integer state) {
             switch (state) {
-                case 1: // 加载中
+                case Gloading.STATUS_LOADING: // 加载中
                     showLoading();
                     break;
-                case 5: // 列表为空
+                case Gloading.STATUS_EMPTY_DATA: // 列表为空
                     binding.swipeLayout.setRefreshing(false);
                     showEmpty();
                     break;
-                case 2: // 加载完成
+                case Gloading.STATUS_LOAD_SUCCESS: // 加载完成
                     showLoadSuccess();
                     binding.swipeLayout.setRefreshing(false);
                     break;
-                case 3: // 加载失败
+                case Gloading.STATUS_LOAD_FAILED: // 加载失败
                     binding.swipeLayout.setRefreshing(false);
                     showLoadFailed();
                     break;

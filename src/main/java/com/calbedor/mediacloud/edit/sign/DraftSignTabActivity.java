@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.calbedor.library.activity.DataBindingFragmentActivity;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.widget.badge.DisplayUtil;
 import com.calbedor.mediacloud.databinding.DraftSignActivityTabBinding;
@@ -151,23 +152,23 @@ public class DraftSignTabActivity extends DataBindingFragmentActivity<DraftSignT
         viewModel.getStatus().observe(this, status -> {
             // Codes 1–5 map to load states; any other value leaves the view unchanged.
             switch (status) {
-                case 1: {
+                case Gloading.STATUS_LOADING: {
                     showLoading();
                     break;
                 }
-                case 2: {
+                case Gloading.STATUS_LOAD_SUCCESS: {
                     showLoadSuccess();
                     break;
                 }
-                case 3: {
+                case Gloading.STATUS_LOAD_FAILED: {
                     showLoadFailed();
                     break;
                 }
-                case 4: {
+                case Gloading.STATUS_NETWORK_ERROR: {
                     showNetworkError();
                     break;
                 }
-                case 5: {
+                case Gloading.STATUS_EMPTY_DATA: {
                     showEmpty();
                     break;
                 }

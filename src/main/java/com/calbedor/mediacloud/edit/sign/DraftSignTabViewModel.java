@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.compose.EditComposeRepo;
@@ -102,7 +103,7 @@ public class DraftSignTabViewModel extends BaseViewModel {
     public void queryChannels() {
         // queryChannelsWithCount sets status 1 again, so observers see loading twice before the
         // final 2, 3, 4 or 5.
-        status.setValue(1);
+        status.setValue(Gloading.STATUS_LOADING);
         Disposable disposable = DraftSignRepo.queryMediaChannels()
                 .flatMap(mediaChannels -> Observable.just(sort(mediaChannels)))
                 .subscribeWith(new HttpDisposableObserver<List<MediaChannel>>() {
@@ -112,21 +113,21 @@ public class DraftSignTabViewModel extends BaseViewModel {
                         // MediaType.mediaTypesOrderSign, so a response with only unknown types
                         // also ends in status 5.
                         if (mediaChannels.size() > 0) {
-                            status.setValue(2);
+                            status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                             // Passes true for opType 1 and 2, and false for opType 0.
                             queryChannelsWithCount(mediaChannels, opType != 0);
                         }
                         else
-                            status.setValue(5);
+                            status.setValue(Gloading.STATUS_EMPTY_DATA);
                     }
 
                     @Override
                     public void _onError(RuntimeException t) {
                         if (t instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         }
                         else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 });
@@ -138,14 +139,14 @@ public class DraftSignTabViewModel extends BaseViewModel {
      * mediaChannels.
      */
     public void queryChannelsWithCount(List<MediaChannel> mediaChannels, Boolean bDashup) {
-        status.setValue(1);
+        status.setValue(Gloading.STATUS_LOADING);
         Disposable disposable = DraftSignRepo.queryMediaChannelsWithCount(bDashup)
                 .flatMap(mediaChannelsWithCount -> Observable.just(count(mediaChannels, mediaChannelsWithCount)))
                 .subscribeWith(new HttpDisposableObserver<List<MediaChannel>>() {
                     @Override
                     public void onNext(List<MediaChannel> mediaChannelsnumber) {
                         if (mediaChannelsnumber.size() > 0) {
-                            status.setValue(2);
+                            status.setValue(Gloading.STATUS_LOAD_SUCCESS);
 
                             //去掉报纸类型的栏目
                             for (MediaChannel mediaChannel : mediaChannelsnumber) {
@@ -161,16 +162,16 @@ public class DraftSignTabViewModel extends BaseViewModel {
                             mChannels.setValue(mediaChannelsnumber);
                         }
                         else
-                            status.setValue(5);
+                            status.setValue(Gloading.STATUS_EMPTY_DATA);
                     }
 
                     @Override
                     public void _onError(RuntimeException t) {
                         if (t instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         }
                         else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 });

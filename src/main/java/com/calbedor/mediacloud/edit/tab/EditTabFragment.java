@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.BaseImmersionFragment;
 import com.calbedor.mediacloud.databinding.EditFragmentTabBinding;
@@ -54,23 +55,23 @@ public class EditTabFragment extends BaseImmersionFragment<EditTabViewModel, Edi
                 // EditTabViewModel posts 2 (success), 3 (other failure), 4 (HttpLibException) and
                 // 5 (empty list). 1 shows loading, and any other value is ignored.
                 switch (integer) {
-                    case 5:
+                    case Gloading.STATUS_EMPTY_DATA:
                         showEmpty();
                         break;
 
-                    case 3:
+                    case Gloading.STATUS_LOAD_FAILED:
                         showLoadFailed();
                         break;
 
-                    case 2:
+                    case Gloading.STATUS_LOAD_SUCCESS:
                         showLoadSuccess();
                         break;
 
-                    case 1:
+                    case Gloading.STATUS_LOADING:
                         showLoading();
                         break;
 
-                    case 4:
+                    case Gloading.STATUS_NETWORK_ERROR:
                         showNetworkError();
                         break;
 

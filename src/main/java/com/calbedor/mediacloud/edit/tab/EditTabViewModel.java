@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.tab.entity.EditTab;
 import com.calbedor.mediacloud.workbench.entity.WorkbenchIWORight;
 
@@ -46,9 +47,9 @@ public class EditTabViewModel extends BaseViewModel {
                         // An HttpLibException shows the network-error view (4); any other error
                         // shows load-failed (3).
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
@@ -57,12 +58,12 @@ public class EditTabViewModel extends BaseViewModel {
                         // A null or empty list posts 5 and leaves editTabList untouched, so the
                         // pager keeps its previous tabs.
                         if (editTabs == null || editTabs.size() == 0) {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             return;
                         }
                         // Status is set before the list, so the success view appears before the
                         // tabs are filled.
-                        getStatus().setValue(2);
+                        getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                         getEditTabList().setValue(editTabs);
                     }
                 });

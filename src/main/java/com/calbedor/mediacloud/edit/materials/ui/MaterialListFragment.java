@@ -22,6 +22,7 @@ import com.calbedor.library.bus.LiveDataBus;
 import com.calbedor.library.fragment.ListFragmentBRVAH;
 import com.calbedor.library.widget.list.PtrProvider;
 import com.calbedor.library.widget.list.PtrProviderSmart;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.databinding.MaterialFragmentListBinding;
@@ -254,19 +255,19 @@ public class MaterialListFragment extends ListFragmentBRVAH<MaterialListViewMode
         // leaves the view as it is.
         viewModel.getStatus().observe(getViewLifecycleOwner(), integer -> {
             switch (integer) {
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
             }

@@ -7,6 +7,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.materials.MaterialRepo;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialEntity;
@@ -78,7 +79,7 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
         }
         // Set before subscribing, so a response delivered during subscribeWith is not then
         // overwritten by the loading state.
-        status.setValue(1);
+        status.setValue(Gloading.STATUS_LOADING);
         Disposable fetchMaterials = listObservable
                 .subscribeWith(new HttpDisposableObserver<MaterialBaseResult<List<MaterialEntity>, Object>>() {
                     @Override
@@ -86,9 +87,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
                         // HttpLibException maps to 4 (network error), and any other failure maps
                         // to 3.
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
@@ -121,9 +122,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
                         Pair<LibPageInfo, List<MaterialEntity>> create = Pair.create(new LibPageInfo(response.getSummary_info().getPageNum(), totalPage), materialEntities);
                         getData().setValue(create);
                         if (materialEntities.size() > 0) {
-                            status.setValue(2);
+                            status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                         } else {
-                            status.setValue(5);
+                            status.setValue(Gloading.STATUS_EMPTY_DATA);
                         }
                     }
                 });
@@ -138,7 +139,7 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
         // Only the first page shows the loading state, and later pages load behind the existing
         // list.
         if (pageIndex == 1) {
-            status.setValue(1);
+            status.setValue(Gloading.STATUS_LOADING);
         }
         Observable<MaterialBaseResult<List<MaterialEntity>, Object>> listObservable;
         if (contentUIType.equals("queryPersonalMaterials")) {
@@ -182,9 +183,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
                         // screen stays visible.
                         if (pageIndex == 1) {
                             if (e instanceof HttpLibException) {
-                                getStatus().setValue(4);
+                                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
                     }
@@ -233,9 +234,9 @@ public class MaterialListViewModel extends ListViewModelBRVAH {
                         // state.
                         if (pageIndex == 1) {
                             if (materialEntities.size() > 0) {
-                                status.setValue(2);
+                                status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                             } else {
-                                status.setValue(5);
+                                status.setValue(Gloading.STATUS_EMPTY_DATA);
                             }
                         }
                     }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.calbedor.library.fragment.DataBindingFragment;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.MediaType;
@@ -120,19 +121,19 @@ public class EditSubmitTabFragment extends DataBindingFragment<EditSubmitTabView
         // states. Any other value is ignored.
         viewModel.getStatus().observe(this, status -> {
             switch (status) {
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
                 default:

@@ -9,6 +9,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.edit.operation.OperationRepo;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
@@ -104,16 +105,16 @@ public class EditSubmitTabViewModel extends BaseViewModel {
                         public void _onError(RuntimeException e) {
                             if (e instanceof HttpLibException) {
                                 // 网络问题
-                                getStatus().setValue(4);
+                                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
 
                         @Override
                         public void onNext(List<SubmitSite> submitSites) {
                             if (submitSites == null || submitSites.size()==0) {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             } else {
                                 // With a mediaType, at most one site is kept: the first site whose
                                 // MEDIATYPE matches. Only the first of its channels whose SITEDESC
@@ -142,7 +143,7 @@ public class EditSubmitTabViewModel extends BaseViewModel {
                                 } else {
                                     getSites().setValue(submitSites);
                                 }
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             }
                         }
                     });
@@ -240,16 +241,16 @@ public class EditSubmitTabViewModel extends BaseViewModel {
                     public void _onError(RuntimeException e) {
                         if (e instanceof HttpLibException) {
                             // 网络问题
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
                     @Override
                     public void onNext(List<SubmitSite> submitSites) {
                         if (submitSites == null || submitSites.size()==0) {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         } else {
                             // Removes the current product from each site's channel list in place,
                             // so a product is never offered as its own target. This needs a
@@ -267,7 +268,7 @@ public class EditSubmitTabViewModel extends BaseViewModel {
                             // nothing.
                             List<SubmitSite> currentSubmitSite = selectSiteForDYFF(submitSites, mediaType, docType);
                             getSites().setValue(currentSubmitSite);
-                            getStatus().setValue(2);
+                            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                         }
                     }
                 });

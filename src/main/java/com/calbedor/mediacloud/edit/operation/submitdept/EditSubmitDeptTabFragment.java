@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.calbedor.library.fragment.DataBindingFragment;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.databinding.EditFragmentSubmitTabDeptBinding;
@@ -56,19 +57,19 @@ public class EditSubmitDeptTabFragment extends DataBindingFragment<EditSubmitDep
         // 1 加载中, 2 成功, 3 失败, 4 网络错误, 5 无数据
         viewModel.getStatus().observe(this, page -> {
             switch (page) {
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
                 default:

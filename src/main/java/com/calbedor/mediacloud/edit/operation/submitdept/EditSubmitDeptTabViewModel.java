@@ -6,6 +6,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.operation.OperationRepo;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.edit.operation.submitdept.entity.SubmitDept;
@@ -64,18 +65,18 @@ public class EditSubmitDeptTabViewModel extends BaseViewModel {
                     @Override
                     public void _onError(RuntimeException e) {
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
                     @Override
                     public void onNext(List<SubmitDept> depts) {
                         if (depts == null || depts.size() == 0) {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         } else {
-                            getStatus().setValue(2);
+                            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             getDepts().setValue(depts);
                         }
                     }

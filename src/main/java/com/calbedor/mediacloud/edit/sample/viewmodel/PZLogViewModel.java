@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.dyps.util.DypsLogUtil;
 import com.calbedor.mediacloud.edit.sample.entity.PZLog;
 import com.calbedor.mediacloud.edit.sample.repo.PZLogRepo;
@@ -45,17 +46,17 @@ public class PZLogViewModel extends BaseViewModel {
     public void loadLogList(Context context){
         // LiveData.setValue only works on the main thread, so these callbacks must be delivered
         // there.
-        listDataStatus.setValue(1);
+        listDataStatus.setValue(Gloading.STATUS_LOADING);
         Disposable disposable = PZLogRepo.getLogs(composeId).subscribeWith(new HttpDisposableObserver<List<PZLog>>() {
             @Override
             public void onNext(List<PZLog> logs) {
                 if(logs == null || logs.size() == 0){
                     logList.setValue(new ArrayList<>());
-                    listDataStatus.setValue(5);
+                    listDataStatus.setValue(Gloading.STATUS_EMPTY_DATA);
                 }
                 else {
                     logList.setValue(logs);
-                    listDataStatus.setValue(2);
+                    listDataStatus.setValue(Gloading.STATUS_LOAD_SUCCESS);
                 }
             }
 
@@ -66,7 +67,7 @@ public class PZLogViewModel extends BaseViewModel {
                 logList.getValue().clear();
                 logList.setValue(logList.getValue());
                 DypsLogUtil.d("通过relationId查找音频失败：" + e.getMessage());
-                listDataStatus.setValue(3);
+                listDataStatus.setValue(Gloading.STATUS_LOAD_FAILED);
             }
         });
 

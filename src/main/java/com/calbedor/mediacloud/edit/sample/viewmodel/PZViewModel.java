@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.GsonUtils;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.dyps.DYPSRepo;
@@ -142,7 +143,7 @@ public class PZViewModel extends BaseViewModel {
     public void loadMsgList(Context context){
         // The status goes to 1 here, then 2 for a non-empty list, 5 for an empty one and 3 on
         // error.
-        listDataStatus.setValue(1);
+        listDataStatus.setValue(Gloading.STATUS_LOADING);
         // Each page of DYPSItem entries is turned into Message objects before the subscriber sees
         // it.
         Disposable disposable = DYPSRepo.getMsgList(composeId).flatMap(new Function<PageData<DYPSItem>, ObservableSource<List<Message>>>() {
@@ -155,7 +156,7 @@ public class PZViewModel extends BaseViewModel {
             public void _onError(RuntimeException e) {
                 msgList.setValue(new ArrayList<>());
                 DypsLogUtil.d("通过relationId查找音频失败：" + e.getMessage());
-                listDataStatus.setValue(3);
+                listDataStatus.setValue(Gloading.STATUS_LOAD_FAILED);
             }
 
             @Override
@@ -165,11 +166,11 @@ public class PZViewModel extends BaseViewModel {
                     if(msgList.getValue() != null)
                     msgList.getValue().clear();
                     msgList.setValue(msgList.getValue());
-                    listDataStatus.setValue(5);
+                    listDataStatus.setValue(Gloading.STATUS_EMPTY_DATA);
                 }
                 else {
                     msgList.setValue(s);
-                    listDataStatus.setValue(2);
+                    listDataStatus.setValue(Gloading.STATUS_LOAD_SUCCESS);
                 }
             }
         });
@@ -212,7 +213,7 @@ public class PZViewModel extends BaseViewModel {
                     // Removing the last message switches the status to 5, the same as an empty
                     // load.
                     if(msgList.getValue().size() == 0){
-                        listDataStatus.setValue(5);
+                        listDataStatus.setValue(Gloading.STATUS_EMPTY_DATA);
                     }
                 } else {
                     isSuccess.setValue(false);
@@ -384,7 +385,7 @@ public class PZViewModel extends BaseViewModel {
     private void preDealMessage(AppCompatActivity activity, Message mMessgae){
         msgList.getValue().add(0, mMessgae);
         msgList.postValue(msgList.getValue());
-        listDataStatus.setValue(2);
+        listDataStatus.setValue(Gloading.STATUS_LOAD_SUCCESS);
         if(mMessgae.getMsgType() == MsgType.TEXT){
             doSendMessage(activity, mMessgae,((TextMsgBody) mMessgae.getBody()).getMessage(), null, 0);
         }

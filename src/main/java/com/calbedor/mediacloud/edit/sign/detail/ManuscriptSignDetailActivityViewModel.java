@@ -13,6 +13,7 @@ import com.calbedor.library.bus.LiveDataBus;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.base.net.load.state.livedata.StateLiveData;
@@ -760,7 +761,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getLinkDoc(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditChannelDraftDetailRepo
                 .getChannelDocDetail(mediaType, 4, metaDataId, channelDocId)
                 .subscribeWith(new DetailObserver(metaDataId));
@@ -768,7 +769,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getVideoDoc(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditChannelDraftDetailRepo
                 .getChannelDocDetail(mediaType, 7, metaDataId, channelDocId)
                 .subscribeWith(new SignVideoObserver(metaDataId));
@@ -776,7 +777,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getPicsDoc(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditChannelDraftDetailRepo
                 .getChannelDocDetail(mediaType, 2, metaDataId, channelDocId)
                 .subscribeWith(new DetailObserver(metaDataId));
@@ -784,13 +785,13 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getNewsDoc(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditChannelDraftDetailRepo.getChannelDocDetail(mediaType, 1, metaDataId, channelDocId).subscribeWith(new DetailObserver(metaDataId));
         mCompositeDisposable.add(disposable);
     }
 
     public void getWechatNewsDoc(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getWechatNewsDoc(metaDataId)
                 .subscribeWith(new DetailObserver(metaDataId));
         mCompositeDisposable.add(disposable);
@@ -807,7 +808,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getLiveDoc(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // localDraftCreateTime 0 means no local draft, so the detail is read from the server; any
         // other value loads the stored draft.
         if (localDraftCreateTime == 0) {
@@ -825,7 +826,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
 
 
     public void getOperativeDoc(String dataId, String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getOperativeActivityDoc(dataId)
                 .subscribeWith(new DetailObserver(metaDataId));
         mCompositeDisposable.add(disposable);
@@ -856,7 +857,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getAudioDoc(String dataId, String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // The first step keeps the detail in the detail field so the second step can return it.
         // Only the first VIDEOREL entry is looked up.
         Disposable disposable = EditDetailRepo.getAudioDoc(dataId, metaDataId)
@@ -894,7 +895,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getActivityDoc(String dataId, String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getActivityDoc(dataId)
                 .subscribeWith(new DetailObserver(metaDataId));
         mCompositeDisposable.add(disposable);
@@ -907,7 +908,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getWeiboDoc(String dataId, String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditChannelDraftDetailRepo.getChannelDocDetail(MediaType.WEIBO.id, 16, metaDataId, channelDocId)
                 .subscribeWith(new DetailObserver(metaDataId));
         mCompositeDisposable.add(disposable);
@@ -925,7 +926,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
     }
 
     public void getSpecialDoc(String dataId, String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getSpecialDoc(dataId)
                 .subscribeWith(new SpecialObserver(metaDataId));
         mCompositeDisposable.add(disposable);
@@ -1279,13 +1280,13 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
             // Status 4 is for HttpLibException errors and 3 for all other errors; 2 is set on
             // success and 1 by the callers before loading.
             if (ex instanceof HttpLibException)
-                getStatus().setValue(4);
-            else getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
+            else getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
         }
 
         @Override
         public void onNext(EditDetail editDetail) {
-            getStatus().setValue(2);
+            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
             getDetail().setValue(editDetail);
             getRelated(metaDataId);
             queryFlowInfo(metaDataId);
@@ -1304,7 +1305,7 @@ public class ManuscriptSignDetailActivityViewModel extends EditBaseDetailViewMod
         @Override
         public void onNext(EditDetail editDetail) {
             super.onNext(editDetail);
-            getStatus().setValue(2);
+            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
             // For MEDIATYPES "19" the HTML and plain content are blanked before the detail is
             // posted again.
             if (editDetail.getMEDIATYPES().equals("19")) {

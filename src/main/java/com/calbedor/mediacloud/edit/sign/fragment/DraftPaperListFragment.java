@@ -37,6 +37,7 @@ import com.calbedor.library.fragment.ListFragmentBRVAH;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.widget.list.PtrProvider;
 import com.calbedor.library.widget.list.PtrProviderSmart;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
@@ -401,19 +402,19 @@ public class DraftPaperListFragment extends ListFragmentBRVAH<DraftPaperListSign
         // 1 loading, 2 loaded, 3 failed, 4 network error, 5 empty. Other values change nothing.
         viewModel.getStatus().observe(getViewLifecycleOwner(), it -> {
             switch (it) {
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
                 default:

@@ -14,6 +14,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.entity.DraftImg;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
@@ -114,7 +115,7 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
     @Override
     public void loadListData(String query, int page, int mPageSize) {
         if (page == 1) {
-            status.setValue(1);
+            status.setValue(Gloading.STATUS_LOADING);
         }
 
         Map<String, Integer> map = new HashMap<>();
@@ -229,9 +230,9 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
                             getData().setValue(libPageInfoListPair);
                             if (page == 1) {
                                 if (manuscriptEntities.size() > 0) {
-                                    status.setValue(2);
+                                    status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                                 } else {
-                                    status.setValue(5);
+                                    status.setValue(Gloading.STATUS_EMPTY_DATA);
                                 }
                             }
                         }
@@ -240,16 +241,16 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
                         public void _onError(RuntimeException ex) {
                             if (page == 1) {
                                 if (ex instanceof HttpLibException) {
-                                    getStatus().setValue(4);
+                                    getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                                 } else {
-                                    getStatus().setValue(3);
+                                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                                 }
                             }
                         }
                     });
             mCompositeDisposable.add(disposable);
         } else {
-            status.setValue(2);
+            status.setValue(Gloading.STATUS_LOAD_SUCCESS);
             getStatus().setValue(1001);
         }
     }
@@ -693,7 +694,7 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
                                     queryDieCi();
                                 }
                             } else {
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             }
                             mSiteEntities.setValue(siteEntityPageData.getDATA());
                         }

@@ -39,6 +39,7 @@ import com.calbedor.library.fragment.ListFragmentBRVAH;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.widget.list.PtrProvider;
 import com.calbedor.library.widget.list.PtrProviderSmart;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.base.entity.Draft;
@@ -146,25 +147,25 @@ public class ManuscriptSignatureListFragment
             @Override
             public void onChanged(@Nullable Integer integer) {
                 switch (integer) {
-                    case 1:
+                    case Gloading.STATUS_LOADING:
                         // loading
                         ManuscriptSignatureListFragment.this.showLoading();
                         break;
-                    case 2:
+                    case Gloading.STATUS_LOAD_SUCCESS:
                         // 列表加载成功
                         ManuscriptSignatureListFragment.this.showLoadSuccess();
 
                         break;
 
-                    case 3:
+                    case Gloading.STATUS_LOAD_FAILED:
                         // 列表加载失败
                         ManuscriptSignatureListFragment.this.showLoadFailed();
                         break;
-                    case 5:
+                    case Gloading.STATUS_EMPTY_DATA:
                         // 列表为空
                         ManuscriptSignatureListFragment.this.showEmpty();
                         break;
-                    case 4:
+                    case Gloading.STATUS_NETWORK_ERROR:
                         ManuscriptSignatureListFragment.this.showNetworkError();
                         break;
                 }

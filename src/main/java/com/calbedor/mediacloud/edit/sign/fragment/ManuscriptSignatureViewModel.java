@@ -16,6 +16,7 @@ import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.base.net.util.INetResult;
@@ -285,7 +286,7 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
 
         // Only the first page drives status. Errors on later pages are silent.
         if (pageIndex == 1) {
-            status.setValue(1);
+            status.setValue(Gloading.STATUS_LOADING);
         }
 
         // Maps METADATAID to its index in mlmanuscriptEntities. Keys are compared by reference,
@@ -561,9 +562,9 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
                                 public void _onError(RuntimeException ex) {
                                     if (pageIndex == 1) {
                                         if (ex instanceof HttpLibException) {
-                                            getStatus().setValue(4);
+                                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                                         } else {
-                                            getStatus().setValue(3);
+                                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                                         }
                                     }
                                 }
@@ -577,9 +578,9 @@ public class ManuscriptSignatureViewModel extends ListViewModelBRVAH {
 
                                     if (pageIndex == 1) {
                                         if (mlmanuscriptEntities.size() > 0) {
-                                            status.setValue(2);
+                                            status.setValue(Gloading.STATUS_LOAD_SUCCESS);
                                         } else {
-                                            status.setValue(5);
+                                            status.setValue(Gloading.STATUS_EMPTY_DATA);
                                         }
                                     }
                                 }
