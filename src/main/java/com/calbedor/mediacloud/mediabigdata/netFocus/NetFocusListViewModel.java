@@ -7,6 +7,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
 
 import io.reactivex.disposables.Disposable;
@@ -24,7 +25,7 @@ public class NetFocusListViewModel extends ListViewModelBRVAH {
         // With no channel nothing is requested and no status is set.
         if (channel != null) {
             // status codes: 1 loading, 2 success, 5 empty, 3 and 4 errors
-            getStatus().setValue(1);
+            getStatus().setValue(Gloading.STATUS_LOADING);
             Disposable disposable = NetFocusRepo.getPageListNew(channel.getChannel(), channel.getSitename(), channel.getNavname(), loadDate, pageNo, pageSize).subscribeWith(new HttpDisposableObserver<MaterialBaseResult<List<NetFocusDetail>,Object>>() {
 
                 @Override
@@ -42,12 +43,12 @@ public class NetFocusListViewModel extends ListViewModelBRVAH {
                         // the new page.
                         getData().setValue(pair);
                         if (result.getDatas().size() > 0) {
-                            getStatus().setValue(2);
+                            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                         } else {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         }
                     }else{
-                        getStatus().setValue(3);
+                        getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                     }
                 }
 
@@ -55,9 +56,9 @@ public class NetFocusListViewModel extends ListViewModelBRVAH {
                 public void _onError(RuntimeException e) {
                     // HttpLibException maps to 4 and every other error to 3.
                     if (e instanceof HttpLibException) {
-                        getStatus().setValue(4);
+                        getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                     } else {
-                        getStatus().setValue(3);
+                        getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                     }
                 }
             });

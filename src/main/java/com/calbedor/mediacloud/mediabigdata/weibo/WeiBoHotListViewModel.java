@@ -8,6 +8,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
 import com.calbedor.mediacloud.mediabigdata.netFocus.NetFocusRepo;
 
@@ -31,7 +32,7 @@ public class WeiBoHotListViewModel extends ListViewModelBRVAH {
         // Without a channel nothing is requested and the status stays unchanged.
         if(channel==null) return;
         // 1: loading, 2: content, 3: error, 4: no network, 5: empty
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = NetFocusRepo.getWeiBoAreaHot(channel.getChannel(),"weiboHotpoint",startDate,endDate,pageIndex,pageSize)
                 .subscribeWith(new HttpDisposableObserver<MaterialBaseResult<List<WeiboHotItem>, Object>>() {
                     @Override
@@ -51,10 +52,10 @@ public class WeiBoHotListViewModel extends ListViewModelBRVAH {
                             // A null or empty list sets status 5 without posting any data.
                             if (material.getDatas() != null && material.getDatas().size() > 0) {
                                 getData().setValue(pair);
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             }
                             else {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             }
 
                         } else {
@@ -63,7 +64,7 @@ public class WeiBoHotListViewModel extends ListViewModelBRVAH {
                             if (!TextUtils.isEmpty(material.getMsg())) {
                                 setErroinfo(material.getMsg());
                             }
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
 
                         }
                     }
@@ -73,9 +74,9 @@ public class WeiBoHotListViewModel extends ListViewModelBRVAH {
                         // An HttpLibException is reported as no network (4), and any other failure
                         // as a general error (3).
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 });

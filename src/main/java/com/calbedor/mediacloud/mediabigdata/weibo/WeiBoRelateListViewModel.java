@@ -6,6 +6,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
 import com.calbedor.mediacloud.mediabigdata.netFocus.NetFocusRepo;
 
@@ -25,7 +26,7 @@ public class WeiBoRelateListViewModel extends ListViewModelBRVAH {
         // Without a hot item nothing is requested and the status stays unchanged.
         if(hotItem==null) return;
         // 1: loading, 2: content, 3: error, 4: no network, 5: empty
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         LibPageInfo libPageInfo = new LibPageInfo(0, 0);
 
         Disposable disposable = NetFocusRepo.getRelatedWeiBo(String.valueOf(hotItem.getTaskid()),hotItem.getClusterid(),String.valueOf(pageIndex),String.valueOf(pageSize))
@@ -42,9 +43,9 @@ public class WeiBoRelateListViewModel extends ListViewModelBRVAH {
                             // Later pages just append data.
                             if (pageIndex == 1) {
                                 if (material.getDatas().size() > 0) {
-                                    getStatus().setValue(2);
+                                    getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                                 } else {
-                                    getStatus().setValue(5);
+                                    getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                                 }
                             }
                         }
@@ -56,9 +57,9 @@ public class WeiBoRelateListViewModel extends ListViewModelBRVAH {
                         // stays visible.
                         if (pageIndex == 1) {
                             if (e instanceof HttpLibException) {
-                                getStatus().setValue(4);
+                                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
 import com.calbedor.mediacloud.mediabigdata.netFocus.NetFocusRepo;
 import com.calbedor.mediacloud.mediabigdata.weibo.WeiboHotItem;
@@ -40,13 +41,13 @@ public class WeiXinArticleListViewModel extends ListViewModelBRVAH {
                                 // non-200 code.
                                 if (result.getDatas().size() > 0) {
                                     getData().setValue(pair);
-                                    getStatus().setValue(2);
+                                    getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                                 } else {
-                                    getStatus().setValue(5);
+                                    getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                                 }
 
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
 
@@ -55,9 +56,9 @@ public class WeiXinArticleListViewModel extends ListViewModelBRVAH {
                             // An HttpLibException maps to status 4, and any other error maps to 3.
                             if (e instanceof HttpLibException) {
                                 //onFailure
-                                getStatus().setValue(4);
+                                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
                     });

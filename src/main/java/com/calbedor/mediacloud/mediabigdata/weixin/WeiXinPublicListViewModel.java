@@ -6,6 +6,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.materials.entity.MaterialBaseResult;
 import com.calbedor.mediacloud.mediabigdata.netFocus.NetFocusRepo;
 
@@ -24,7 +25,7 @@ public class WeiXinPublicListViewModel extends ListViewModelBRVAH {
     public String loadDate;
     @Override
     public void loadListData(String url, int pageNum, int pageSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = NetFocusRepo.getWeChatBank(
                 "0",
                 String.valueOf(pageNum),
@@ -34,9 +35,9 @@ public class WeiXinPublicListViewModel extends ListViewModelBRVAH {
             @Override
             public void _onError(RuntimeException e) {
                 if (e instanceof HttpLibException) {
-                    getStatus().setValue(4);
+                    getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                 } else {
-                    getStatus().setValue(3);
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                 }
             }
 
@@ -54,12 +55,12 @@ public class WeiXinPublicListViewModel extends ListViewModelBRVAH {
                     // An empty page posts no data, only status 5.
                     if(result.getDatas().size()>0){
                         getData().setValue(pair);
-                        getStatus().setValue(2);
+                        getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                     }else {
-                        getStatus().setValue(5);
+                        getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                     }
                 }else{
-                    getStatus().setValue(3);
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                 }
             }
         });

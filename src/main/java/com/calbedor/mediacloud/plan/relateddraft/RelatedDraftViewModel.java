@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.entity.RelatedDraft;
 
@@ -56,7 +57,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
         // Status is set to 1 before every request. ListDisposableObserver sets it to 5 when the
         // response lacks a pager or data. An unmatched type sends no request and leaves status at
         // 1.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         switch (type) {
             case RelatedDraftType.REPORT_PERSONAL:
                 //上报选题-个人稿库
@@ -249,7 +250,7 @@ public class RelatedDraftViewModel extends ListViewModelBRVAH<RelatedDraft> {
             // A missing pager or data list ends with status 5 and leaves the current list
             // unchanged.
             if (pageData.getPAGER() == null || pageData.getDATA() == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
             //填写当前页码

@@ -7,6 +7,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.plan.report.entity.Report;
@@ -37,7 +38,7 @@ public class RelatedReportListViewModel extends ListViewModelBRVAH{
     }
     @Override
     public void loadListData(String s, int i, int j) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // The two branches differ only in the boolean telling the query whether report audit is
         // on.
         Disposable disposable =

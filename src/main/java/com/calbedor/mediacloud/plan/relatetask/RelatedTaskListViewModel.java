@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
 import com.calbedor.mediacloud.plan.task.list.TaskListRepo;
@@ -91,7 +92,7 @@ public class RelatedTaskListViewModel extends TaskListViewModel {
             } else {
                 // If the pager or the data is missing, status 5 is posted and no page is
                 // published.
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
             }
         }
     }

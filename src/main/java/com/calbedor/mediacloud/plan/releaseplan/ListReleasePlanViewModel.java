@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.list.EditListRepo;
@@ -82,7 +83,7 @@ public class ListReleasePlanViewModel extends EditListViewModel {
 
 
     public void getModules(int pageIndex, int pageSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = MediaBigDataRepo.getModuleList()
                 .flatMap(data -> {
                     // paperTypeList is filled inside flatMap, before the list request, so getParam
@@ -122,7 +123,7 @@ public class ListReleasePlanViewModel extends EditListViewModel {
      */
     @Override
     public void loadListData(String keyword, int pageIndex, int pageSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         String siteId = "";
         if (paperTypeList.getValue() != null) {
             if (paperTypeList.getValue().size() > 0) {

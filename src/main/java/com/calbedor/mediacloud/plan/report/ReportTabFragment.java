@@ -17,6 +17,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.calbedor.library.bus.LiveDataBus;
 import com.calbedor.library.fragment.DataBindingFragment;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.WrapperActivity;
 import com.calbedor.mediacloud.databinding.ReportFragmentTabBinding;
@@ -77,19 +78,19 @@ public class ReportTabFragment extends DataBindingFragment<ReportTabViewModel, R
             // Status codes come from ReportTabViewModel: 1 loading, 2 loaded, 3 other failure, 4
             // HttpLibException, 5 empty list. Any other value leaves the view unchanged.
             switch (status) {
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
                 default:

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.plan.report.entity.ReportGroup;
 
 import io.reactivex.disposables.Disposable;
@@ -32,9 +33,9 @@ public class ReportTabViewModel extends BaseViewModel {
             @Override
             public void _onError(RuntimeException exception) {
                 if (exception instanceof HttpLibException) {
-                    getStatus().setValue(4);
+                    getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                 } else {
-                    getStatus().setValue(3);
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                 }
             }
 
@@ -43,9 +44,9 @@ public class ReportTabViewModel extends BaseViewModel {
                 // On an empty result groupList keeps its previous value, so any existing tabs
                 // remain.
                 if (list == null || list.size() == 0) {
-                    getStatus().setValue(5);
+                    getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 } else {
-                    getStatus().setValue(2);
+                    getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                     // A synthetic "全部" group without an ID is put at index 0, so page 0 is always
                     // the all-groups tab.
                     ReportGroup allGroup = new ReportGroup();

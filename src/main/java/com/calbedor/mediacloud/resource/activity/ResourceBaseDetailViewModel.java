@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.activity;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.detail.EditBaseDetailViewModel;
 import com.calbedor.mediacloud.edit.detail.EditDetailRepo;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
@@ -110,31 +111,31 @@ public class ResourceBaseDetailViewModel extends EditBaseDetailViewModel {
     public void loadShareItemDetail(int draftType, String docId, String nodeId) {
         // Status 1 is set before the request starts. Each subscription is collected in
         // mCompositeDisposable alongside the others.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceDetailRepo.loadShareItemDetail(draftType, docId, nodeId,fromSearch).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }
 
     public void loadXHSItemDetail(int draftType, String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceDetailRepo.loadXHSItemDetail(draftType, docId,fromSearch).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }
 
     public void loadXJRBItemDetail(String indexName, String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceDetailRepo.loadXJRBItemDetail(indexName, docId,fromSearch).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }
 
     public void getAudioDoc(String chnlDocId, String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = EditDetailRepo.getAudioDoc(chnlDocId, docId).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }
 
     public void loadDeptItemDetail(int draftType, String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceDetailRepo.loadDeptItemDetail(draftType, docId, fromSearch, chnlDocId).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }
@@ -144,13 +145,13 @@ public class ResourceBaseDetailViewModel extends EditBaseDetailViewModel {
      * instead of the field.
      */
     public void loadDeptAudioItemDetail(int draftType, String docId, String chnlDocId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceDetailRepo.loadDeptItemDetail(draftType, docId, fromSearch, chnlDocId).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }
 
     public void loadOrderItemDetail(String docId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceDetailRepo.loadOrderItemDetail(docId,fromSearch).subscribeWith(new DetailObserver(docId));
         mCompositeDisposable.add(disposable);
     }

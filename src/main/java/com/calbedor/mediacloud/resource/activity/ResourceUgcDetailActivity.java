@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.edit.entity.EditDetail;
@@ -83,19 +84,19 @@ public class ResourceUgcDetailActivity extends ResourceBaseDetailNewsActivity<Re
         // HttpLibException, 5 empty. Any other value leaves the view unchanged.
         viewModel.getStatus().observe(this, status -> {
             switch (status) {
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.edit.detail.EditDetailRepo;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.edit.right.RightItem;
@@ -97,7 +98,7 @@ public class ResourceUgcDetailViewModel extends ResourceBaseDetailViewModel {
     }
 
     private void loadUgcItemDetail(String metaDataId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceDetailRepo.loadUgcItemDetail(metaDataId, fromSearch).subscribeWith(new UgcDetailObserver(metaDataId));
         mCompositeDisposable.add(disposable);
     }
@@ -118,9 +119,9 @@ public class ResourceUgcDetailViewModel extends ResourceBaseDetailViewModel {
             // An HttpLibException shows the network-error view (4). Every other error shows the
             // failed view (3).
             if (e instanceof HttpLibException) {
-                getStatus().setValue(4);
+                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
             } else {
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
         }
 
@@ -135,9 +136,9 @@ public class ResourceUgcDetailViewModel extends ResourceBaseDetailViewModel {
             // A success flag with empty data still counts as failed (3), and nothing further is
             // posted.
             if (detailResponse.success && detailResponse.data != null && !detailResponse.data.isEmpty()) {
-                getStatus().setValue(2);
+                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
             } else {
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
             if (detailResponse.data == null || detailResponse.data.isEmpty()) {
                 return;

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.BasicApplication;
 import com.calbedor.mediacloud.base.entity.Draft;
@@ -110,7 +111,7 @@ public class ResourceDeptListViewModel extends ResourceListViewModel<ResourceDep
     @Override
     public void loadListData(String sortId, int pageIndex, final int pageSize) {
         // Status 1 marks loading; 5 marks a response without pager or data.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // Maps each video's METADATAID to its index in the page. It is filled in the video step
         // and read in the last step.
         HashMap<String, Integer> videoPositionMap = new HashMap<>();
@@ -187,7 +188,7 @@ public class ResourceDeptListViewModel extends ResourceListViewModel<ResourceDep
                     @Override
                     public void onNext(PageData<ResourceDeptItem> result) {
                         if (result.getPAGER() == null || result.getDATA() == null) {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         } else {
                             // CURRPAGE is overwritten with the requested page index before it is
                             // handed to the list.

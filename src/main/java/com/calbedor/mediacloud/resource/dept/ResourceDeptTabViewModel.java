@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.ResourceRepo;
 import com.calbedor.mediacloud.resource.base.ResourceTabViewModel;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
@@ -21,18 +22,18 @@ import java.util.List;
 public class ResourceDeptTabViewModel extends ResourceTabViewModel {
 
     public void loadDeptChannels(String path) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceRepo.loadDeptChannels(path)
                 .subscribeWith(new HttpDisposableObserver<List<ResourceChannel>>() {
                     @Override
                     public void onNext(List<ResourceChannel> channels) {
-                        getStatus().setValue(channels == null || channels.isEmpty() ? 5 : 2);
+                        getStatus().setValue(channels == null || channels.isEmpty() ? Gloading.STATUS_EMPTY_DATA : Gloading.STATUS_LOAD_SUCCESS);
                         loadUnRead(channels == null ? new ArrayList<>() : channels);
                     }
 
                     @Override
                     public void _onError(RuntimeException ex) {
-                        getStatus().setValue(ex instanceof HttpLibException ? 4 : 3);
+                        getStatus().setValue(ex instanceof HttpLibException ? Gloading.STATUS_NETWORK_ERROR : Gloading.STATUS_LOAD_FAILED);
                     }
                 });
         mCompositeDisposable.add(disposable);

@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.entity.ResourceOrderItem;
 import com.calbedor.mediacloud.resource.entity.ResourceResult;
 import com.calbedor.mediacloud.resource.list.base.ResourceListRepo;
@@ -41,7 +42,7 @@ public class ResourceOrderListViewModel extends ResourceListViewModel<ResourceOr
 
     @Override
     public void loadListData(String filterCond, int startIndex, int rowSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         if (viewModelType == SEARCH) {
             // With no keyword, search makes no request and only asks the screen to blank the list.
             if (TextUtils.isEmpty(mKey)) {
@@ -113,7 +114,7 @@ public class ResourceOrderListViewModel extends ResourceListViewModel<ResourceOr
         public void onNext(ResourceResult<ResourceOrderItem> resultResourceResult) {
             // A reply missing summary or content sets status 5, the empty state.
             if (resultResourceResult.summary_info == null || resultResourceResult.content == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
             } else {
                 // Overrides the server's page number so paging follows the index that was
                 // requested.

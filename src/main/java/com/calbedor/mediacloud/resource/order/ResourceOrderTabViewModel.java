@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.order;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.ResourceRepo;
 import com.calbedor.mediacloud.resource.base.ResourceTabViewModel;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
@@ -16,16 +17,16 @@ public class ResourceOrderTabViewModel extends ResourceTabViewModel {
      */
     public void loadOrderChannels(String queryUrl) {
         // Status codes: 1 before the request, 2 shown, 3 load error, 4 request error, 5 empty.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceRepo.loadOrderChannels(queryUrl).subscribeWith(new HttpDisposableObserver<ResourceResult<ResourceChannel>>() {
             @Override
             public void _onError(RuntimeException e) {
                 // HttpLibException marks a request failure; any other exception counts as a load
                 // error.
                 if (e instanceof HttpLibException){
-                    getStatus().setValue(4);  //请求异常
+                    getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);  //请求异常
                 }else{
-                    getStatus().setValue(3); //加载异常
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED); //加载异常
                 }
             }
 
@@ -34,10 +35,10 @@ public class ResourceOrderTabViewModel extends ResourceTabViewModel {
                 // A null reply, null content or empty content sets status 5 and leaves channels
                 // unchanged.
                 if(resourceChannelResourceResult == null || resourceChannelResourceResult.content == null || resourceChannelResourceResult.content.size() == 0){
-                    getStatus().setValue(5); //数据为空
+                    getStatus().setValue(Gloading.STATUS_EMPTY_DATA); //数据为空
                     return;
                 }
-                getStatus().setValue(2); //正常显示
+                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS); //正常显示
                 //数据
                 getChannels().setValue(resourceChannelResourceResult.content);
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.resource.ResourceRepo;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
@@ -56,7 +57,7 @@ public class ResourceEconomicProductListViewModel extends ResourceListViewModel<
 
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         if (viewModelType == SEARCH && TextUtils.isEmpty(mKey)) {
             //搜索时默认列表不展示
             getToBlank().setValue(true);
@@ -78,7 +79,7 @@ public class ResourceEconomicProductListViewModel extends ResourceListViewModel<
     }
 
     public void loadChildChannel(String channelId) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceRepo.loadProductChildChannels(channelId)
                 .subscribeWith(new HttpDisposableObserver<ResourceResult<ResourceChannel>>() {
 
@@ -119,7 +120,7 @@ public class ResourceEconomicProductListViewModel extends ResourceListViewModel<
         public void onNext(ResourceResult<EconomicPageBean> draftPageData) {
             // A missing summary or result sets status 5 and emits no data.
             if (draftPageData.summary_info == null || draftPageData.result == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
             // The current page is overwritten with the requested index, so the page info reflects

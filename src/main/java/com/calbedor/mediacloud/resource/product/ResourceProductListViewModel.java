@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.ResourceRepo;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.entity.ResourceResult;
@@ -108,7 +109,7 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
     public void loadListData(String requestUrl, int pageIndex, final int pageSize) {
         // The status is set before the request starts. A search page with an empty key is also
         // marked blank first.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         if (viewModelType == SEARCH&&(TextUtils.isEmpty(mKey))) {
             //搜索页
             getToBlank().setValue(true);
@@ -185,7 +186,7 @@ public class ResourceProductListViewModel extends ResourceListViewModel<Resource
         public void onNext(ResourceResult<ResourceXJRBItem> draftPageData) {
             // A page without summary info or result sets status 5 and publishes nothing.
             if (draftPageData.summary_info == null || draftPageData.result == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
             // The current page is overwritten with the requested index before LibPageInfo is

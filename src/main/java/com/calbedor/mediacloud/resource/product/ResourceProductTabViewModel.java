@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.resource.product;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.ResourceRepo;
 import com.calbedor.mediacloud.resource.xjrb.ResourceXJRBTabViewModel;
 
@@ -23,7 +24,7 @@ public class ResourceProductTabViewModel extends ResourceXJRBTabViewModel {
      * 查询主题频道
      */
     public void loadThemeChannel() {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceRepo.loadThemTypeChannels()
                 .subscribeWith(new HttpDisposableObserver<List<ProductThemeBean>>() {
                     @Override

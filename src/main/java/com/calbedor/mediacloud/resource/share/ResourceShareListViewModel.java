@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.entity.DraftVid;
 import com.calbedor.mediacloud.edit.sign.DraftSignRepo;
@@ -206,7 +207,7 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
 
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         if (viewModelType == SEARCH) {
             // A search with an empty key makes no request and only signals toBlank.
             if (!TextUtils.isEmpty(mKey)) {
@@ -369,7 +370,7 @@ public class ResourceShareListViewModel extends ResourceListViewModel<ResourceSh
         public void onNext(PageData<ResourceShareItem> draftListPageData) {
             // A missing pager or data list posts status 5 instead of data.
             if (draftListPageData.getPAGER() == null || draftListPageData.getDATA() == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
             } else {
                 // The requested index overwrites the server's current page so the page info
                 // matches the request.

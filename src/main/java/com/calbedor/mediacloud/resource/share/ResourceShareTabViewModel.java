@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.share;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.ResourceRepo;
 import com.calbedor.mediacloud.resource.base.ResourceTabViewModel;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
@@ -21,16 +22,16 @@ public class ResourceShareTabViewModel extends ResourceTabViewModel {
     private boolean isShare = true;
 
     public void loadShareChannels(String url) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceRepo.loadShareChannels(url)
                 .subscribeWith(new HttpDisposableObserver<List<ResourceChannel>>() {
                     @Override
                     public void _onError(RuntimeException e) {
                         // HttpLibException posts status 4; any other error posts 3.
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
@@ -52,18 +53,18 @@ public class ResourceShareTabViewModel extends ResourceTabViewModel {
                         // An empty selected list posts status 5 and no channels.
                         if (isShare) {
                             if (shareChannels == null || shareChannels.size() == 0) {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             } else {
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                                 // The posted list is this field itself, so the next response
                                 // clears and refills the list observers already hold.
                                 getChannels().setValue(shareChannels);
                             }
                         } else {
                             if (rxChannels == null || rxChannels.size() == 0) {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             } else {
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                                 getChannels().setValue(rxChannels);
                             }
                         }

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.entity.ResourceChildNum;
@@ -166,7 +167,7 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
     public void loadListData(String keyword, int pageIndex, int pageSize) {
         if (hasChild)   //没有子栏目时进行数据加载
             return;
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable;
         AtomicReference<PageData<ResourceXHSItem>> draftPage = new AtomicReference<>();
         // Type 1 is keyword mode. Without a key no request is sent and getToBlank is set to true.
@@ -263,7 +264,7 @@ public class ResourceXHSListViewModel extends ResourceListViewModel<ResourceXHSI
         public void onNext(PageData<ResourceXHSItem> pageData) {
             // Status 5 is set when the pager or the data is missing, and no data is published.
             if (pageData.getPAGER() == null || pageData.getDATA() == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
             } else {
                 // CURRPAGE is overwritten with the requested index, so the page info matches the
                 // request and not the server's value.

@@ -2,6 +2,7 @@ package com.calbedor.mediacloud.resource.xhs;
 
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.ResourceRepo;
 import com.calbedor.mediacloud.resource.base.ResourceTabViewModel;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
@@ -20,16 +21,16 @@ public class ResourceXHSTabViewModel extends ResourceTabViewModel {
     public void loadXHSChannels(String siteId) {
         // Status 1 is set before the request. After it: 4 for HttpLibException, 3 for other
         // errors, 5 for an empty result, 2 on success.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ResourceRepo.loadXHSChannels(siteId, "0")
                 .subscribeWith(new HttpDisposableObserver<List<ResourceChannel>>() {
 
                     @Override
                     public void _onError(RuntimeException e) {
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
@@ -38,9 +39,9 @@ public class ResourceXHSTabViewModel extends ResourceTabViewModel {
                         // Null and empty results are treated the same way, and getChannels is left
                         // unchanged.
                         if (channels == null || channels.size() == 0) {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         } else {
-                            getStatus().setValue(2);
+                            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             getChannels().setValue(channels);
                         }
                     }

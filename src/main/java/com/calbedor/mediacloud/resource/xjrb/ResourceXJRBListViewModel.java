@@ -6,6 +6,7 @@ import androidx.core.util.Pair;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.entity.ResourceResult;
 import com.calbedor.mediacloud.resource.entity.ResourceXJRBItem;
 import com.calbedor.mediacloud.resource.list.base.ResourceListRepo;
@@ -49,7 +50,7 @@ public class ResourceXJRBListViewModel
     @Override
     public void loadListData(String mRequestUrl, int initPageIndex, int everyPageSize) {
         // Status 1 is set synchronously, before any request starts.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         // Type 1 only requests data when a key is set. An empty key sets toBlank and sends no
         // request.
@@ -130,7 +131,7 @@ public class ResourceXJRBListViewModel
                 getData().setValue(pairData);
             } else {
                 // If summary or result is missing, status 5 is set and no data is published.
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
             }
         }
     }

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.clues_found.CluesFoundRepo;
 import com.calbedor.mediacloud.mediabigdata.clues_found.SummaryHttpPageData;
 import com.calbedor.mediacloud.mediabigdata.clues_found.entity.RealTimeFocusItem;
@@ -53,7 +54,7 @@ public class MBDRealTimeFocusListViewModel extends ListViewModelBRVAH {
                             getData().setValue(pair);
                         } else {
                             // Any code other than "200" sets status 3 and publishes no list data.
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 

@@ -9,6 +9,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.hot.bean.DraftItem;
 import com.calbedor.mediacloud.mediabigdata.hot.bean.HotPointHttpResult;
 
@@ -25,7 +26,7 @@ public class DraftListViewModel extends ListViewModelBRVAH {
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
         //更新状态
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         // The anonymous TypeToken subclass keeps the full generic type so Gson can build the
         // nested list.
@@ -38,7 +39,7 @@ public class DraftListViewModel extends ListViewModelBRVAH {
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<DraftItem>>>() {
                     @Override
                     public void _onError(RuntimeException e) {
-                        getStatus().setValue(3);
+                        getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                     }
 
                     @Override
@@ -58,12 +59,12 @@ public class DraftListViewModel extends ListViewModelBRVAH {
                                 // page count comes from the response.
                                 Pair<LibPageInfo, List<DraftItem>> drafts = Pair.create(new LibPageInfo(pageIndex, pages), listHotPointHttpResult.response);
                                 getData().setValue(drafts);
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             } else {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             }
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 });

@@ -10,6 +10,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.hot.bean.HotDraft;
 import com.calbedor.mediacloud.mediabigdata.hot.bean.HotPointHttpResult;
 
@@ -31,7 +32,7 @@ public class HotPointListViewModel extends ListViewModelBRVAH {
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
         //更新状态
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         Type dataType = new TypeToken<HotPointHttpResult<List<HotDraft>>>() {
         }.getType();
@@ -42,7 +43,7 @@ public class HotPointListViewModel extends ListViewModelBRVAH {
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<HotDraft>>>() {
                     @Override
                     public void _onError(RuntimeException e) {
-                        getStatus().setValue(3);
+                        getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                     }
 
                     @Override
@@ -63,12 +64,12 @@ public class HotPointListViewModel extends ListViewModelBRVAH {
                                 }
                                 Pair<LibPageInfo, List<HotDraft>> hotDrafts = Pair.create(new LibPageInfo(pageIndex, pages), listHotPointHttpResult.response);
                                 getData().setValue(hotDrafts);
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             } else {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             }
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 });

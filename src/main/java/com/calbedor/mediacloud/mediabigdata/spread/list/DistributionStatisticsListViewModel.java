@@ -10,6 +10,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.hot.bean.DistributionStatistics;
 import com.calbedor.mediacloud.mediabigdata.hot.bean.HotPointHttpResult;
 
@@ -24,14 +25,14 @@ public class DistributionStatisticsListViewModel extends ListViewModelBRVAH {
     public void loadListData(String url, int page, int pageSize) {
         // Status 1 is set before the request. Afterwards it becomes 2 after data is posted, 3 on
         // an error or a null response, and 5 on an empty list.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposableObserver = HttpUtil.getInstance().getData(url, new TypeToken<HotPointHttpResult<List<DistributionStatistics>>>() {
         }.getType())
                 .compose(RxTransformUtil.<HotPointHttpResult<List<DistributionStatistics>>>defaultSchedulers())
                 .subscribeWith(new HttpDisposableObserver<HotPointHttpResult<List<DistributionStatistics>>>() {
                     @Override
                     public void _onError(RuntimeException e) {
-                        getStatus().setValue(3);
+                        getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                     }
 
                     @Override
@@ -51,14 +52,14 @@ public class DistributionStatisticsListViewModel extends ListViewModelBRVAH {
                                 // Data is posted before status 2, and the index name only after
                                 // both. Observers of the status therefore already have the page.
                                 getData().setValue(pair);
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
 
                                 getIndexName().setValue(listHotPointHttpResult.summary_info.getIndexName());
                             } else {
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             }
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 });

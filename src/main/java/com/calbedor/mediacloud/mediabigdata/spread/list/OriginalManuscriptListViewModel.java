@@ -9,6 +9,7 @@ import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.hot.bean.HotPointHttpResult;
 import com.calbedor.mediacloud.mediabigdata.spread.bean.OriginalManuscript;
 
@@ -24,7 +25,7 @@ public class OriginalManuscriptListViewModel extends ListViewModelBRVAH<Original
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
         // loading
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable subscribe = HttpUtil.getInstance().getData(url, new TypeToken<HotPointHttpResult<List<OriginalManuscript>>>() {
         }.getType())
                 .compose(RxTransformUtil.<HotPointHttpResult<List<OriginalManuscript>>>defaultSchedulers())
@@ -49,21 +50,21 @@ public class OriginalManuscriptListViewModel extends ListViewModelBRVAH<Original
                                 Pair<LibPageInfo, List<OriginalManuscript>> pair = Pair.create(pageInfo, hotPointHttpResult.response);
                                 getData().setValue(pair);
                                 // success
-                                getStatus().setValue(2);
+                                getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             } else {
                                 // no more data
-                                getStatus().setValue(5);
+                                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             }
                         } else {
                             // error
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
                     @Override
                     public void _onError(RuntimeException e) {
                         // Network and parse failures end in status 3 without posting data.
-                        getStatus().setValue(3);
+                        getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                     }
 
                 });

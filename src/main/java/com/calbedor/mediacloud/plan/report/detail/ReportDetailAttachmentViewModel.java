@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.plan.report.entity.Report;
 
 /**
@@ -20,7 +21,7 @@ public class ReportDetailAttachmentViewModel extends ListViewModelBRVAH {
         if (report != null && report.getAPPENDIXINFO() != null) {
             // An empty attachment list gives status 5; a missing report or list gives status 3.
             if (report.getAPPENDIXINFO().size() == 0) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
             // All attachments are delivered as one page: current page 1 of 1.
@@ -29,7 +30,7 @@ public class ReportDetailAttachmentViewModel extends ListViewModelBRVAH {
                     report.getAPPENDIXINFO());
             getData().setValue(pair);
         } else {
-            getStatus().setValue(3);
+            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
         }
     }
 

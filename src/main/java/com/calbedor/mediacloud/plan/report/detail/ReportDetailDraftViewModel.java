@@ -9,6 +9,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.operation.result.OperationResultItem;
 import com.calbedor.mediacloud.plan.entity.METADATAINFO;
@@ -28,7 +29,7 @@ public class ReportDetailDraftViewModel extends ListViewModelBRVAH {
             return;
         }
         // Status 1 is set before the request starts.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ReportDetailRepo.queryDraftByReportID(reportID, page, limit)
                 .subscribeWith(new HttpDisposableObserver<PageData<METADATAINFO>>() {
                     @Override

@@ -8,6 +8,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.operation.result.OperationResultItem;
 import com.calbedor.mediacloud.plan.report.entity.REPLIESINFO;
@@ -25,7 +26,7 @@ public class ReportDetailReplyViewModel extends ListViewModelBRVAH {
             TRSToastUtil.showLong("选题ID为空");
             return;
         }
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ReportDetailRepo.getPlanRepliess(tag, pageIndex, pageSize)
                 .subscribeWith(new HttpDisposableObserver<PageData<REPLIESINFO>>() {
                     @Override

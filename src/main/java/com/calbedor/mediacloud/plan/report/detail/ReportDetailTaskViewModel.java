@@ -9,6 +9,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.operation.result.OperationResultItem;
 import com.calbedor.mediacloud.plan.report.entity.RELATETASK;
@@ -31,7 +32,7 @@ public class ReportDetailTaskViewModel extends ListViewModelBRVAH {
             return;
         }
         //请求网络
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = ReportDetailRepo.queryTasksByReportId(reportId, currentPage, pageSize)
                 .subscribeWith(new HttpDisposableObserver<PageData<RELATETASK>>() {
                     @Override

@@ -5,6 +5,7 @@ import androidx.core.util.Pair;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.plan.report.entity.Report;
 import com.calbedor.mediacloud.plan.report.entity.ReportGroup;
 import com.calbedor.mediacloud.plan.report.entity.ReportHeader;
@@ -34,11 +35,11 @@ public class ReportListAllViewModel extends ReportListViewModel {
         // grouped, so no request is made.
         if(getGroups().getValue() == null){
             TRSToastUtil.showLong("分组信息为空，请重试!");
-            getStatus().setValue(5);
+            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
             return;
         }
 
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         // The time, pageIndex and pageSize arguments are not used. The view model's own filter
         // fields are sent, and the whole result is delivered as one page.

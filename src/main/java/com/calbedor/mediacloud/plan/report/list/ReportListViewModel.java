@@ -11,6 +11,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.plan.report.entity.Report;
 import com.calbedor.mediacloud.plan.report.entity.ReportGroup;
 import com.calbedor.mediacloud.plan.report.entity.ReportPageData;
@@ -106,12 +107,12 @@ public class ReportListViewModel extends ListViewModelBRVAH {
             // no request is made.
             if(getGroup().getValue() == null){
                 TRSToastUtil.showLong("分组信息为空，请重试!");
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
 
             //设置状态为加载中
-            getStatus().setValue(1);
+            getStatus().setValue(Gloading.STATUS_LOADING);
 
             // The time, creation window, presence and filter values are read when the call is
             // made, so setters take effect on the next load.
@@ -121,7 +122,7 @@ public class ReportListViewModel extends ListViewModelBRVAH {
         }else if(viewModelType == SEARCH){
             // An empty key makes no request. It signals toBlank instead.
             if(!TextUtils.isEmpty(mKey)){
-                getStatus().setValue(1);
+                getStatus().setValue(Gloading.STATUS_LOADING);
 
                 // A search fetches up to 1000 hits as a single first page. The pageIndex and
                 // pageSize arguments are not used.

@@ -10,6 +10,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.plan.entity.METADATAINFO;
@@ -33,7 +34,7 @@ public class TaskDetailDraftViewModel extends ListViewModelBRVAH {
         }
 
         // Status is set to 1 before the request is sent.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         Disposable disposable = TaskDetailRepo.queryTaskDocRelList(cacheKey, currentPageIndex, pageSize)
                 .subscribeWith(new HttpDisposableObserver<PageData<METADATAINFO>>() {

@@ -9,6 +9,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.plan.task.entity.TaskOperLog;
 
 import io.reactivex.disposables.Disposable;
@@ -28,7 +29,7 @@ public class TaskDetailOperViewModel extends ListViewModelBRVAH {
             return;
         }
 
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         // The page index and size are ignored, because the whole log comes back in one call.
         Disposable disposable = TaskDetailRepo.queryTaskLog(cacheKey)

@@ -9,6 +9,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.util.TRSToastUtil;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.plan.report.entity.Report;
@@ -30,7 +31,7 @@ public class TaskDetailReportViewModel extends ListViewModelBRVAH {
             TRSToastUtil.showLong("任务ID为空");
             return;
         }
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = TaskDetailRepo.queryTaskNewReportRelList(taskId, pageIndex, pageSize)
                 .subscribeWith(new HttpDisposableObserver<PageData<Report>>() {
                     @Override

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
 import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
@@ -47,7 +48,7 @@ public class TaskListAllViewModel extends TaskListViewModel {
                         // A missing pager or data posts 5 to the status LiveData, and no page is
                         // published.
                         if (taskListPageData.getPAGER() == null || taskListPageData.getDATA() == null) {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         } else {
                             // For example, requesting page 3 yields LibPageInfo(3, PAGECOUNT) even
                             // if the pager reported another page.

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
 import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
@@ -46,7 +47,7 @@ public class TaskListMyCreatedViewModel extends TaskListViewModel {
                     public void onNext(PageData<TaskList> taskListPageData) {
                         if (taskListPageData.getPAGER() == null || taskListPageData.getDATA() == null) {
                             // A missing pager or data posts 5 to status, and no page is published.
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         } else {
                             // For example, a request for page 4 yields LibPageInfo(4, PAGECOUNT),
                             // regardless of the page returned.

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.PageData;
 import com.calbedor.mediacloud.plan.task.entity.TaskList;
 import com.calbedor.mediacloud.plan.task.entity.TaskStatus;
@@ -72,7 +73,7 @@ public class TaskListMyExecuteViewModel extends TaskListViewModel {
             // A missing pager or data list shows the empty view (status 5) and posts nothing to
             // getData().
             if(data.getPAGER() == null || data.getDATA() == null) { //说明没有数据，显示空白视图
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
             // The requested page number replaces the server's CURRPAGE. For example, a request for

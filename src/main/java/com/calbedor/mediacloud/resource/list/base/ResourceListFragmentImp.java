@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.skin.SkinHelper;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.base.entity.Draft;
 import com.calbedor.mediacloud.databinding.ResourceFragmentListBinding;
@@ -80,23 +81,23 @@ public abstract class ResourceListFragmentImp<VM extends ResourceListViewModel>
             @Override
             public void onChanged(Integer integer) {
                 switch (integer) {
-                    case 1://开始
+                    case Gloading.STATUS_LOADING://开始
                         // The full loading view appears only when the list is empty, so a reload
                         // keeps the current items on screen.
                         if(mAdapter.getData().size() ==0) {
                             showLoading();
                         }
                         break;
-                    case 2://成功
+                    case Gloading.STATUS_LOAD_SUCCESS://成功
                         showLoadSuccess();
                         break;
-                    case 3://请求失败
+                    case Gloading.STATUS_LOAD_FAILED://请求失败
                         showLoadFailed();
                         break;
-                    case 4://网络异常
+                    case Gloading.STATUS_NETWORK_ERROR://网络异常
                         showNetworkError();
                         break;
-                    case 5://数据为空
+                    case Gloading.STATUS_EMPTY_DATA://数据为空
                         showEmpty();
                         break;
                     // Codes 1000 and 1001 drive only the pull-to-refresh indicator, not the page

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.resource.entity.ResourceChannel;
 import com.calbedor.mediacloud.resource.entity.ResourceChildNum;
 import com.calbedor.mediacloud.resource.entity.ResourceResult;
@@ -165,7 +166,7 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
     @Override
     public void loadListData(String keyword, int pageIndex, int pageSize) {
         // The status is set to 1 before every branch, including the blank-page one.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // Type 1 needs a key. Without one, no request is sent and only the blank-page signal
         // fires.
         if (viewModelType == SEARCH) {
@@ -226,7 +227,7 @@ public class ResourceUgcListViewModel extends ResourceListViewModel<ResourceUgcI
         public void onNext(@NonNull UgcResult<ResourceResult<ResourceUgcItem>> listUgcResult) {
             // An unusable response sets status 5 and emits no data.
             if (listUgcResult == null || !listUgcResult.success || listUgcResult.data == null || listUgcResult.data.content == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
             // The paging info comes from the response's startPage and totalPages.

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.clues_found.CluesFoundRepo;
 import com.calbedor.mediacloud.mediabigdata.clues_found.SummaryHttpPageData;
 import com.calbedor.mediacloud.mediabigdata.clues_found.entity.DisasterEventItem;
@@ -62,7 +63,7 @@ public class MBDDisasterEventListViewModel extends ListViewModelBRVAH {
 
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
 
         Disposable disposable = CluesFoundRepo.queryDisasterEventList(areaCode, category, sStartDate, sEndDate, pageIndex, pageSize)
                 .subscribeWith(new HttpDisposableObserver<SummaryHttpPageData<List<DisasterEventItem>>>() {
@@ -76,7 +77,7 @@ public class MBDDisasterEventListViewModel extends ListViewModelBRVAH {
                     public void onNext(SummaryHttpPageData<List<DisasterEventItem>> listResponse) {
                         // A response whose code is not "200" sets status 3 and publishes no data.
                         if (!"200".equals(listResponse.getCode())) {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             return;
                         }
                         // The page info takes the current page and the page count from the

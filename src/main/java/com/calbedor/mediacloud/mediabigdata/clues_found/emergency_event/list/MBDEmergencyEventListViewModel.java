@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.clues_found.CluesFoundRepo;
 import com.calbedor.mediacloud.mediabigdata.clues_found.SummaryHttpPageData;
 import com.calbedor.mediacloud.mediabigdata.clues_found.entity.EmergencyEventItem;
@@ -57,7 +58,7 @@ public class MBDEmergencyEventListViewModel extends ListViewModelBRVAH {
     public void loadListData(String url, int page, int perPage) {
         // Status becomes 1 before the request. A response whose code is not "200" sets status 3
         // and posts no data.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable disposable = CluesFoundRepo.queryEmegencyEventList(area, isSocialMedia, sStartDate, sEndDate, page, perPage)
                 .subscribeWith(new HttpDisposableObserver<SummaryHttpPageData<List<EmergencyEventItem>>>() {
                     @Override
@@ -74,7 +75,7 @@ public class MBDEmergencyEventListViewModel extends ListViewModelBRVAH {
                                     response.getDatas());
                             getData().setValue(data);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 });

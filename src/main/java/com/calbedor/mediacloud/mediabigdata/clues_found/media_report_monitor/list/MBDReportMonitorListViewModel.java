@@ -7,6 +7,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.OtherLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.clues_found.CluesFoundRepo;
 import com.calbedor.mediacloud.mediabigdata.clues_found.NormalReportMonitorHttpResult;
 import com.calbedor.mediacloud.mediabigdata.clues_found.SummaryHttpPageData;
@@ -54,7 +55,7 @@ public class MBDReportMonitorListViewModel extends ListViewModelBRVAH {
     @Override
     public void loadListData(String key, int currentPage, int pageSize) {
         // 1: loading
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         if (isWeibo) {
             // The Weibo path chains two requests: the tenant's accounts first, then monitor data
             // for those accounts. A first code other than "200" throws OtherLibException(-2),
@@ -78,7 +79,7 @@ public class MBDReportMonitorListViewModel extends ListViewModelBRVAH {
                             // envelope below uses success "true".
                             if (!"200".equals(weiBoHttpResult.getCode())) {
                                 // 3: logic error
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                                 return;
                             }
                             List<MediaReportMonitorItem> mediaReportMonitorItems = new ArrayList<>();
@@ -106,7 +107,7 @@ public class MBDReportMonitorListViewModel extends ListViewModelBRVAH {
                         public void onNext(NormalReportMonitorHttpResult<List<MediaReportMonitorItem.NormalEntity>> weiBoHttpResult) {
                             if (!"true".equals(weiBoHttpResult.getSuccess())) {
                                 // 3: logic error
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                                 return;
                             }
                             List<MediaReportMonitorItem> mediaReportMonitorItems = new ArrayList<>();

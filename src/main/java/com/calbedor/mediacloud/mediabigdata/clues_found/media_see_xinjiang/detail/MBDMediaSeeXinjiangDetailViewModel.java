@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.clues_found.CluesFoundRepo;
 import com.calbedor.mediacloud.mediabigdata.clues_found.SummaryHttpPageData;
 import com.calbedor.mediacloud.mediabigdata.clues_found.entity.MediaSeeXinjiangDetailEntity;
@@ -42,7 +43,7 @@ public class MBDMediaSeeXinjiangDetailViewModel extends BaseViewModel {
      * the main thread.
      */
     public void queryDetail(String id, long itemPubtime) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         mCompositeDisposable.add(
                 CluesFoundRepo.queryMediaSeeXinjiangDetail(id, itemPubtime).subscribeWith(new HttpDisposableObserver<SummaryHttpPageData<MediaSeeXinjiangDetailEntity>>() {
                     @Override
@@ -50,9 +51,9 @@ public class MBDMediaSeeXinjiangDetailViewModel extends BaseViewModel {
                         // HttpLibException maps to 4 (network error); any other error maps to 3
                         // (failure).
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
@@ -62,10 +63,10 @@ public class MBDMediaSeeXinjiangDetailViewModel extends BaseViewModel {
                         // entity, so the content view is visible when refreshView fills it. Other
                         // codes give status 3 and post no entity.
                         if ("200".equals(pageData.getCode())) {
-                            getStatus().setValue(2);
+                            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                             getDetailEntity().setValue(pageData.getDatas());
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
                 })

@@ -5,6 +5,7 @@ import androidx.core.util.Pair;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.clues_found.CluesFoundRepo;
 import com.calbedor.mediacloud.mediabigdata.clues_found.SummaryHttpPageData;
 import com.calbedor.mediacloud.mediabigdata.clues_found.entity.MediaSeeXinjiangItem;
@@ -39,7 +40,7 @@ public class MBDMediaSeeXinjiangListViewModel extends ListViewModelBRVAH {
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
         // 1: loading
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         long filterTime = MBDMediaSeeXinjiangListViewModel.getsFilterTime();
         Disposable disposable =
                 CluesFoundRepo.queryMediaSeeXinjiangList(requestId, filterTime > 0 ? filterTime : System.currentTimeMillis(), pageIndex, pageSize)
@@ -67,10 +68,10 @@ public class MBDMediaSeeXinjiangListViewModel extends ListViewModelBRVAH {
                                         getData().setValue(value);
                                     } catch (Exception e) {
                                         // 3: error
-                                        getStatus().setValue(3);
+                                        getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                                     }
                                 } else {
-                                    getStatus().setValue(3);
+                                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                                 }
                             }
                         });

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.mediabigdata.clues_found.CluesFoundRepo;
 import com.calbedor.mediacloud.mediabigdata.clues_found.SummaryHttpPageData;
 import com.calbedor.mediacloud.mediabigdata.clues_found.entity.MediaPolicyItem;
@@ -60,7 +61,7 @@ public class MBDPolicyListViewModel extends ListViewModelBRVAH {
     public void loadListData(String url, int pageIndex, int pageSize) {
         // Status 1 is set before every request. Status 3 is set when the response code is not
         // "200". Network failures go through dealException instead.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         // The flag set from the fragment's argument chooses the query. Only the recent-policy
         // query is filtered by province.
         if (isRecentPolicy) {
@@ -84,7 +85,7 @@ public class MBDPolicyListViewModel extends ListViewModelBRVAH {
                                 getData().setValue(data);
 
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
                     });
@@ -108,7 +109,7 @@ public class MBDPolicyListViewModel extends ListViewModelBRVAH {
                                 getData().setValue(data);
 
                             } else {
-                                getStatus().setValue(3);
+                                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             }
                         }
                     });
