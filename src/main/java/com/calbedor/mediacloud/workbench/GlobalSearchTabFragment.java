@@ -88,19 +88,19 @@ public class GlobalSearchTabFragment extends DataBindingFragment<GlobalSearchTab
         // 1 loading, 2 success, 3 load failed, 4 network error, 5 empty
         viewModel.getStatus().observe(this, integer -> {
             switch (integer) {
-                case 5:
+                case Gloading.STATUS_EMPTY_DATA:
                     showEmpty();
                     break;
-                case 3:
+                case Gloading.STATUS_LOAD_FAILED:
                     showLoadFailed();
                     break;
-                case 1:
+                case Gloading.STATUS_LOADING:
                     showLoading();
                     break;
-                case 2:
+                case Gloading.STATUS_LOAD_SUCCESS:
                     showLoadSuccess();
                     break;
-                case 4:
+                case Gloading.STATUS_NETWORK_ERROR:
                     showNetworkError();
                     break;
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.BaseViewModel;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.entity.MediaType;
 import com.calbedor.mediacloud.workbench.entity.GlobalSearchChannel;
 import com.calbedor.mediacloud.workbench.entity.GlobalSearchChannelItem;
@@ -61,9 +62,9 @@ public class GlobalSearchTabViewModel extends BaseViewModel {
                     public void _onError(RuntimeException e) {
                         // 4 network error, 3 load failed
                         if (e instanceof HttpLibException) {
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         } else {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                         }
                     }
 
@@ -72,17 +73,17 @@ public class GlobalSearchTabViewModel extends BaseViewModel {
                         // Any CODE other than "200" counts as a failed load, even when DATAS is
                         // present.
                         if (!globalSearchChannel.getCODE().equals("200")) {
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                             return;
                         }
                         // Empty results only set status 5. channelList keeps its previous tabs.
                         if (globalSearchChannel.getDATAS() == null || globalSearchChannel.getDATAS().size() == 0) {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                             return;
                         }
                         // Status is posted before the list, so the success view is shown before
                         // the tabs are rebuilt.
-                        getStatus().setValue(2);
+                        getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                         getChannelList().setValue(globalSearchChannel.getDATAS());
                     }
                 });

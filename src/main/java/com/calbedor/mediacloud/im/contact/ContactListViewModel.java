@@ -7,6 +7,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.contact.entity.ContactMode;
 import com.calbedor.mediacloud.im.search.IMSearchListViewModel;
@@ -120,9 +121,9 @@ public class ContactListViewModel extends ListViewModelBRVAH {
                     public void _onError(RuntimeException e) {
                         // Status 4 is set for HttpLibException and 3 for any other error.
                         if (e instanceof HttpLibException)
-                            getStatus().setValue(4);
+                            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
                         else
-                            getStatus().setValue(3);
+                            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                     }
 
                     @Override
@@ -173,9 +174,9 @@ public class ContactListViewModel extends ListViewModelBRVAH {
                         getData().setValue(value);
                         // Status 2 is set when contacts exist and 5 when the list is empty.
                         if (allContacts.size() > 0) {
-                            getStatus().setValue(2);
+                            getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                         } else {
-                            getStatus().setValue(5);
+                            getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                         }
                     }
                 });

@@ -10,6 +10,7 @@ import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.contact.entity.Contact;
 import com.calbedor.mediacloud.contact.entity.ContactMode;
 
@@ -200,9 +201,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
           // Status is 4 for an HttpLibException and 3 for any other error. On success it is 2 for
           // a non-empty list and 5 for an empty one.
           if (libException instanceof HttpLibException)
-            getStatus().setValue(4);
+            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
           else
-            getStatus().setValue(3);
+            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
         }
 
         @Override
@@ -211,9 +212,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
           getData().setValue(pair);
 
           if (list.size() > 0) {
-            status.setValue(2);
+            status.setValue(Gloading.STATUS_LOAD_SUCCESS);
           } else {
-            status.setValue(5);
+            status.setValue(Gloading.STATUS_EMPTY_DATA);
           }
         }
 
@@ -231,9 +232,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
             @Override
             public void _onError(RuntimeException libException) {
               if (libException instanceof HttpLibException)
-                getStatus().setValue(4);
+                getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
               else
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
 
             @Override
@@ -278,9 +279,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
               getData().setValue(pair);
 
               if (list.size() > 0) {
-                status.setValue(2);
+                status.setValue(Gloading.STATUS_LOAD_SUCCESS);
               } else {
-                status.setValue(5);
+                status.setValue(Gloading.STATUS_EMPTY_DATA);
               }
             }
           });
@@ -325,9 +326,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
         @Override
         public void _onError(RuntimeException libException) {
           if (libException instanceof HttpLibException)
-            getStatus().setValue(4);
+            getStatus().setValue(Gloading.STATUS_NETWORK_ERROR);
           else
-            getStatus().setValue(3);
+            getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
         }
 
         @Override
@@ -368,9 +369,9 @@ public class IMSearchListViewModel extends ListViewModelBRVAH {
           getData().setValue(pair);
 
           if (list.size() > 0) {
-            status.setValue(2);
+            status.setValue(Gloading.STATUS_LOAD_SUCCESS);
           } else {
-            status.setValue(5);
+            status.setValue(Gloading.STATUS_EMPTY_DATA);
           }
         }
       });

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 
 import io.reactivex.disposables.Disposable;
 
@@ -21,7 +22,7 @@ public class WorkRemindViewModel extends ListViewModelBRVAH {
 
     @Override
     public void loadListData(String url, int pageIndex, int pageSize) {
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Disposable mDisposable = WorkRemindRepo.loadWorkRemindMsg()
                 .subscribeWith(new HotDotListObserver(pageIndex));
         mCompositeDisposable.add(mDisposable);
@@ -51,7 +52,7 @@ public class WorkRemindViewModel extends ListViewModelBRVAH {
         public void onNext(List<WorkRemindEntity> entities) {
             // A null list sets status 5 and publishes no data.
             if (entities == null) {
-                getStatus().setValue(5);
+                getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                 return;
             }
             // 每条记录保存上一条的发送时间

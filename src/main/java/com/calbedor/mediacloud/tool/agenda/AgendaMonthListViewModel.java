@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.BasicApplication;
 import com.calbedor.mediacloud.tool.agenda.alert.LocalAlertHelper;
 
@@ -146,7 +147,7 @@ public class AgendaMonthListViewModel extends ListViewModelBRVAH {
             public void onNext(AgendaHttpResult<List<CalenderEntity>> agendaHttpResult) {
                 if (agendaHttpResult.isSuccess()){
                     if (agendaHttpResult.getSummary_info().getTotal() == 0){
-                        getStatus().setValue(5);
+                        getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                     }else if(agendaHttpResult.getDatas()!=null && agendaHttpResult.getDatas().size()>0){
                         // Ceiling division. A total of 101 with pageSize 100 gives 1, and the
                         // remainder of 1 raises it to 2 pages.
@@ -157,16 +158,16 @@ public class AgendaMonthListViewModel extends ListViewModelBRVAH {
                         // Data is posted before status 2, so an observer reacting to the status
                         // finds the page already set.
                         getData().setValue(pageinfo);
-                        getStatus().setValue(2);
+                        getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                     }
                 }else{
-                    getStatus().setValue(3);
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                 }
             }
 
             @Override
             public void _onError(RuntimeException future) {
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
         });
         mCompositeDisposable.add(disposable);
@@ -176,7 +177,7 @@ public class AgendaMonthListViewModel extends ListViewModelBRVAH {
     public void loadListData(@NonNull String groupId, int pageNum, int pageSize) {
         // The page size argument is ignored. This asks for the given page, 100 entries each,
         // covering the whole selected year.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR,selectedYear);
         //加载该年的日程
@@ -185,24 +186,24 @@ public class AgendaMonthListViewModel extends ListViewModelBRVAH {
             public void onNext(AgendaHttpResult<List<CalenderEntity>> agendaHttpResult) {
                 if (agendaHttpResult.isSuccess()){
                     if (agendaHttpResult.getSummary_info().getTotal() == 0){
-                        getStatus().setValue(5);
+                        getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                     }else if(agendaHttpResult.getDatas()!=null && agendaHttpResult.getDatas().size()>0){
                         int totalPage = agendaHttpResult.getSummary_info().getTotal()/agendaHttpResult.getSummary_info().getPageSize();
                         if(agendaHttpResult.getSummary_info().getTotal()%agendaHttpResult.getSummary_info().getPageSize()!=0)
                             totalPage++;
                         Pair pageinfo = Pair.create(new LibPageInfo(agendaHttpResult.getSummary_info().getPageNum(),totalPage), agendaHttpResult.getDatas());
                         getData().setValue(pageinfo);
-                        getStatus().setValue(2);
+                        getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                         dataLoad.setValue(true);
                     }
                 }else{
-                    getStatus().setValue(3);
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                 }
             }
 
             @Override
             public void _onError(RuntimeException future) {
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
         });
         mCompositeDisposable.add(disposable);

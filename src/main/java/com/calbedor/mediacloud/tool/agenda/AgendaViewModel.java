@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.calbedor.library.data.LibPageInfo;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.viewmodel.ListViewModelBRVAH;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.base.BasicApplication;
 import com.calbedor.mediacloud.tool.agenda.alert.LocalAlertHelper;
 
@@ -136,14 +137,14 @@ public class AgendaViewModel extends ListViewModelBRVAH {
                 .subscribeWith(new HttpDisposableObserver<AgendaHttpResult<List<CalenderEntity>>>() {
             @Override
             public void _onError(RuntimeException future) {
-                getStatus().setValue(3);
+                getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
             }
 
             @Override
             public void onNext(AgendaHttpResult<List<CalenderEntity>> agendaHttpResult) {
                 if (agendaHttpResult.isSuccess()){
                     if (agendaHttpResult.getSummary_info().getTotal() == 0){
-                        getStatus().setValue(5);
+                        getStatus().setValue(Gloading.STATUS_EMPTY_DATA);
                     }else if(agendaHttpResult.getDatas()!=null && agendaHttpResult.getDatas().size()>0){
                         // Ceiling division. A total of 250 with pageSize 100 gives 2, plus 1 for
                         // the remainder, so 3 pages.
@@ -152,10 +153,10 @@ public class AgendaViewModel extends ListViewModelBRVAH {
                             totalPage++;
                         Pair pageinfo = Pair.create(new LibPageInfo(agendaHttpResult.getSummary_info().getPageNum(),totalPage), agendaHttpResult.getDatas());
                         getData().setValue(pageinfo);
-                        getStatus().setValue(2);
+                        getStatus().setValue(Gloading.STATUS_LOAD_SUCCESS);
                     }
                 }else{
-                    getStatus().setValue(3);
+                    getStatus().setValue(Gloading.STATUS_LOAD_FAILED);
                 }
             }
         });
@@ -166,7 +167,7 @@ public class AgendaViewModel extends ListViewModelBRVAH {
     public void loadListData(@NonNull String groupId, int pageNum, int pageSize) {
         // The paging arguments are ignored. The status is set before the request, and the result
         // always replaces page 1 of up to 100 entries for the selected day.
-        getStatus().setValue(1);
+        getStatus().setValue(Gloading.STATUS_LOADING);
         getDay(selectedYear,selectedMoth,selectedDay);
     }
 
