@@ -58,18 +58,18 @@ public class GloadingCoordinatorListStatusView extends LinearLayout implements V
         OnClickListener onClickListener = null;
         boolean isVisible = true;
         switch (status) {
-            case 1: // loading: show the skeleton
+            case Gloading.STATUS_LOADING: // loading: show the skeleton
                 strId = R.string.str_none;
                 mImageView.setVisibility(View.GONE);
                 mRetry.setVisibility(View.GONE);
                 mBinding.rlSkeleton.setVisibility(View.VISIBLE);
                 break;
-            case 2: // loaded successfully
+            case Gloading.STATUS_LOAD_SUCCESS: // loaded successfully
                 // Only the panel is hidden. Child visibilities keep their last state until another
                 // status sets them.
                 isVisible = false;
                 break;
-            case 3: // load failed
+            case Gloading.STATUS_LOAD_FAILED: // load failed
                 iconId = R.drawable.ic_status_view_load_failed;
                 strId = R.string.status_view_load_failed;
                 onClickListener = this;
@@ -78,7 +78,7 @@ public class GloadingCoordinatorListStatusView extends LinearLayout implements V
                 mImageView.setImageResource(iconId);
                 mBinding.rlSkeleton.setVisibility(View.GONE);
                 break;
-            case 5: // empty data
+            case Gloading.STATUS_EMPTY_DATA: // empty data
                 iconId = R.drawable.ic_status_view_empty;
                 strId = R.string.status_view_empty;
                 // Tapping the empty panel still runs the retry task, even though the retry label
@@ -89,7 +89,7 @@ public class GloadingCoordinatorListStatusView extends LinearLayout implements V
                 mImageView.setImageResource(iconId);
                 mBinding.rlSkeleton.setVisibility(View.GONE);
                 break;
-            case 4: // network error
+            case Gloading.STATUS_NETWORK_ERROR: // network error
                 iconId = R.drawable.ic_status_view_network_error;
                 strId = R.string.status_view_network_error;
                 onClickListener = this;

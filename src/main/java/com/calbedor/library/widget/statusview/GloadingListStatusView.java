@@ -57,18 +57,18 @@ public class GloadingListStatusView extends LinearLayout implements View.OnClick
         OnClickListener onClickListener = null;
         boolean isVisible = true;
         switch (status) {
-            case 1: // loading: show the skeleton
+            case Gloading.STATUS_LOADING: // loading: show the skeleton
                 strId = R.string.str_none;
                 mImageView.setVisibility(View.GONE);
                 mRetry.setVisibility(View.GONE);
                 mBinding.rlSkeleton.setVisibility(View.VISIBLE);
                 break;
-            case 2: // loaded successfully
+            case Gloading.STATUS_LOAD_SUCCESS: // loaded successfully
                 // Only the panel is hidden. Child visibilities keep their last state until another
                 // status sets them.
                 isVisible = false;
                 break;
-            case 3: // load failed
+            case Gloading.STATUS_LOAD_FAILED: // load failed
                 iconId = R.drawable.ic_status_view_load_failed;
                 strId = R.string.status_view_load_failed;
                 onClickListener = this;
@@ -77,7 +77,7 @@ public class GloadingListStatusView extends LinearLayout implements View.OnClick
                 mImageView.setImageResource(iconId);
                 mBinding.rlSkeleton.setVisibility(View.GONE);
                 break;
-            case 5: // empty data
+            case Gloading.STATUS_EMPTY_DATA: // empty data
                 iconId = R.drawable.ic_status_view_empty;
                 strId = R.string.status_view_empty;
                 // The empty state still retries on tap, though no retry label is shown.
@@ -87,7 +87,7 @@ public class GloadingListStatusView extends LinearLayout implements View.OnClick
                 mImageView.setImageResource(iconId);
                 mBinding.rlSkeleton.setVisibility(View.GONE);
                 break;
-            case 4: // network error
+            case Gloading.STATUS_NETWORK_ERROR: // network error
                 iconId = R.drawable.ic_status_view_network_error;
                 strId = R.string.status_view_network_error;
                 onClickListener = this;
@@ -100,7 +100,7 @@ public class GloadingListStatusView extends LinearLayout implements View.OnClick
 
         // A null or empty errorMsg falls back to the resource text. "timeout" shows
         // "加载出错:timeout".
-        if(status == 3 && !TextUtils.isEmpty(errorMsg)){
+        if(status == Gloading.STATUS_LOAD_FAILED && !TextUtils.isEmpty(errorMsg)){
             mTextView.setText("加载出错:" + errorMsg);
         }else {
             mTextView.setText(strId);

@@ -103,16 +103,16 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
         OnClickListener onClickListener = null;
         boolean isVisible = true;
         switch (status) {
-            case 1: // loading: show the shimmer
+            case Gloading.STATUS_LOADING: // loading: show the shimmer
                 strId = R.string.str_none;
                 mImageView.setVisibility(View.GONE);
                 mRetry.setVisibility(View.GONE);
                 mShimmer.setVisibility(View.VISIBLE);
                 break;
-            case 2: // loaded successfully
+            case Gloading.STATUS_LOAD_SUCCESS: // loaded successfully
                 isVisible = false;
                 break;
-            case 3: // load failed
+            case Gloading.STATUS_LOAD_FAILED: // load failed
                 iconId = loadFailIcon;
                 strId = R.string.status_view_load_failed;
                 onClickListener = this;
@@ -121,7 +121,7 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
                 mShimmer.setVisibility(View.GONE);
                 mImageView.setImageResource(iconId);
                 break;
-            case 5: // empty data
+            case Gloading.STATUS_EMPTY_DATA: // empty data
                 iconId = R.drawable.ic_status_view_empty;
                 strId = R.string.status_view_empty;
                 onClickListener = this;
@@ -130,7 +130,7 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
                 mShimmer.setVisibility(View.GONE);
                 mImageView.setImageResource(iconId);
                 break;
-            case 4: // network error
+            case Gloading.STATUS_NETWORK_ERROR: // network error
                 iconId = R.drawable.ic_status_view_network_error;
                 strId = R.string.status_view_network_error;
                 onClickListener = this;
@@ -143,7 +143,7 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
 
         // Only a failure with a non-empty message replaces the resource text. "timeout" shows
         // "加载出错:timeout".
-        if(status == 3 && !TextUtils.isEmpty(errorInfo)){
+        if(status == Gloading.STATUS_LOAD_FAILED && !TextUtils.isEmpty(errorInfo)){
             mTextView.setText("加载出错:" + errorInfo);
         }else {
             mTextView.setText(strId);

@@ -45,7 +45,7 @@ public class TRSGloadingAdapter implements Gloading.Adapter{
         }
 
         // status 3: load failed
-        if(status == 3){
+        if(status == Gloading.STATUS_LOAD_FAILED){
             loadingStatusView.setErrorInfo(holder.getErrorInfo());
         }else {
             // Cleared for other statuses so a reused view keeps no message from an earlier
