@@ -189,7 +189,7 @@ public abstract class TaskListStatusViewFragment<VM extends TaskListViewModel> e
             boolean visible = true;
             boolean withRetry = true;
             switch (status) {
-                case 1: //加载中
+                case Gloading.STATUS_LOADING: //加载中
                     withRetry = false;
                     mImageView.setVisibility(View.GONE);
                     // On the done page this method never changes rlBtn visibility.
@@ -197,12 +197,12 @@ public abstract class TaskListStatusViewFragment<VM extends TaskListViewModel> e
                         mBinding.rlBtn.setVisibility(View.GONE);
                     mBinding.rlSkeleton.setVisibility(View.VISIBLE);
                     break;
-                case 2: //加载成功
+                case Gloading.STATUS_LOAD_SUCCESS: //加载成功
                     withRetry = false;
                     // On success the whole status view is hidden.
                     visible = false;
                     break;
-                case 3: //加载失败
+                case Gloading.STATUS_LOAD_FAILED: //加载失败
                     textResId = R.string.status_view_load_failed;
                     mImageView.setVisibility(View.VISIBLE);
                     mImageView.setImageResource(R.drawable.ic_status_view_load_failed);
@@ -210,7 +210,7 @@ public abstract class TaskListStatusViewFragment<VM extends TaskListViewModel> e
                         mBinding.rlBtn.setVisibility(View.VISIBLE);
                     mBinding.rlSkeleton.setVisibility(View.GONE);
                     break;
-                case 4: //网络错误
+                case Gloading.STATUS_NETWORK_ERROR: //网络错误
                     textResId = R.string.status_view_network_error;
                     mImageView.setVisibility(View.VISIBLE);
                     mImageView.setImageResource(R.drawable.ic_status_view_network_error);
@@ -218,7 +218,7 @@ public abstract class TaskListStatusViewFragment<VM extends TaskListViewModel> e
                         mBinding.rlBtn.setVisibility(View.VISIBLE);
                     mBinding.rlSkeleton.setVisibility(View.GONE);
                     break;
-                case 5: //空数据，包括命中搜索没有获取到数据的情况
+                case Gloading.STATUS_EMPTY_DATA: //空数据，包括命中搜索没有获取到数据的情况
                     textResId = R.string.status_view_empty;
                     mImageView.setVisibility(View.VISIBLE);
                     mImageView.setImageResource(R.drawable.ic_status_view_empty);

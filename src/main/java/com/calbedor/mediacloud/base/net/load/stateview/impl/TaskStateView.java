@@ -41,7 +41,7 @@ public class TaskStateView<T> extends TopBarStateView<T> {
                     @Override
                     protected boolean handleState(JJRBGloadingStatusView statusView, int state) {
                         // 3 为加载失败的状态
-                        if (state == 3) {
+                        if (state == Gloading.STATUS_LOAD_FAILED) {
                             view.mImageView.setVisibility(View.VISIBLE);
                             view.mShimmer.setVisibility(View.GONE);
                             view.mImageView.setImageResource(R.drawable.data_fail_ic);

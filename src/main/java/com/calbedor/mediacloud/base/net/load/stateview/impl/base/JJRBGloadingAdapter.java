@@ -33,7 +33,7 @@ public class JJRBGloadingAdapter implements Gloading.Adapter {
             }
         }
         // 3: load failed
-        if (status == 3) {
+        if (status == Gloading.STATUS_LOAD_FAILED) {
             loadingStatusView.setErrorInfo(holder.getErrorInfo());
         } else {
             // Every other status clears the message, so a reused view never shows an old error.

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.AppUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.calbedor.library.skin.SkinHelper;
+import com.calbedor.library.widget.statusview.Gloading;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.databinding.LayoutJjrbGloadingStatusViewBinding;
 
@@ -135,7 +136,7 @@ public class JJRBGloadingStatusView extends LinearLayout implements View.OnClick
         if (!customer) {
             @StringRes int msgRes = R.string.str_none;
             switch (status) {
-                case 1: // 加载中
+                case Gloading.STATUS_LOADING: // 加载中
                     mImageView.setVisibility(View.GONE);
                     mRetry.setVisibility(View.GONE);
                     mShimmer.setVisibility(View.VISIBLE);
@@ -146,7 +147,7 @@ public class JJRBGloadingStatusView extends LinearLayout implements View.OnClick
                         mTopBar.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 3: //失败
+                case Gloading.STATUS_LOAD_FAILED: //失败
                     msgRes = R.string.status_view_load_failed;
                     // Only the failure icon can be changed through setLoadFailIcon; the network
                     // and empty icons are fixed.
@@ -160,7 +161,7 @@ public class JJRBGloadingStatusView extends LinearLayout implements View.OnClick
                     }
                     clickListener = this;
                     break;
-                case 4: // 网络错误
+                case Gloading.STATUS_NETWORK_ERROR: // 网络错误
                     msgRes = R.string.status_view_network_error;
                     mImageView.setVisibility(View.VISIBLE);
                     mRetry.setVisibility(View.VISIBLE);
@@ -171,7 +172,7 @@ public class JJRBGloadingStatusView extends LinearLayout implements View.OnClick
                     }
                     clickListener = this;
                     break;
-                case 5: // 空数据
+                case Gloading.STATUS_EMPTY_DATA: // 空数据
                     msgRes = R.string.status_view_empty;
                     mImageView.setVisibility(View.VISIBLE);
                     mRetry.setVisibility(View.GONE);
@@ -185,7 +186,7 @@ public class JJRBGloadingStatusView extends LinearLayout implements View.OnClick
                     // stays hidden.
                     clickListener = this;
                     break;
-                case 2: // 隐藏
+                case Gloading.STATUS_LOAD_SUCCESS: // 隐藏
                     // Hides the whole view; the children keep the visibility they had before.
                     show = false;
                     mTopBar.setVisibility(View.GONE);
@@ -196,7 +197,7 @@ public class JJRBGloadingStatusView extends LinearLayout implements View.OnClick
 
             // Only the failure status uses errorInfo; a non-empty value replaces the default
             // failure text.
-            if (status == 3 && !TextUtils.isEmpty(errorInfo)) {
+            if (status == Gloading.STATUS_LOAD_FAILED && !TextUtils.isEmpty(errorInfo)) {
                 mTextView.setText("加载出错:" + errorInfo);
             } else {
                 mTextView.setText(msgRes);
