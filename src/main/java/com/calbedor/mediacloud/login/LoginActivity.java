@@ -127,28 +127,28 @@ public class LoginActivity extends DataBindingFragmentActivity<LoginViewModel, L
                 // text, 2 opens group selection and 3 opens the main screen. Other values are
                 // ignored.
                 switch (integer) {
-                    case 0:
+                    case LoginViewModel.LOGIN_STATUS_IDLE:
                         dismissWaitingDialog();
                         break;
-                    case 1:
+                    case LoginViewModel.LOGIN_STATUS_LOGINING:
                         //loading状态
                         showWaitingDialog("登录中...");
                         break;
-                    case 2:
+                    case LoginViewModel.LOGIN_STATUS_GROUP_CHOOSE:
                         //选择组织
                         List<Group> groups = viewModel.getUsrGroups().getValue();
                         showGroupDialog(groups);
                         break;
-                    case 3:
+                    case LoginViewModel.LOGIN_STATUS_NAVIGATE_TO_MAIN:
                         showMain();
                         break;
-                    case 4:
+                    case LoginViewModel.VPN_STATUS_LOGINING:
                         //vpn认证中
                         showWaitingDialog("VPN登录中...");
                         break;
-                    case 5:
-                    case 6:
-                    case 7:
+                    case LoginViewModel.VPN_STATUS_LOGIN_SUCC:
+                    case LoginViewModel.VPN_STATUS_LOGIN_FAIL:
+                    case LoginViewModel.VPN_STATUS_LOGIN_AUTH_PROGRESS:
                         //vpn认证成功、失败或进行中
                         dismissWaitingDialog();
                         break;
