@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.calbedor.library.bus.LiveDataBus;
 import com.calbedor.library.data.LibPageInfo;
+import com.calbedor.library.fragment.ListFragmentBRVAH;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
 import com.calbedor.library.rx2.http.exception.HttpLibException;
 import com.calbedor.library.util.TRSToastUtil;
@@ -251,7 +252,7 @@ public class DraftPaperListSignViewModel extends ListViewModelBRVAH {
             mCompositeDisposable.add(disposable);
         } else {
             status.setValue(Gloading.STATUS_LOAD_SUCCESS);
-            getStatus().setValue(1001);
+            getStatus().setValue(ListFragmentBRVAH.STATUS_PTR_FINISH_REFRESH);
         }
     }
 
