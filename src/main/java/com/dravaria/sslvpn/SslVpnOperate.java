@@ -1708,7 +1708,7 @@ public class SslVpnOperate {
 
     public void setAllowOrDisallowAppImmediate(Context context, boolean bAllow, List packageNames, boolean isOnfailedList) {
 
-        if ((null == context) || (android.os.Build.VERSION.SDK_INT < 21)) {
+        if ((null == context) || (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP)) {
             return;
         }
 

@@ -167,7 +167,7 @@ public class StoreInfoManager {
             Context context = GarsadexCore.getContext();
             // Any exception, including a missing adapter or permission, falls through to the
             // fallbacks below.
-            if (Build.VERSION.SDK_INT < 31 || PackageManager.PERMISSION_GRANTED == context.checkPermission("android.permission.BLUETOOTH_CONNECT",
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PackageManager.PERMISSION_GRANTED == context.checkPermission("android.permission.BLUETOOTH_CONNECT",
                     android.os.Process.myPid(),
                     android.os.Process.myUid())) {
                 /*API 31 及以上需要 BLUETOOTH_CONNECT 权限才能获取蓝牙名称*/

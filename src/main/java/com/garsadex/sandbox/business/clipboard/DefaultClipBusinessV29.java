@@ -367,7 +367,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
     
     private ClipDescription getPrimaryClipDescription() {
         if (mMyClipData == null) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 mMyClipData = getSystemClipData();
             }
         }

@@ -241,7 +241,7 @@ class ActivityManagerBusinessProxy extends BaseBusiness {
 
                     // FLAG_INCLUDE_STOPPED_PACKAGES exists from API 12. Without it the broadcast
                     // would skip the receiver if its package is in the stopped state.
-                    if (Build.VERSION.SDK_INT >= 12) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
                         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                         intent.setComponent(new ComponentName("com.garsadex.emm.media",
                                 "com.garsadex.emm.providers.media.MediaScannerReceiver"));

@@ -142,7 +142,7 @@ class PackageManagerBusinessProxy extends BaseBusiness {
                     }
 
                     //only for R
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         return;
                     }
                     //check have garsadex emm media
@@ -241,7 +241,7 @@ class PackageManagerBusinessProxy extends BaseBusiness {
                             } else {
                                 // The ResolveInfo copy constructor exists from API 17. Below that,
                                 // the manager's own instance is returned.
-                                if (Build.VERSION.SDK_INT >= 17) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                     return new ResolveInfo(mShareRestrictionManager.getmyResolverActivityInfo());
                                 } else {
                                     return mShareRestrictionManager.getmyResolverActivityInfo();

@@ -33,7 +33,7 @@ public final class ProviderHelper {
 
     static {
         // content provider类名
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // From API 26 the holder is a top-level class; its "info" field is read reflectively
             // below.
             CONTENT_PROVIDER_HOLDER_NAME = "android.app.IActivityManager$ContentProviderHolder";
@@ -60,10 +60,10 @@ public final class ProviderHelper {
             Class<?> iActivityThread = Class.forName("android.app.IActivityManager");
             // The parameter list depends on API level and must match the argument lists in
             // getPackageFromUri: 17+ adds a user id and a boolean, 16 only the boolean.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 getContentProvider = iActivityThread.getDeclaredMethod("getContentProvider",
                         iApplicationThread, String.class, int.class, boolean.class);
-            } else if (Build.VERSION.SDK_INT >= 16) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getContentProvider = iActivityThread.getDeclaredMethod("getContentProvider",
                         iApplicationThread, String.class, boolean.class);
             } else {
@@ -109,14 +109,14 @@ public final class ProviderHelper {
             Object appThread = sGetApplicationThreadMethod.invoke(activityThread); // activityThread.getApplicationThread();
             Object am = sGetDefaultMethod.invoke(null); // ActivityManagerNative.getDefault();
             Object cph = null;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // On 17+ a "user@authority" form is split, e.g. "10@media" is asked for as "media"
                 // in user 10.
                 cph = sGetContentProviderMethod.invoke(am, appThread,
                         getAuthorityWithoutUserId(uri.getAuthority()), resolveUserIdFromAuthority(uri.getAuthority()),
                         false); // am.getContentProvider(appThread, name,
                                 // callingUserId, false);
-            } else if (Build.VERSION.SDK_INT >= 16) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // Before 17 the authority is passed unchanged, including any '@' prefix.
                 cph = sGetContentProviderMethod.invoke(am, appThread, uri.getAuthority(), false); // am.getContentProvider(appThread,
                                                                                                   // name, false);
