@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -264,7 +265,7 @@ public class DraftSignTabActivity extends DataBindingFragmentActivity<DraftSignT
                 indicator.setColors(ColorUtils.getColor(R.color.colorPrimary));
                 // blankj takes the value first, then the unit: 0 in unit 1 (dip) is a zero-height
                 // line, so selection shows by title color only.
-                indicator.setLineHeight(SizeUtils.applyDimension(0, 1));
+                indicator.setLineHeight(SizeUtils.applyDimension(0, TypedValue.COMPLEX_UNIT_DIP));
                 return indicator;
             }
         });

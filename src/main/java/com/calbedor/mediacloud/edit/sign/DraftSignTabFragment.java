@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.edit.sign;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -162,7 +163,7 @@ public class DraftSignTabFragment extends DataBindingFragment<DraftSignTabViewMo
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(ColorUtils.getColor(R.color.colorPrimary));
                 // 1 dip, e.g. 3px at density 3.
-                indicator.setLineHeight(SizeUtils.applyDimension(1, 1));
+                indicator.setLineHeight(SizeUtils.applyDimension(1, TypedValue.COMPLEX_UNIT_DIP));
                 return indicator;
             }
         });

@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.mediabigdata.netFocus;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -152,7 +153,7 @@ public class NetFocusContainerFragment extends BaseImmersionFragment<NetFocusLis
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(ColorUtils.getColor(R.color.colorPrimary));
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, giving a 1 dp line.
-                indicator.setLineHeight(SizeUtils.applyDimension(1,1));
+                indicator.setLineHeight(SizeUtils.applyDimension(1,TypedValue.COMPLEX_UNIT_DIP));
                 return indicator;
             }
         });

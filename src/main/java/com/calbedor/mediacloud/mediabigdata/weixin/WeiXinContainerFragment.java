@@ -159,7 +159,7 @@ public class WeiXinContainerFragment extends BaseImmersionFragment<BaseViewModel
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(ColorUtils.getColor(R.color.colorPrimary));
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, which gives a 1dp line.
-                indicator.setLineHeight(SizeUtils.applyDimension(1f,1));
+                indicator.setLineHeight(SizeUtils.applyDimension(1f,TypedValue.COMPLEX_UNIT_DIP));
                 return indicator;
             }
         });

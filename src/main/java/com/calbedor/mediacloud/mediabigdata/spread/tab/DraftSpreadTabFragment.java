@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.mediabigdata.spread.tab;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -171,7 +172,7 @@ public class DraftSpreadTabFragment extends DataBindingFragment<HotPointTabViewM
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(ColorUtils.getColor(R.color.colorPrimary));
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the line is 1 dp high.
-                indicator.setLineHeight(SizeUtils.applyDimension(1f, 1)); // 设置指示器高度
+                indicator.setLineHeight(SizeUtils.applyDimension(1f, TypedValue.COMPLEX_UNIT_DIP)); // 设置指示器高度
                 return indicator;
             }
         });
