@@ -659,7 +659,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
         }
         View view = getLayoutInflater().inflate(R.layout.resource_layout_header_dept, null, false);
         // Full width (-1 is MATCH_PARENT) with a fixed height of 60dp.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.dp_60)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp_60)));
         initDeptView(deptNames, view);
         return view;
     }
@@ -681,7 +681,7 @@ public class ResourceDeptListFragment<VM extends ResourceDeptListViewModel> exte
                 bindingTv.vRedPointSecond.setVisibility(View.GONE);
             }
             // Each tab wraps its content (-2 is WRAP_CONTENT) and is 36dp high.
-            viewTv.setLayoutParams(new LinearLayout.LayoutParams(-2, (int) getResources().getDimension(R.dimen.dp_36)));
+            viewTv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) getResources().getDimension(R.dimen.dp_36)));
             LinearLayout.LayoutParams tvLayoutParams = (LinearLayout.LayoutParams) viewTv.getLayoutParams();
             tvLayoutParams.gravity = Gravity.CENTER;
             tvLayoutParams.setMargins((int) getResources().getDimension(R.dimen.dp_1), (int) getResources().getDimension(R.dimen.dp_10)

@@ -254,7 +254,7 @@ public class ResourceShareListFragment extends ResourceListFragmentImp<ResourceS
 
     private void initChildTv(View headerView, List<ResourceChannel> childLists) {
         // -1 is MATCH_PARENT width.
-        headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.dp_60)));
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp_60)));
         ResourceLayoutHeaderDeptBinding rhb = DataBindingUtil.bind(headerView);
         // Clearing first keeps repeated emissions from stacking duplicate tabs.
         rhb.llFilterDept.removeAllViews();
@@ -272,7 +272,7 @@ public class ResourceShareListFragment extends ResourceListFragmentImp<ResourceS
             }
 
             // -2 is WRAP_CONTENT, so each tab is as wide as its name plus padding.
-            childView.setLayoutParams(new LinearLayout.LayoutParams(-2, (int) getResources().getDimension(R.dimen.dp_36)));
+            childView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) getResources().getDimension(R.dimen.dp_36)));
             childView.setPadding((int) getResources().getDimension(R.dimen.dp_12), 0, (int) getResources().getDimension(R.dimen.dp_12), 0);
             // The params are read back after being set so that gravity and margins can be added to
             // the same object.

@@ -11,7 +11,7 @@ public class WatermarkView extends View {
 
     public WatermarkView(Context context, DrawConfig drawConfig) {
         super(context);
-        this.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mDrawConfig = drawConfig;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Elevation 100 raises the view's Z so it draws above siblings with lower elevation.
