@@ -437,7 +437,7 @@ public class EditListRepo extends BaseRepo {
         }
         StringBuilder sb2 = new StringBuilder();
         for (Draft draft : drafts) {
-            sb2.append(draft.getMETADATAID()).append(",");
+            sb2.append(draft.getCHNLDOCID()).append(",");
         }
         String ChnldocIds = sb2.toString();
         if (!TextUtils.isEmpty(ChnldocIds)) {
