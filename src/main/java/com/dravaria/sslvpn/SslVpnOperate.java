@@ -491,7 +491,7 @@ public class SslVpnOperate {
     public void logoutBeforeConn() throws IESException, IOException {
       ensureSdkInit();
       String vpnAddress = VpnConfigStore.getVpnAddressLastTime();
-      String vpnUid = VpnConfigStore.getLastUserPwd();
+      String vpnUid = VpnConfigStore.getVpnUidLastTime();
 
       HttpsURLConnection logoutConn = null;
 

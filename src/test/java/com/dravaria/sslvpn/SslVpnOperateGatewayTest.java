@@ -97,4 +97,16 @@ public class SslVpnOperateGatewayTest {
         operate.logout();
         assertFalse(operate.isOnline());
     }
+
+    @Test
+    public void connectingAfterAFailedLogoutEndsThePreviousSession() throws Exception {
+        startGateway(7);
+        SslVpnOperate operate = SslVpnOperate.getCurrentOperate();
+        operate.vpnConnect(gateway.address(), "default");
+        operate.loginForV7("alice", "pw1", "", "");
+        assertTrue(operate.isOnline());
+        VpnConfigStore.setLogoutSuccess(false); // the last logout did not reach the gateway
+        operate.vpnConnect(gateway.address(), "default");
+        assertFalse("the previous session is logged out by its session cookie", operate.isOnline());
+    }
 }
