@@ -18,14 +18,14 @@ public abstract class AbsProgressDrawable extends Drawable {
 
     public void hide() {
         hide = true;
-        getCallback().invalidateDrawable(this);
+        invalidateSelf();
     }
 
     private int percent;
 
     public void setPercent(int percent) {
         this.percent = percent;
-        getCallback().invalidateDrawable(this);
+        invalidateSelf();
         lastPercent = percent;
     }
 
