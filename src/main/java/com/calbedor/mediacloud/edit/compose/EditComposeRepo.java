@@ -29,6 +29,7 @@ import com.calbedor.mediacloud.edit.operation.result.OperationResult;
 import com.calbedor.mediacloud.edit.operation.result.OperationResultItem;
 import com.calbedor.mediacloud.edit.sample.entity.SiteEntity;
 import com.calbedor.mediacloud.edit.util.HtmlSrcHostReplaceUtil;
+import com.calbedor.mediacloud.login.entity.UserInfo;
 import com.calbedor.mediacloud.plan.releaseplan.EditReleasePlanResult;
 
 import io.reactivex.Observable;
@@ -348,7 +349,7 @@ public class EditComposeRepo extends BaseRepo {
         Map<String, String> params = new HashMap<>();
         params.put("serviceid", "mlf_collatetext");
         params.put("methodname", "getCheckArticlePIDByUser");
-        params.put("userName", "demo_user");
+        params.put("userName", UserInfo.getCurrUserInfo().getUSERNAME());
         params.put("authNo", "YOUR_AUTH_NO");
         return HttpUtil
                 .getInstance()
