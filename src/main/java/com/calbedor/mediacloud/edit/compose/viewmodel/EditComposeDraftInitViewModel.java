@@ -512,7 +512,7 @@ public class EditComposeDraftInitViewModel extends BaseViewModel {
         this.offlineDraft=offlineDraft;
         titleLiveData.setValue(offlineDraft.getTitle());
         primersTitleLiveData.setValue(offlineDraft.getAttribute().getPrimersTitle());
-        subtitleLiveData.setValue(offlineDraft.getAttribute().getPrimersTitle());
+        subtitleLiveData.setValue(offlineDraft.getAttribute().getSubtitle());
         //作者
         nameAuthorLiveData.setValue(offlineDraft.getAttribute().getNameAuthor());
         //首页标题
