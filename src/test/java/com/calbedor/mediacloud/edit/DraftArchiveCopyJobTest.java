@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** From the app's start: a draft in 稿件档案 copied as a new draft (复制建新稿) under a new title shows in 个人库. */
+/** From the app's start: a draft in 稿件档案 copied as a new draft (复制建新稿) under a new title, quotes and all, shows in 个人库. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftArchiveCopyJobTest {
 
@@ -35,7 +35,7 @@ public class DraftArchiveCopyJobTest {
         AppRun.click(detail.getWindow().getDecorView(), "复制建新稿");
         View ask = DraftScrapJobTest.dialogWith(run, "复制稿标题");
         AppRun.check(ask);
-        DraftScrapJobTest.input(ask).setText("口袋公园续报");
+        DraftScrapJobTest.input(ask).setText("口袋公园\"续报\"");
         AppRun.click(ask, "复制");
         DraftScrapJobTest.dialogWith(run, "复制稿件成功!");
         run.waitFor("the detail to close after the tip", detail::isFinishing);
@@ -46,6 +46,6 @@ public class DraftArchiveCopyJobTest {
 
         AppRun.click(main.getWindow().getDecorView(), "个人库");
         Activity list = run.follow();
-        run.waitFor("the copy in the personal library", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "口袋公园续报") != null);
+        run.waitFor("the copy in the personal library", () -> DraftComposeJobTest.row(list.getWindow().getDecorView(), "口袋公园\"续报\"") != null);
     }
 }

@@ -3,6 +3,7 @@ package com.calbedor.mediacloud.edit.operation;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.rx2.RxTransformUtil;
 import com.calbedor.library.rx2.http.HttpDisposableObserver;
@@ -40,12 +41,12 @@ public class OperationRepo extends BaseRepo {
 
   /**
    * Template for one COPYDOCS entry. CHNLDOCID is filled by %d and so goes out as a bare JSON
-   * number; the other four values are placed between quotes exactly as passed. Example: 123, "m1",
-   * "Old", "New", "1" gives
+   * number; the two titles come already quoted and escaped as JSON strings, the other two are placed
+   * between quotes exactly as passed. Example: 123, "m1", "Old", "New", "1" gives
    * {"CHNLDOCID":123,"METADATAID":"m1","OLDTITLE":"Old","TITLE":"New","MEDIATYPES":"1"}.
    */
   private static String COPY_NEW_DRAFT_TEMPLATE = "{\"CHNLDOCID\":%d,\"METADATAID\":\"%s\"," +
-      "\"OLDTITLE\":\"%s\",\"TITLE\":\"%s\",\"MEDIATYPES\":\"%s\"}";
+      "\"OLDTITLE\":%s,\"TITLE\":%s,\"MEDIATYPES\":\"%s\"}";
 
   /**
    * Same request as receivedTransferMetaDatas except for methodname. This variant is for the
@@ -749,7 +750,7 @@ public class OperationRepo extends BaseRepo {
     // reaching the Observable's error path. It must stay an int because the template's %d rejects
     // a String.
     int chnlDoc = Integer.parseInt(chnlDocId);
-    String copyDocsString = String.format(COPY_NEW_DRAFT_TEMPLATE, chnlDoc, metaDataId, oldTitle, title, mediaTypes);
+    String copyDocsString = String.format(COPY_NEW_DRAFT_TEMPLATE, chnlDoc, metaDataId, new Gson().toJson(oldTitle), new Gson().toJson(title), mediaTypes);
     // The server gets a one-element JSON array, for example [{"CHNLDOCID":123,...}], even though
     // only one draft is copied per call.
     map.put("COPYDOCS", "[" + copyDocsString + "]");
