@@ -40,6 +40,8 @@ public class DefaultClipBusiness extends BaseBusiness {
 
     private static final String ACTION_SECURE_CLIPBOARD_CHANGED = "com.garsadex.action.ACTION_SECURE_CLIPBOARD_CHANGED";
 
+    private static final String PERMISSION_SECURE_CLIPBOARD = "com.garsadex.permission.SECURE_CLIPBOARD";
+
     private static final String ACTION_RESPOND_SECURE_CLIPBOARD_DATA_SUFFIX = ".action.ACTION_RESPOND_SECURE_CLIPBOARD_DATA";
 
     private static final String EXTRA_RESPOND_ACTION = "extra_respond_action";
@@ -259,7 +261,7 @@ public class DefaultClipBusiness extends BaseBusiness {
 
         IntentFilter clipboardChangedFilter = new IntentFilter(ACTION_SECURE_CLIPBOARD_CHANGED);
 
-        mContext.registerReceiver(mSecureClipboardChangedListener, clipboardChangedFilter);
+        mContext.registerReceiver(mSecureClipboardChangedListener, clipboardChangedFilter, PERMISSION_SECURE_CLIPBOARD, null);
 
         startSystemClipboardMonitor();
     }
@@ -377,7 +379,7 @@ public class DefaultClipBusiness extends BaseBusiness {
             Intent clipBoardChangedBroadcast = new Intent(ACTION_SECURE_CLIPBOARD_CHANGED);
             putClipDataIntoIntent(clipBoardChangedBroadcast, clip);
             putPackageNameIntoIntent(clipBoardChangedBroadcast, mContext.getPackageName());
-            mContext.sendBroadcast(clipBoardChangedBroadcast);
+            mContext.sendBroadcast(clipBoardChangedBroadcast, PERMISSION_SECURE_CLIPBOARD);
         }
     }
 

@@ -47,6 +47,9 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
     private static final String ACTION_SECURE_CLIPBOARD_CHANGED =
             "com.garsadex.action.ACTION_SECURE_CLIPBOARD_CHANGED";
     
+    private static final String PERMISSION_SECURE_CLIPBOARD =
+            "com.garsadex.permission.SECURE_CLIPBOARD";
+    
     private static final String EXTRALATEST = "extra_latest";
     
     private static final String EXTRALPACKAGENAME = "extra_packagename";
@@ -175,7 +178,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
         
         /** register the listener to monitor the latest clipboard data changed by corporate secure app */
         IntentFilter filter1 = new IntentFilter(ACTION_SECURE_CLIPBOARD_CHANGED);
-        mContext.registerReceiver(mSecureClipboardChangedListener, filter1);
+        mContext.registerReceiver(mSecureClipboardChangedListener, filter1, PERMISSION_SECURE_CLIPBOARD, null);
         
         /** register the listener to monitor clipboard data changed in platform (system) environment */
         startSystemClipboardMonitor();
@@ -333,7 +336,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
             Intent intent = new Intent(ACTION_SECURE_CLIPBOARD_CHANGED);
             putClipDataIntoIntent(intent, clip);
             putPackageNameIntoIntent(intent, mContext.getPackageName());
-            mContext.sendBroadcast(intent);
+            mContext.sendBroadcast(intent, PERMISSION_SECURE_CLIPBOARD);
             SFLogN.info(TAG, "setPrimaryClip sendBroadcast:" + clip);
         }
     }
