@@ -143,7 +143,7 @@ public class DefaultClipBusiness extends BaseBusiness {
             putClipDataIntoIntent(responseIntent, mClipData[SECURE_CLIPBOARD]);
             putPackageNameIntoIntent(responseIntent, mLatestCopiedSecureApp);
             responseIntent.putExtra(EXTRA_LATEST, mLatest);
-            mContext.sendBroadcast(responseIntent);
+            mContext.sendBroadcast(responseIntent, PERMISSION_SECURE_CLIPBOARD);
         }
     };
 
@@ -257,7 +257,7 @@ public class DefaultClipBusiness extends BaseBusiness {
 
         IntentFilter requestDataFilter = new IntentFilter(ACTION_REQUEST_SECURE_CLIPBOARD_DATA);
         requestDataFilter.setPriority(random.nextInt(1000));
-        mContext.registerReceiver(mSecureClipboardDataResponder, requestDataFilter);
+        mContext.registerReceiver(mSecureClipboardDataResponder, requestDataFilter, PERMISSION_SECURE_CLIPBOARD, null);
 
         IntentFilter clipboardChangedFilter = new IntentFilter(ACTION_SECURE_CLIPBOARD_CHANGED);
 
@@ -483,7 +483,7 @@ public class DefaultClipBusiness extends BaseBusiness {
 
         IntentFilter responseFilter = new IntentFilter(response);
 
-        mContext.registerReceiver(mSecureClipboardInitReceiver, responseFilter);
+        mContext.registerReceiver(mSecureClipboardInitReceiver, responseFilter, PERMISSION_SECURE_CLIPBOARD, null);
 
         mSecureClipboardInited = false;
 
@@ -492,7 +492,7 @@ public class DefaultClipBusiness extends BaseBusiness {
         intent.putExtra(EXTRA_RESPOND_ACTION, response);
 
         // 当至少有一个应用存活时，当前进程能收到剪切板的初始化数据
-        mContext.sendOrderedBroadcast(intent, null);
+        mContext.sendOrderedBroadcast(intent, PERMISSION_SECURE_CLIPBOARD);
     }
 
     private static ClipData getClipDataFromIntent(Intent intent) {

@@ -174,7 +174,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
         Random random = new Random(System.currentTimeMillis());
         IntentFilter filter2 = new IntentFilter(ACTION_REQUEST_SECURE_CLIPBOARD_DATA);
         filter2.setPriority(random.nextInt(1000));
-        mContext.registerReceiver(mSecureClipboardDataResponder, filter2);
+        mContext.registerReceiver(mSecureClipboardDataResponder, filter2, PERMISSION_SECURE_CLIPBOARD, null);
         
         /** register the listener to monitor the latest clipboard data changed by corporate secure app */
         IntentFilter filter1 = new IntentFilter(ACTION_SECURE_CLIPBOARD_CHANGED);
@@ -482,7 +482,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
         String action = mContext.getPackageName()
                 + ACTION_RESPOND_SECURE_CLIPBOARD_DATA_SUFFIX;
         IntentFilter filter = new IntentFilter(action);
-        mContext.registerReceiver(mSecureClipboardInitReceiver, filter);
+        mContext.registerReceiver(mSecureClipboardInitReceiver, filter, PERMISSION_SECURE_CLIPBOARD, null);
         mSecureClipboardInited = false;
         
         /**
@@ -492,7 +492,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
         intent.putExtra(EXTRA_RESPOND_ACTION, action); // notify others to
         // which action it should
         // respond
-        mContext.sendOrderedBroadcast(intent, null);
+        mContext.sendOrderedBroadcast(intent, PERMISSION_SECURE_CLIPBOARD);
         return;
     }
     
@@ -563,7 +563,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
                 putClipDataIntoIntent(respond, mClipData[SECURE_CLIPBOARD]);
                 putPackageNameIntoIntent(respond, mLatestCopiedSecureApp);
                 respond.putExtra(EXTRALATEST, mLatest);
-                mContext.sendBroadcast(respond);
+                mContext.sendBroadcast(respond, PERMISSION_SECURE_CLIPBOARD);
             }
             
         }
