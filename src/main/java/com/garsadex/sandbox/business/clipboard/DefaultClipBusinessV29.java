@@ -174,11 +174,11 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
         Random random = new Random(System.currentTimeMillis());
         IntentFilter filter2 = new IntentFilter(ACTION_REQUEST_SECURE_CLIPBOARD_DATA);
         filter2.setPriority(random.nextInt(1000));
-        mContext.registerReceiver(mSecureClipboardDataResponder, filter2, PERMISSION_SECURE_CLIPBOARD, null);
+        mContext.registerReceiver(mSecureClipboardDataResponder, filter2, PERMISSION_SECURE_CLIPBOARD, null, Context.RECEIVER_EXPORTED);
         
         /** register the listener to monitor the latest clipboard data changed by corporate secure app */
         IntentFilter filter1 = new IntentFilter(ACTION_SECURE_CLIPBOARD_CHANGED);
-        mContext.registerReceiver(mSecureClipboardChangedListener, filter1, PERMISSION_SECURE_CLIPBOARD, null);
+        mContext.registerReceiver(mSecureClipboardChangedListener, filter1, PERMISSION_SECURE_CLIPBOARD, null, Context.RECEIVER_EXPORTED);
         
         /** register the listener to monitor clipboard data changed in platform (system) environment */
         startSystemClipboardMonitor();
@@ -482,7 +482,7 @@ public class DefaultClipBusinessV29 extends BaseBusiness {
         String action = mContext.getPackageName()
                 + ACTION_RESPOND_SECURE_CLIPBOARD_DATA_SUFFIX;
         IntentFilter filter = new IntentFilter(action);
-        mContext.registerReceiver(mSecureClipboardInitReceiver, filter, PERMISSION_SECURE_CLIPBOARD, null);
+        mContext.registerReceiver(mSecureClipboardInitReceiver, filter, PERMISSION_SECURE_CLIPBOARD, null, Context.RECEIVER_EXPORTED);
         mSecureClipboardInited = false;
         
         /**
