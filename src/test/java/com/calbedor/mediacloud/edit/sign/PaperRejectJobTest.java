@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,8 @@ public class PaperRejectJobTest {
 
         // the form: 退给收稿人 王主编 (the draft was filed by 李记者), 确定 › 确定
         Activity form = run.follow();
+        // the paper site with its pages rides in the intent, which Android parcels to start the form
+        form.getIntent().writeToParcel(Parcel.obtain(), 0);
         View root = form.getWindow().getDecorView();
         run.waitFor("the form", () -> AppRun.findContaining(root, TITLE) != null);
         AppRun.check(root);

@@ -2,13 +2,14 @@ package com.calbedor.mediacloud.edit.sample.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Channel tree node. CHILDREN holds further SiteChannelEntity objects of the same shape, nested as
  * deep as the data goes.
  */
-public class SiteChannelEntity {
+public class SiteChannelEntity implements Serializable {
     /**
      * 栏目名字等field
      */
