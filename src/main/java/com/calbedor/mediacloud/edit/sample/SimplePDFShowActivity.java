@@ -250,7 +250,8 @@ public class SimplePDFShowActivity extends DataBindingFragmentActivity<BaseViewM
 
 
     /**
-     * Completion is handled in downloadProgress rather than onSuccess, which only logs.
+     * Completion is handled in downloadProgress once the sizes match; onSuccess hands it the file's
+     * size when they never do, as when the server sends no content length.
      */
     private class DownloadFileCallBack extends FileCallback {
 
@@ -270,7 +271,9 @@ public class SimplePDFShowActivity extends DataBindingFragmentActivity<BaseViewM
         @Override
         public void onSuccess(File file, Call call, Response response) {
             Log.e("file", "file:onResponse");
-
+            if (isDownload) {
+                downloadProgress(file.length(), file.length(), 1f, 0);
+            }
 
         }
 
