@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class ProofreadAdapter extends RecyclerView.Adapter<ProofreadAdapter.Proo
         String type = TextUtils.isEmpty(item.errorType) ? item.type : item.errorType;
         holder.v_error_type.setBackgroundResource(ProofreadColor.getDrawable(item.subClassCode));
         holder.text_error_type.setText(type);
-        holder.text_error_type.setTextColor(ProofreadColor.getColor(item.subClassCode));
+        holder.text_error_type.setTextColor(ContextCompat.getColor(context, ProofreadColor.getColor(item.subClassCode)));
         holder.text_error_word.setText(item.error_word);
         if (item.selected) {
             holder.ll_item.setBackgroundResource(R.drawable.shape_proofread_item_bg_selected);

@@ -1,9 +1,11 @@
 package com.calbedor.mediacloud.edit.compose;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,5 +67,7 @@ public class ProofreadJobTest {
         run.waitFor("the proofread list", () -> AppRun.find(toolbar, "再接再励") != null);
         AppRun.check(toolbar.getRootView());
         assertNotNull(AppRun.find(toolbar, "建议内容：再接再厉  "));
+        // the server's code 1 is in no listed group, so the type label is pink like its dot
+        assertEquals(compose.getColor(R.color.pink), ((TextView) toolbar.findViewById(R.id.tv_error_type)).getCurrentTextColor());
     }
 }
