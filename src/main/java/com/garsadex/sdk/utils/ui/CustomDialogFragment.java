@@ -37,11 +37,16 @@ public class CustomDialogFragment extends BaseDialogFragment implements View.OnC
     }
 
     /**
-     * Window settings are applied from mP once per onCreate, so mP must already be set.
+     * Window settings are applied from mP once per onCreate. A fragment the system restores
+     * without Builder.create has no mP (its listeners cannot be saved), so it closes instead.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mP == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // 配置窗口exact宽度比例
         setWidth(mP.mWidth);
         // 设置窗口自界面的位置
