@@ -1,5 +1,7 @@
 package com.calbedor.mediacloud.im.group;
 
+import java.util.List;
+
 /**
  * Holds both the operation result fields (status, code, message, detail, subject and others) and
  * the uppercase group record fields. Field names are kept exactly as the keys in the sample,
@@ -17,7 +19,7 @@ public class UpdateInfoBean {
     private String status;
     private String code;
     private String message;
-    private String detail;
+    private List<String> detail;
     private String subject;
 
     private String result;
@@ -205,11 +207,11 @@ public class UpdateInfoBean {
         this.message = message;
     }
 
-    public String getDetail() {
+    public List<String> getDetail() {
         return detail;
     }
 
-    public void setDetail(String detail) {
+    public void setDetail(List<String> detail) {
         this.detail = detail;
     }
 
