@@ -173,6 +173,14 @@ public class AppRun {
         return screen.get();
     }
 
+    /** Leaves the current screen for the home screen (its state saved, as Android does) for the time, then returns to it. */
+    public void away(Duration time) {
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        screen.restart().resume();
+        idle();
+    }
+
     /** Waits for the screen the current one starts (choosing the first organisation if asked) and opens it. */
     public Activity follow() throws Exception {
         Intent[] next = new Intent[1];

@@ -168,7 +168,7 @@ public class CreactTagDialogFragment extends DialogFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dismiss();
+                            dismissAllowingStateLoss();
                         }
                     }, 500);
                 }
@@ -225,7 +225,7 @@ public class CreactTagDialogFragment extends DialogFragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dismiss();
+                                dismissAllowingStateLoss();
                             }
                         }, 500);
                     }

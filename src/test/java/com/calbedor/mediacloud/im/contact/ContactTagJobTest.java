@@ -25,6 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * From the app's start: 通讯录 › 标签 lists the user's tags; ⊕ makes a tag of people picked in the
@@ -83,7 +86,11 @@ public class ContactTagJobTest {
         run.back();
         run.waitFor("the list reloaded on the return", () -> model.getList().getValue() != shown);
         assertEquals("李记者", ((android.widget.TextView) sheet.findViewById(R.id.content)).getText().toString());
+        int toasts = ShadowToast.shownToastCount();
         click(sheet, "确定");
+        // the save's reply, then home before the sheet closes itself, and back
+        run.waitFor("the save's reply", () -> ShadowToast.shownToastCount() > toasts);
+        run.away(Duration.ofSeconds(1));
         run.waitFor("the new tag in the list", () -> find(list, "两会(1)") != null);
 
         View row = find(list, "两会(1)");
