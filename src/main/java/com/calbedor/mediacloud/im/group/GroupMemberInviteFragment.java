@@ -115,7 +115,9 @@ public class GroupMemberInviteFragment extends BaseFragment {
                         mInviteMembers.clear();
                         // The page closes after any success result. On error it stays open so the
                         // user can retry.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
