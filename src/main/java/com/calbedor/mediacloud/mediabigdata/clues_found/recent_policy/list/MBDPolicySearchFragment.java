@@ -43,7 +43,7 @@ public class MBDPolicySearchFragment extends ListFragmentBRVAH<MBDPolicySearchVi
 
     private void initView() {
         // Every edit starts a new search without debounce, so typing "abc" sends three requests.
-        // Earlier requests are not cancelled.
+        // The view model cancels the earlier request, so a late reply does not replace newer results.
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
