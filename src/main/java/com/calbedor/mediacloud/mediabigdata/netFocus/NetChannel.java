@@ -4,7 +4,7 @@ package com.calbedor.mediacloud.mediabigdata.netFocus;
  * One tab of the net focus pager. viewname is its title, and the whole object is handed to
  * NetFocusListFragment.
  */
-public class NetChannel {
+public class NetChannel implements java.io.Serializable {
 
     private String viewname;
     private String channel;

@@ -19,12 +19,12 @@ import com.calbedor.mediacloud.mediabigdata.hot.bean.HotConstant;
  * Paged list of focus items for one NetChannel. It reloads whenever a new time is selected.
  */
 public class NetFocusListFragment extends ListFragmentBRVAH<NetFocusListViewModel, NetFocusListBinding> {
-    private NetChannel netChannel;
-
     public static  NetFocusListFragment getInstance(NetChannel netChannel){
         NetFocusListFragment netFocusListFragment=new NetFocusListFragment();
-        // The channel is held only in this field, not in the arguments Bundle.
-        netFocusListFragment.netChannel=netChannel;
+        // The channel rides in the arguments Bundle, so a page the system recreates still has it.
+        Bundle bundle=new Bundle();
+        bundle.putSerializable("channel",netChannel);
+        netFocusListFragment.setArguments(bundle);
         return netFocusListFragment;
     }
 
@@ -81,7 +81,7 @@ public class NetFocusListFragment extends ListFragmentBRVAH<NetFocusListViewMode
     protected String getRequestUrl() {
         // The channel and selected date are pushed into the view model on every request. A refresh
         // therefore uses the current HotConstant.selected_time_net_focus value.
-        viewModel.channel=netChannel;
+        viewModel.channel=(NetChannel) getArguments().getSerializable("channel");
         viewModel.loadDate= HotConstant.selected_time_net_focus;
         return getUrl();
     }

@@ -20,13 +20,14 @@ import com.calbedor.mediacloud.mediabigdata.hot.bean.HotConstant;
 import java.io.Serializable;
 
 public class WeiBoListFragment extends ListFragmentBRVAH<WeiBoHotListViewModel, WeiBoHotListBinding> {
-    private WeiBoNavigation mediaChannel;
     /**
-     * The channel is kept in a field, not in the arguments Bundle.
+     * The channel rides in the arguments Bundle, so a page the system recreates still has it.
      */
     public static WeiBoListFragment getInstance(WeiBoNavigation channel) {
         WeiBoListFragment listFragment = new WeiBoListFragment();
-        listFragment.mediaChannel = channel;
+        Bundle args = new Bundle();
+        args.putSerializable("channel", channel);
+        listFragment.setArguments(args);
         return listFragment;
 
     }
@@ -68,7 +69,7 @@ public class WeiBoListFragment extends ListFragmentBRVAH<WeiBoHotListViewModel, 
         viewModel.endDate = !TextUtils.isEmpty( HotConstant.selected_time_hot_weibo) ? HotConstant.selected_time_hot_weibo: "";
         // This sets the view model's query fields as a side effect. loadListData skips the request
         // while channel is null.
-        viewModel.channel = mediaChannel;
+        viewModel.channel = (WeiBoNavigation) getArguments().getSerializable("channel");
         return getUrl();
     }
 

@@ -3,7 +3,7 @@ package com.calbedor.mediacloud.mediabigdata.weibo;
 /**
  * A tab of the Weibo and WeChat hot screens: the channel shown and queried, and its area code.
  */
-public class WeiBoNavigation {
+public class WeiBoNavigation implements java.io.Serializable {
 
     private final String channel;
     private final String code;
