@@ -73,7 +73,7 @@ public class MBDDisasterEventListAdapter extends BaseQuickAdapter<DisasterEventI
         keyMaps.put("森林火险-红色", R.drawable.wild_fire_red);
         keyMaps.put("大风-黄色", R.drawable.wind_yellow);
         keyMaps.put("大风-橙色", R.drawable.wind_orange);
-        keyMaps.put("大风-红色", R.drawable.wild_fire_red);
+        keyMaps.put("大风-红色", R.drawable.wind_red);
         keyMaps.put("大风-蓝色", R.drawable.wind_bluw);
     }
 
