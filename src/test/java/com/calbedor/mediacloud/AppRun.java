@@ -345,7 +345,8 @@ public class AppRun {
         }
         for (View layer : layers.subList(layers.indexOf(own) + 1, layers.contains(own) ? layers.size() : 0)) {
             layer.getLocationOnScreen(at);
-            if (layer.isShown() && activity(layer) == activity(view)
+            // a screen's own window lies under its dialogs, even one restored with it and so added before it
+            if (layer.isShown() && activity(layer) == activity(view) && (base(view) || !base(layer))
                     && new Rect(at[0], at[1], at[0] + layer.getWidth(), at[1] + layer.getHeight()).contains(x, y)) {
                 return layer;
             }
@@ -364,6 +365,11 @@ public class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static boolean base(View view) {
+        return ((android.view.WindowManager.LayoutParams) view.getRootView().getLayoutParams()).type
+                == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
     }
 
     private static Activity activity(View view) {

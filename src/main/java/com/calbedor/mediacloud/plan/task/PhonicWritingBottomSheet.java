@@ -20,15 +20,19 @@ import jp.wasabeef.richeditor.phonic_writing.PhonicWritingWidget;
  * 描述：按住说话
  */
 public class PhonicWritingBottomSheet extends BottomSheetDialogFragment {
+    private static final String EDIT_VIEW_ID = "EditViewId";
     private View editView;
 
     /**
      * The edit view is set before show() so it is already in place when onCreateView hands it to
-     * the widget.
+     * the widget; its id goes with the arguments, so a sheet the system recreates finds it again.
      */
     public static PhonicWritingBottomSheet show(FragmentManager fm,View editView) {
         PhonicWritingBottomSheet sheet = new PhonicWritingBottomSheet();
         sheet.setEditView(editView);
+        Bundle args = new Bundle();
+        args.putInt(EDIT_VIEW_ID, editView.getId());
+        sheet.setArguments(args);
         sheet.show(fm, PhonicWritingBottomSheet.class.getSimpleName());
         return sheet;
     }
@@ -51,6 +55,9 @@ public class PhonicWritingBottomSheet extends BottomSheetDialogFragment {
         final View inflate = inflater.inflate(R.layout.task_phonic_writing_bottom_sheet, container, false);
 
         PhonicWritingWidget phonicWritingWidget = inflate.findViewById(R.id.phonic_writing_widget);
+        if (editView == null) {
+            editView = requireActivity().findViewById(requireArguments().getInt(EDIT_VIEW_ID));
+        }
         phonicWritingWidget.setEditView(editView);
         return inflate;
     }

@@ -74,7 +74,17 @@ public class TaskComposeActivityTest {
     public void taskWithTwoExecutorsIsListedForBothAndCompletedByBoth() throws Exception {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         // the create popup's 任务 entry
-        Activity compose = run.open(new Intent(main, TaskComposeActivity.class).putExtra(TaskType.class.getSimpleName(), 0));
+        Activity opened = run.open(new Intent(main, TaskComposeActivity.class).putExtra(TaskType.class.getSimpleName(), 0));
+        // 语音转文字: its sheet, kept when the screen is rebuilt (turned), still writes into the content
+        click(opened.getWindow().getDecorView(), "语音转文字");
+        opened.recreate();
+        AppRun.idle();
+        Activity compose = run.current();
+        View sheet = ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("PhonicWritingBottomSheet").requireView();
+        AppRun.tap(sheet.findViewById(R.id.iv_punctuation_mark));
+        AppRun.tap(sheet.findViewById(R.id.keycode_comma));
+        assertEquals("，", ((EditText) compose.findViewById(R.id.et_content)).getText().toString());
+        AppRun.tap(sheet.findViewById(R.id.iv_dismiss));
         AppRun.check(compose.getWindow().getDecorView());
         ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
         AppRun.tap(compose.findViewById(R.id.tv_executor));
