@@ -66,9 +66,10 @@ public class PhonicWritingBottomSheet extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.iv_show_keyboard).setOnClickListener(v -> {
-            // Switches back to typing: the sheet closes first, then the soft input is requested.
+            // Switches back to typing: the sheet closes first, then the soft input is requested for
+            // the edit view.
             dismiss();
-            KeyboardUtils.showSoftInput(v);
+            KeyboardUtils.showSoftInput(editView);
         });
 
         view.findViewById(R.id.iv_dismiss).setOnClickListener(v -> {

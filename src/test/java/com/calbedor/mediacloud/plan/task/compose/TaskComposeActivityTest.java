@@ -75,7 +75,7 @@ public class TaskComposeActivityTest {
         MainActivity main = run.startAndSignIn("admin", "admin123");
         // the create popup's 任务 entry
         Activity opened = run.open(new Intent(main, TaskComposeActivity.class).putExtra(TaskType.class.getSimpleName(), 0));
-        // 语音转文字: its sheet, kept when the screen is rebuilt (turned), still writes into the content
+        // 语音转文字: its sheet, kept when the screen is rebuilt (turned), still writes into the content; 键盘 goes back to typing
         click(opened.getWindow().getDecorView(), "语音转文字");
         opened.recreate();
         AppRun.idle();
@@ -84,7 +84,7 @@ public class TaskComposeActivityTest {
         AppRun.tap(sheet.findViewById(R.id.iv_punctuation_mark));
         AppRun.tap(sheet.findViewById(R.id.keycode_comma));
         assertEquals("，", ((EditText) compose.findViewById(R.id.et_content)).getText().toString());
-        AppRun.tap(sheet.findViewById(R.id.iv_dismiss));
+        AppRun.tap(sheet.findViewById(R.id.iv_show_keyboard));
         AppRun.check(compose.getWindow().getDecorView());
         ((EditText) compose.findViewById(R.id.et_title)).setText(NAME);
         AppRun.tap(compose.findViewById(R.id.tv_executor));
