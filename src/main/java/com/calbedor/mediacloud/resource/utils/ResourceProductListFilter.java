@@ -139,7 +139,7 @@ public class ResourceProductListFilter extends DrawerPopupView {
             for (SubmitSite submitSite : target) {
                 // The saved MEDIATYPE is turned into text by the + "" so it can be compared with
                 // the site's string type.
-                if (TextUtils.equals(submitSite.getMEDIATYPE(), resourceProduct.MEDIATYPE + "")) {
+                if (TextUtils.equals(submitSite.getMEDIATYPE(), resourceProduct.MEDIATYPE + "") && submitSite.getSITES() != null) {
                     for (SubmitChannel submitChannel : submitSite.getSITES()) {
                         if (submitChannel.getCHANNELID().equals(resourceProduct.PRODUCTID)) {
                             submitChannel.isSelected = true;
@@ -199,6 +199,7 @@ public class ResourceProductListFilter extends DrawerPopupView {
             if (mList == null) return;
             for (int i = 0; i < mList.size(); i++) {
                 List<SubmitChannel> siteList = mList.get(i).getSITES();
+                if (siteList == null) continue;
                 for (SubmitChannel submitChannel : siteList) {
                     submitChannel.setSelected(false);
                 }
@@ -214,6 +215,7 @@ public class ResourceProductListFilter extends DrawerPopupView {
             if (mList == null) return null;
             List<ResourceProduct> results = new ArrayList<>();
             for (SubmitSite site : mList) {
+                if (site.getSITES() == null) continue;
                 for (SubmitChannel channel : site.getSITES()) {
                     if (channel.isSelected()) {
                         results.add(new ResourceProduct(site.getMEDIATYPE(), channel.getCHANNELID()));
