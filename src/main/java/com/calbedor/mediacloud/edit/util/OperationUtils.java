@@ -332,12 +332,12 @@ public class OperationUtils {
         //子项获取的权限存在
         if (tmp.size() > 0){
             //交集
-            List<RightItem> rightSub = listAll.get(0);
+            List<RightItem> rightSub = new ArrayList<>(listAll.get(0));
             //子项获取的权限更新到rightSub
             tmp.forEach(b -> rightSub.retainAll(b));
-            // rightSub is disMap's list for the first matched manuscript. retainAll narrows that
-            // stored list in place, and the caller receives that same object. Items are matched
-            // with equals. Example: [A,B,C] and [B,C,D] give [B,C].
+            // rightSub is a copy of disMap's list for the first matched manuscript, so the stored
+            // lists stay whole for later intersections. Items are matched with equals. Example:
+            // [A,B,C] and [B,C,D] give [B,C].
             return rightSub;
         }
         // Null, not an empty list, when no selected manuscript had an entry in disMap.
