@@ -1,6 +1,7 @@
 package com.calbedor.mediacloud.edit.compose.content.weibo;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -77,10 +79,14 @@ public class SlidePictureAdapter extends RecyclerView.Adapter<SlidePictureAdapte
         PictureInfo pictureInfo = list.get(position);
         // With no thumb URL the bitmap comes from the view model by name and is observed with the
         // fragment as lifecycle owner. Memory and disk caches are skipped so every emitted bitmap
-        // is drawn as given.
+        // is drawn as given. The holder's earlier picture stops being observed, so a recycled row
+        // never receives the bitmap of the item it showed before.
+        if (holder.picture != null) {
+            holder.picture.removeObservers(mFragment);
+        }
         if (TextUtils.isEmpty(pictureInfo.getThumb()) && viewModel != null) {
-            viewModel.getWeiboPicture(pictureInfo.getName())
-                    .observe(mFragment, bitmap -> GlideApp.with(mFragment).load(bitmap)
+            holder.picture = viewModel.getWeiboPicture(pictureInfo.getName());
+            holder.picture.observe(mFragment, bitmap -> GlideApp.with(mFragment).load(bitmap)
                             .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                             .placeholder(R.drawable.ic_material_icon_default).into(holder.iv_picture));
         } else {
@@ -137,6 +143,7 @@ public class SlidePictureAdapter extends RecyclerView.Adapter<SlidePictureAdapte
         private ImageView iv_picture;
         private ImageView ivDelete;
         private TextView tvUpdate;
+        private LiveData<Bitmap> picture;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
