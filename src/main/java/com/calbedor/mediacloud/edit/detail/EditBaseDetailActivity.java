@@ -455,12 +455,13 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
         LiveDataBus.get().with("event_attachment_upload_completed")
                 .observe(this, value -> {
                     // Payload is a long[2]: {local draft create time, attachments remaining}. Only
-                    // a remaining count of 0 triggers the save; any other shape is ignored.
+                    // a remaining count of 0 for this page's draft triggers the save; any other
+                    // shape is ignored.
                     if (value instanceof long[] && ((long[]) value).length == 2) {
                         long[] array = (long[]) value;
                         long localDraftCreateTime = array[0];
                         long remainder = array[1];
-                        if (remainder == 0) {
+                        if (remainder == 0 && localDraftCreateTime == this.localDraftCreateTime) {
                             //本地草稿上传附件结束
                             //保存草稿到服务器
                             saveLocalDraft();
@@ -469,13 +470,14 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
                 });
         LiveDataBus.get().with("event_attachment_upload_failed")
                 .observe(this, value -> {
-                    // A create time of 0 means the failure is not for a local draft and is
-                    // ignored. Error types -1, -2 and -3 are upload, transcoding and review, as
-                    // the comments below say. Any failure re-enables the save button.
+                    // A create time of 0 means the failure is not for a local draft, and another
+                    // draft's is not for this page; both are ignored. Error types -1, -2 and -3
+                    // are upload, transcoding and review, as the comments below say. Any failure
+                    // of this page's draft re-enables the save button.
                     UploadResult result = (UploadResult) value;
                     long localDraftCreateTime = result.getCreateTime();
                     long errorType = result.getErrorType();
-                    if (localDraftCreateTime != 0) {
+                    if (localDraftCreateTime != 0 && localDraftCreateTime == this.localDraftCreateTime) {
                         //本地草稿上传失败
                         if (errorType == OfflineDraftAttachmentUtil.ERR_TYPE_UPLOAD_FAIL) {
                             //附件中心上传
