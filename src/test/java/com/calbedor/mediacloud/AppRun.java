@@ -133,6 +133,13 @@ public class AppRun {
         return screen.get();
     }
 
+    /** A configuration change (a turn of the device): the current screen is made again from its saved state. */
+    public Activity turn() {
+        screen.recreate();
+        idle();
+        return screen.get();
+    }
+
     /** Opens the screen the intent names, pausing and stopping the current one as Android does. */
     public Activity open(Intent intent) throws ClassNotFoundException {
         ActivityController<? extends Activity> previous = screen;

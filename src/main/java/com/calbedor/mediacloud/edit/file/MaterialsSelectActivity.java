@@ -55,7 +55,7 @@ public class MaterialsSelectActivity extends DataBindingFragmentActivity<Materia
 
     /**
      * Shared by every instance and read by the static canAdd, so it outlives any one screen until
-     * onDestroy clears it. Items are added by the KEY_FILE_SELECT observer with no duplicate
+     * onDestroy clears it (not on a configuration change). Items are added by the KEY_FILE_SELECT observer with no duplicate
      * check.
      */
     public static List<Object> selectFiles = new ArrayList<>();
@@ -351,8 +351,10 @@ public class MaterialsSelectActivity extends DataBindingFragmentActivity<Materia
     protected void onDestroy() {
         super.onDestroy();
         // Clearing here also empties the selection of any other open instance, because the list is
-        // static.
-        selectFiles.clear();
+        // static. A configuration change keeps it for the recreated screen.
+        if (!isChangingConfigurations()) {
+            selectFiles.clear();
+        }
         SelectActivityIsOpen = false;
     }
 

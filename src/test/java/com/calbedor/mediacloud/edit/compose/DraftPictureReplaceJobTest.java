@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 
 /**
  * A pictures draft's picture › 替换: the material picker (its tabs, 完成 and 预览 readable on its bar) › 素材 › a
- * picture › 完成, cropped, takes the old picture's place (and keeps its caption) in the composer.
+ * picture (kept through a turn of the device) › 完成, cropped, takes the old picture's place (and keeps its caption) in the composer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftPictureReplaceJobTest {
@@ -76,7 +76,8 @@ public class DraftPictureReplaceJobTest {
         run.waitFor("the material's picture", () -> AppRun.find(picker, "城市夜景.jpg") != null && AppRun.find(picker, "城市夜景.jpg").isShown());
         pickerReads(picker);
         AppRun.tap(((View) AppRun.find(picker, "城市夜景.jpg").getParent()).findViewById(R.id.rl_check));
-        AppRun.click(picker, "完成");
+        // a turn of the device keeps the chosen picture
+        AppRun.click(run.turn().getWindow().getDecorView(), "完成");
         run.back();
         Activity crop = run.follow();
         run.waitFor("the picture to crop", () -> ((GestureCropImageView) crop.findViewById(R.id.ucrop_image)).getImageBitmap() != null);
