@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.databinding.EditItemOperationResultBinding;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -74,8 +75,6 @@ public class OperationResultFragment extends DialogFragment {
         // For example, 5 reports with 3 marked "true" render as "3篇稿件成功，2篇稿件失败。", with the 2 in
         // red.
         final String TITLE_TIP = "%d篇稿件成功，<font color=red>%d</font>篇稿件失败。";
-        // Both counts must be taken before getFailed runs, because getFailed removes the
-        // successful items from this same list.
         String tip = String.format(TITLE_TIP, getSuccessCount(result.getREPORTS()), getFailedCount(result.getREPORTS()));
         TextView tv_tip = view.findViewById(R.id.tv_tip);
         tv_tip.setText(Html.fromHtml(tip, Html.FROM_HTML_MODE_LEGACY));
@@ -123,17 +122,18 @@ public class OperationResultFragment extends DialogFragment {
     }
 
     /**
-     * Removes successful items from the given list in place and returns that same list. Afterwards
-     * the result's REPORTS holds only failures.
+     * Returns a copy of the given list without its successful items. The result's REPORTS stays
+     * whole, so a recreated view counts the same again.
      */
     private List<OperationResultItem> getFailed(List<OperationResultItem> items) {
-        Iterator<OperationResultItem> iterator = items.iterator();
+        List<OperationResultItem> failed = new ArrayList<>(items);
+        Iterator<OperationResultItem> iterator = failed.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().getISSUCCESS().equals("true")) {
                 iterator.remove();
             }
         }
-        return items;
+        return failed;
     }
 
     @Override
