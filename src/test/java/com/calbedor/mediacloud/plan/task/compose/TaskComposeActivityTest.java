@@ -77,9 +77,7 @@ public class TaskComposeActivityTest {
         Activity opened = run.open(new Intent(main, TaskComposeActivity.class).putExtra(TaskType.class.getSimpleName(), 0));
         // 语音转文字: its sheet, kept when the screen is rebuilt (turned), still writes into the content; 键盘 goes back to typing
         click(opened.getWindow().getDecorView(), "语音转文字");
-        opened.recreate();
-        AppRun.idle();
-        Activity compose = run.current();
+        Activity compose = run.turn();
         View sheet = ((FragmentActivity) compose).getSupportFragmentManager().findFragmentByTag("PhonicWritingBottomSheet").requireView();
         AppRun.tap(sheet.findViewById(R.id.iv_punctuation_mark));
         AppRun.tap(sheet.findViewById(R.id.keycode_comma));
