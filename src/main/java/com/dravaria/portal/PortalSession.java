@@ -223,7 +223,9 @@ final class PortalSession
   catch(IESException ex)
     { throw ex; }
   catch (Exception e)
-    { Logger.saveExceptionToFile(e);  }
+    { Logger.saveExceptionToFile(e);
+      throw new IESException(102);
+    }
   finally
   { disconnect(); }
      
