@@ -8,9 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.calbedor.library.activity.DataBindingFragmentActivity;
 import com.calbedor.mediacloud.login.LoginActivity;
 import com.calbedor.mediacloud.main.MainActivity;
 import com.calbedor.mediacloud.splash.SplashActivity;
@@ -25,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
@@ -89,6 +96,15 @@ public class AppStartTest {
         System.out.println("start: screen reached " + main.getClass().getName() + ", tabs " + texts(bar) + ", open: " + selected);
         assertEquals(Arrays.asList("消息", "通讯录", "工作台", "媒体大数据", "我的"), texts(bar));
         assertEquals("工作台", selected);
+
+        // another app comes in front: the stopped main screen warns of it on a thread of its own, which then ends
+        shadowOf(run.app.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnStop(main);
+        run.waitFor("the background warning", () -> ShadowToast.showedToast(AppUtils.getAppName() + "已切换至后台运行！"));
+        run.waitFor("the end of the warning's thread", () -> Thread.getAllStackTraces().values().stream()
+                .flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals(DataBindingFragmentActivity.class.getName())));
+        device.callActivityOnStart(main);
 
         click(bar, "我的");
         AppRun.check(main.getWindow().getDecorView());

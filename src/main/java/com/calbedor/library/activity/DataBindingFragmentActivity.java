@@ -3,7 +3,6 @@ package com.calbedor.library.activity;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -108,16 +107,14 @@ public abstract class DataBindingFragmentActivity<VM extends BaseViewModel ,VDB 
         if (BaseApplication.appConfig.getGlobal().getIsCloseBanScreenshot()==1){
             return;
         }
-        // The checks run off the main thread. Toast needs a Looper on this worker thread, hence
-        // prepare and loop.
+        // The checks run off the main thread; the toast is shown on the main thread, so this
+        // worker ends once the checks are done.
         new Thread(() -> {
             boolean isApp=AntiHijackingUtil.checkActivity(getApplicationContext());
             boolean isHome=AntiHijackingUtil.isHome(getApplicationContext());
             boolean isScreen=AntiHijackingUtil.isReflectScreen(getApplicationContext());
             if(!isApp&&!isHome&&!isScreen) {
-                Looper.prepare();
-                Toast.makeText(getApplicationContext(), AppUtils.getAppName()+"已切换至后台运行！", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), AppUtils.getAppName()+"已切换至后台运行！", Toast.LENGTH_LONG).show());
             }
         }).start();
     }
