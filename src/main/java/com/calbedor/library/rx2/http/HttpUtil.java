@@ -310,7 +310,7 @@ public class HttpUtil {
      * @return
      */
     public <T> Observable<T> postStringWithBody(String path, Map<String, String> params, final Type type, Object bodys) {
-        return remoteApi.postStringWithBody(path, bodys).flatMap(new Function<ResponseBody, ObservableSource<String>>() {
+        return remoteApi.postStringWithBody(path, bodys, params).flatMap(new Function<ResponseBody, ObservableSource<String>>() {
             @Override
             public ObservableSource<String> apply(ResponseBody responseBody) throws Exception {
                 try {

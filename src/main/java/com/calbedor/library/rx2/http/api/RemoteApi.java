@@ -48,7 +48,7 @@ public interface RemoteApi {
      * Retrofit converts the body object with whatever converter its instance was built with.
      */
     @POST
-    Observable<ResponseBody> postStringWithBody(@Url String url,@Body Object o);
+    Observable<ResponseBody> postStringWithBody(@Url String url,@Body Object o,@QueryMap Map<String, String> params);
 
     @POST
     Observable<ResponseBody> postStringWithBody(@Url String url, @HeaderMap Map<String, String> headers,@Body Object o);
