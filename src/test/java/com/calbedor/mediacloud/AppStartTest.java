@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.calbedor.library.activity.DataBindingFragmentActivity;
@@ -30,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -99,12 +97,10 @@ public class AppStartTest {
 
         // another app comes in front: the stopped main screen warns of it on a thread of its own, which then ends
         shadowOf(run.app.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
-        Instrumentation device = InstrumentationRegistry.getInstrumentation();
-        device.callActivityOnStop(main);
+        run.away(Duration.ofSeconds(1));
         run.waitFor("the background warning", () -> ShadowToast.showedToast(AppUtils.getAppName() + "已切换至后台运行！"));
         run.waitFor("the end of the warning's thread", () -> Thread.getAllStackTraces().values().stream()
                 .flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals(DataBindingFragmentActivity.class.getName())));
-        device.callActivityOnStart(main);
 
         click(bar, "我的");
         AppRun.check(main.getWindow().getDecorView());

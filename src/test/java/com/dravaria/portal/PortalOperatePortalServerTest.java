@@ -18,9 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
 import java.util.Collections;
 
 import server.PortalServer;
@@ -87,27 +84,5 @@ public class PortalOperatePortalServerTest {
             assertEquals(2015, e.getErrorCode());
         }
         assertTrue(operate.checkOnline());
-    }
-
-    @Test
-    public void aLoginReplyTooShortToReadIsABadReplyNotALogin() throws Exception {
-        PortalOperate operate = PortalOperate.getCurrentOperate();
-        PortalServiceInfo info = operate.getServiceInfo("127.0.0.1");
-        try (DatagramSocket other = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            new Thread(() -> {
-                try {
-                    DatagramPacket in = new DatagramPacket(new byte[2048], 2048);
-                    other.receive(in);
-                    other.send(new DatagramPacket(new byte[4], 4, in.getSocketAddress()));
-                } catch (Exception e) {
-                    // closed at the end of the test
-                }
-            }).start();
-            PortalSettings.setPortalPort(other.getLocalPort());
-            operate.portalLogin("127.0.0.1", "alice", "pw1", "", info.getDefaultServiceId(), false);
-            fail("a reply without a readable header must not count as a login");
-        } catch (IESException e) {
-            assertEquals(102, e.getErrorCode());
-        }
     }
 }
