@@ -141,8 +141,17 @@ public class TaskComposeActivityTest {
         }
         FragmentActivity screen = (FragmentActivity) run.follow();
         View root = screen.getWindow().getDecorView();
-        run.waitFor("tab " + tab, () -> find(root, tab) != null);
-        click(root, tab);
+        // the badge counts' replies rebuild the titles: the tab is pressed once its title stays the same for half a second
+        View[] title = new View[1];
+        long[] since = new long[1];
+        run.waitFor("tab " + tab, () -> {
+            if (find(root, tab) != title[0]) {
+                title[0] = find(root, tab);
+                since[0] = System.currentTimeMillis();
+            }
+            return title[0] != null && System.currentTimeMillis() - since[0] > 500;
+        });
+        AppRun.tap(title[0]);
         Class<?> page = PAGES.get(tab);
         View[] row = new View[1];
         run.waitFor(NAME + " under " + tab, () -> {
