@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
-
-import java.io.File;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 外面地图软件调起类
@@ -37,10 +36,10 @@ public class NaviHelper {
     }
 
     /**
-     * Returns true only when a directory with this package name exists under /data/data.
+     * Asks the package manager; the packages are listed under the manifest's queries.
      */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtils.isAppInstalled(packageName);
     }
 
     /**

@@ -2,12 +2,16 @@ package com.calbedor.mediacloud.plan.task.compose;
 
 import static com.calbedor.mediacloud.AppRun.click;
 import static com.calbedor.mediacloud.AppRun.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import com.calbedor.mediacloud.AppRun;
 import com.calbedor.mediacloud.R;
 import com.calbedor.mediacloud.edit.groupedition.GroupEditionJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.calbedor.mediacloud.map.util.NaviHelper;
 import com.calbedor.mediacloud.plan.task.list.TaskListMyCreatedFragment;
 import com.haibin.calendarview.CalendarView;
 
@@ -31,9 +36,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A task's time and its place, picked on the map from the places near the device, are saved with the task; the list and
- * the detail show the time with its minutes, and the detail's place opens the map; 我创建的 filtered to 待送审 shows the new task
+ * the detail show the time with its minutes, and the detail's place opens the map, whose 百度导航 hands the route to an installed
+ * Baidu Map; 我创建的 filtered to 待送审 shows the new task
  * after a finger's pull on its 暂无数据. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPlaceJobTest {
@@ -133,6 +140,18 @@ public class TaskPlaceJobTest {
         Activity navi = run.follow();
         run.waitFor("the place on its map", () -> find(navi.getWindow().getDecorView(), PLACE) != null);
         AppRun.check(navi.getWindow().getDecorView());
+        // with Baidu Map installed, 百度导航 hands the route to it
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = NaviHelper.PN_BAIDU_MAP;
+        baidu.applicationInfo = new ApplicationInfo();
+        baidu.applicationInfo.packageName = NaviHelper.PN_BAIDU_MAP;
+        shadowOf(run.app.getPackageManager()).installPackage(baidu);
+        AppRun.tap(navi.findViewById(R.id.iv_navi));
+        View menu = AppRun.windows().get(AppRun.windows().size() - 1);
+        click(menu, "百度导航");
+        Intent route = shadowOf(run.app).getNextStartedActivity();
+        assertNotNull("the route handed to Baidu Map, last toast: " + ShadowToast.getTextOfLatestToast(), route);
+        assertEquals(NaviHelper.PN_BAIDU_MAP, route.getPackage());
     }
 
     /** 我创建的's page once the pager rests with it in the window, or null. */
