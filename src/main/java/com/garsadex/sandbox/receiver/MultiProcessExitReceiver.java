@@ -19,6 +19,8 @@ public class MultiProcessExitReceiver extends BroadcastReceiver {
     private static final String TAG = "MultiProcessExitReceiver";
     private static final String ACTION_SUFFIX = ".sandbox.action.EXIT_PROCESS";
     private static final String EXTRA_PID = "sender_pid";
+    // Below API 33: a signature permission the app declares and holds, so only apps signed as this one can send the action
+    private static final String PERMISSION_SUFFIX = ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
 
     private static boolean sInstalled;
 
@@ -31,7 +33,8 @@ public class MultiProcessExitReceiver extends BroadcastReceiver {
             context.getApplicationContext().registerReceiver(new MultiProcessExitReceiver(), filter,
                     Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.getApplicationContext().registerReceiver(new MultiProcessExitReceiver(), filter);
+            context.getApplicationContext().registerReceiver(new MultiProcessExitReceiver(), filter,
+                    context.getPackageName() + PERMISSION_SUFFIX, null);
         }
         sInstalled = true;
     }
