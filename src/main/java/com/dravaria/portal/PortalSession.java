@@ -679,16 +679,18 @@ final class PortalSession
     {
         socket = new Socket();
         socket.connect(new InetSocketAddress(transferIpOrSSIDorPortalIp, portalDstPort), 6000);
+        socket.setSoTimeout(6000);
             
         scanner = new Scanner(socket.getInputStream());
         writer = new PrintWriter(socket.getOutputStream(), true);
             
-        String httpReq = "GET HTTP/1.1\r\n" 
+        String httpReq = "GET / HTTP/1.1\r\n" 
                         + "Accept-Language: zh-cn\r\n" 
                         + "Accept-Encoding: gzip, deflate\r\n" 
                         + "Host: " + transferIpOrSSIDorPortalIp
-                        + "";
-        writer.println(httpReq);
+                        + "\r\n\r\n";
+        writer.print(httpReq);
+        writer.flush();
         Logger.saveDetailInfo("httpReq="+httpReq);
         int lineNo = 0;
         while(scanner.hasNextLine())
