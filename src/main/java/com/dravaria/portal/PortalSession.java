@@ -811,8 +811,8 @@ final class PortalSession
 				sendCommonData(sendBuffer, PortalSettings.getPortalIp(), PortalSettings.getPortalPort());
             }
 			else
-			{	sendCommonData(sendBuffer, StaIP, 0);
-				sendCommonData(sendBuffer, StaIP, 0);
+			{	sendCommonData(sendBuffer, StaIP, PortalSettings.getPortalPort());
+				sendCommonData(sendBuffer, StaIP, PortalSettings.getPortalPort());
             }
 		} catch (Exception e)
 		{ Logger.saveExceptionToFile(e); }
