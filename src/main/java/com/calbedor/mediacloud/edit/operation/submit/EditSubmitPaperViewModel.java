@@ -87,9 +87,9 @@ public class EditSubmitPaperViewModel extends ListViewModelBRVAH {
 
         @Override
         public void _onError(RuntimeException e) {
-            // A failed nested request is only logged. That branch stays without children. The
-            // sites themselves were already published when the site list arrived.
+            // A failed nested request shows the load error, as a failed site list does.
             e.printStackTrace();
+            dealException(e);
         }
 
         @Override
@@ -127,6 +127,7 @@ public class EditSubmitPaperViewModel extends ListViewModelBRVAH {
         @Override
         public void _onError(RuntimeException e) {
             e.printStackTrace();
+            dealException(e);
         }
 
         @Override
