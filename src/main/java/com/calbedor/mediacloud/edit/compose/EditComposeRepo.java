@@ -802,9 +802,9 @@ public class EditComposeRepo extends BaseRepo {
         Map<String, String> params = new HashMap<>();
 
         params.put("serviceid", "mlf_releaseplan");
-        params.put("methodname", "saveReleasePlan");
-        params.put("ReleasePlanId", "0");
-        params.put("SiteId", "272");
+        params.put("methodname", "getReleasePlanById");
+        params.put("releasePlanId", id);
+        params.put("data", data);
 
         return HttpUtil
                 .getInstance()
