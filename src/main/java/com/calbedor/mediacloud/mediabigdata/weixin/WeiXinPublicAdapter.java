@@ -44,8 +44,11 @@ public class WeiXinPublicAdapter extends BaseQuickAdapter<WeiXinPublic, BaseView
     }
 
     public void refreshData(WeiXinPublicItemBinding binding,float percent){
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.vProgress.getLayoutParams();
-        params.width = (int) (binding.vProgressTotal.getMeasuredWidth() * percent);
-        binding.vProgress.setLayoutParams(params);
+        // Posted, so that a row bound before its first layout reads the track's measured width.
+        binding.vProgressTotal.post(() -> {
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.vProgress.getLayoutParams();
+            params.width = (int) (binding.vProgressTotal.getMeasuredWidth() * percent);
+            binding.vProgress.setLayoutParams(params);
+        });
     }
 }

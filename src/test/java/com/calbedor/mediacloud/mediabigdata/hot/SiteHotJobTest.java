@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 网站头条, 微博热点, 微信热点: each lists the stand-in's hot points of its kind; a WeChat article opens its page, a Weibo one opens. */
+/** 网站头条, 微博热点, 微信热点: each lists the stand-in's hot points of its kind; a WeChat article opens its page, WeChat accounts show their heat, a Weibo one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteHotJobTest extends BigDataJob {
 
@@ -39,6 +39,13 @@ public class SiteHotJobTest extends BigDataJob {
         try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("热点：示例条目3"));
         }
+        // 热门公众号: each account's heat bar is its weight over the first account's, so the first fills its track
+        run.back();
+        clickShown(wechat, "热门公众号");
+        run.waitFor("the first account's full heat bar", () -> {
+            View bar = AppRun.onScreen(wechat, R.id.v_progress);
+            return bar != null && bar.getWidth() == ((View) bar.getParent()).findViewById(R.id.v_progress_total).getWidth();
+        });
 
         View weibo = open("微博热点").getWindow().getDecorView();
         waitShows(weibo, "热点：示例条目2");
