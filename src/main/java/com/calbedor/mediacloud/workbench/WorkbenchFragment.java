@@ -206,14 +206,6 @@ public class WorkbenchFragment extends BaseImmersionFragment<WorkbenchViewModel,
             Integer countReceive = map.get(122);//接收资源未读数
             showRedPoint(getBinding().vPointReceive, countReceive != null && countReceive > 0);
         });
-    }
-
-    private void showRedPoint(View view, boolean isShow) {
-        if (isShow) {
-            view.setVisibility(View.VISIBLE);
-        } else {
-            view.setVisibility(View.GONE);
-        }
         viewModel.getXiudingCount().observe(this, s -> {
             if (TextUtils.isEmpty(s) || s.equals("0")) {
                 getBinding().rlToReviseCount.setVisibility(View.GONE);
@@ -222,6 +214,14 @@ public class WorkbenchFragment extends BaseImmersionFragment<WorkbenchViewModel,
                 getBinding().tvToReviseCount.setText(s);
             }
         });
+    }
+
+    private void showRedPoint(View view, boolean isShow) {
+        if (isShow) {
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
+        }
     }
 
     @Override
