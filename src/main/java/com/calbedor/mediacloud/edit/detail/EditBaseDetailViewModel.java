@@ -81,6 +81,9 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
     private final MutableLiveData<OperationResult> xuidingFinishResult = new MutableLiveData<>();
     private final MutableLiveData<OperationResult> deleteDraftResult = new MutableLiveData<>();
     private MutableLiveData<Boolean> hasRight = new MutableLiveData<>();
+    /** The document right check's answer and its filter, run again on lists that loadRights sets later. */
+    private CheckDocRightEntity docRights;
+    private HttpDisposableObserver<CheckDocRightEntity> docRightFilter;
     public MutableLiveData<List<FirstChannelBean>> firstChannels = new MutableLiveData<>();
     /**
      * One of the "iwo.*" operation sets. Empty or null disables all right loading and filtering
@@ -178,8 +181,10 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
                             public void onNext(CheckDocRightEntity rights) {
                                 // Items are removed in place through the iterator of the list held
                                 // by the LiveData. The list is then set again so observers see the
-                                // change. If loadRights has not yet filled the list, this response
-                                // filters nothing.
+                                // change. If loadRights has not yet filled the list, loadRights runs
+                                // this filter again on the lists it sets.
+                                docRights = rights;
+                                docRightFilter = this;
                                 if (getRightMenuItems().getValue() != null &&
                                         (getRightMenuItems().getValue() != null &&
                                                 getRightMenuItems().getValue().size() > 0)) {
@@ -576,8 +581,8 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
 
     /**
      * Loads the operation rights for rightType into the bottom items and the top menu. Call this
-     * before the detail arrives. A response that comes after DetailObserver has filtered the lists
-     * replaces them unfiltered.
+     * before the detail arrives. A response that comes after DetailObserver's right check has
+     * filtered the lists is filtered by that check again.
      */
     public void loadRights() {
         if (TextUtils.isEmpty(rightType)) {
@@ -650,6 +655,9 @@ public abstract class EditBaseDetailViewModel extends BaseViewModel {
                             List<RightItem> personalRightItemMenu = PersonalRightHelper.rightMaskDetailMenu(rights);
                             getRightMenuItems().setValue(personalRightItemMenu);
                             break;
+                    }
+                    if (docRights != null) {
+                        docRightFilter.onNext(docRights);
                     }
                     return rights;
                 })
