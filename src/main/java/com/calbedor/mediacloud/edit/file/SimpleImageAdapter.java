@@ -31,17 +31,19 @@ public class SimpleImageAdapter  extends BaseQuickAdapter<PictureInfo, BaseDataB
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The image height is scaled to keep the picture's aspect ratio at the
-                            // view's current width. For example, an 800x600 image in a 400 px wide
-                            // view gets a height of 600*400/800 = 300. Multiplication happens
-                            // before division, so only the final result is truncated.
+                            // view's width once it is laid out. For example, an 800x600 image in a
+                            // 400 px wide view gets a height of 600*400/800 = 300. Multiplication
+                            // happens before division, so only the final result is truncated.
                             int width = resource.getIntrinsicWidth();
                             int height = resource.getIntrinsicHeight();
 
-                            int with  =  binding.itemImg.getWidth();
-                            int hight = height * with/ width;
-                            ViewGroup.LayoutParams params = binding.itemImg.getLayoutParams();
-                            params.height = hight;
-                            binding.itemImg.setLayoutParams(params);
+                            binding.itemImg.post(() -> {
+                                int with  =  binding.itemImg.getWidth();
+                                int hight = height * with/ width;
+                                ViewGroup.LayoutParams params = binding.itemImg.getLayoutParams();
+                                params.height = hight;
+                                binding.itemImg.setLayoutParams(params);
+                            });
                             // The image is shown as the background, not the src, so it stretches
                             // to the computed size.
                             binding.itemImg.setBackground(resource);
