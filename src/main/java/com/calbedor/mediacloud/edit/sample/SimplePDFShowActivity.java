@@ -336,7 +336,7 @@ public class SimplePDFShowActivity extends DataBindingFragmentActivity<BaseViewM
     private void display(File file, boolean isPortrait) {
 
         PDFView.Configurator configurator = pdfView.fromFile(file)
-                .defaultPage(1)
+                .defaultPage(0)
                 .onPageChange(this)
                 .enableAnnotationRendering(true)
                 .onLoad(this)
