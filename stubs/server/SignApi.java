@@ -10,6 +10,7 @@ import static server.MediaCloudServer.on;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -586,9 +587,14 @@ final class SignApi {
             place((Map<String, Object>) out, d, one);
             ((Map<String, Object>) out).put("MEDIATYPE", one);
             if ("4".equals(one)) {
-                // a WeChat draft's covers as one list (the top one saved as TOPATTACHFILE, TOPPIC 1), its no-jump flag as 是/否
+                // a WeChat draft's covers as one list (the top one saved as TOPATTACHFILE, TOPPIC 1), each with its picture's
+                // address as SRCPICURL; its no-jump flag as 是/否
                 List<Object> covers = new ArrayList<>();
-                for (String k : new String[]{"TOPATTACHFILE", "ATTACHFILE"}) if (d.get(k) instanceof List) covers.addAll((List<?>) d.get(k));
+                for (String k : new String[]{"TOPATTACHFILE", "ATTACHFILE"}) if (d.get(k) instanceof List) for (Object c : (List<?>) d.get(k)) {
+                    Map<String, Object> cover = new LinkedHashMap<>((Map<String, Object>) c);
+                    cover.putIfAbsent("SRCPICURL", cover.get("PERPICURL"));
+                    covers.add(cover);
+                }
                 ((Map<String, Object>) out).put("ATTACHFILE", covers);
                 ((Map<String, Object>) out).put("ISSKIP", "1".equals(d.get("ISSKIP")) ? "是" : "否");
                 // the account the draft is published by: that of the WeChat account (site) it stands on

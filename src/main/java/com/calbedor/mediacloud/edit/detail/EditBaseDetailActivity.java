@@ -1183,7 +1183,7 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
                 wechatInfoBinding.ivCoverS.setOnClickListener(v -> {
                     List imageList = new ArrayList();
                     imageList.add(detail.getATTACHFILE().get(0).getSRCPICURL());
-                    photoPreview(wechatInfoBinding.ivCoverS, Collections.singletonList(imageList), 0);
+                    photoPreview(wechatInfoBinding.ivCoverS, imageList, 0);
                 });
                 // Attachment 0 fills the small cover and attachment 1, when present, the large
                 // one.
@@ -1195,7 +1195,7 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
                     wechatInfoBinding.ivCoverBig.setOnClickListener(v -> {
                         List imageList = new ArrayList();
                         imageList.add(detail.getATTACHFILE().get(1).getSRCPICURL());
-                        photoPreview(wechatInfoBinding.ivCoverBig, Collections.singletonList(imageList), 0);
+                        photoPreview(wechatInfoBinding.ivCoverBig, imageList, 0);
                     });
                 }
 
@@ -1223,7 +1223,7 @@ public abstract class EditBaseDetailActivity<VM extends EditBaseDetailViewModel>
                     imageView.setOnClickListener(v -> {
                         List list = new ArrayList<>();
                         list.add(pictureInfo.getUrl());
-                        photoPreview(imageView, Collections.singletonList(list), 0);
+                        photoPreview(imageView, list, 0);
                     });
                     websiteListInfoBinding.llImages.addView(imageView);
 

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.calbedor.mediacloud.edit.compose.DraftPicturesJobTest;
 import com.calbedor.mediacloud.edit.compose.DraftTypesJobTest;
 import com.calbedor.mediacloud.edit.detail.DraftEditJobTest;
 import com.calbedor.mediacloud.main.MainActivity;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.yalantis.ucrop.PictureDoubleCuttingActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * From the app's start: the WeChat draft waiting in 待编 opens in the WeChat composer; its cover, picked from
  * the device, is cut twice (头条封面 2.35:1, then 非头条封面 1:1), both covers are uploaded, and the saved draft's detail
- * shows them and the body's length.
+ * shows them and the body's length, and a cover opens in the picture viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignChannelEditJobTest {
@@ -110,5 +113,18 @@ public class SignChannelEditJobTest {
                 && draft.findViewById(R.id.iv_cover_big).hasOnClickListeners());
         run.waitFor("the body's length in the detail", () -> AppRun.shows(draft.getWindow().getDecorView(), "60字"));
         AppRun.check(draft.getWindow().getDecorView());
+        // the small cover, once the detail's pictures are in and it is scrolled whole into the window, opens in the viewer
+        View cover = draft.findViewById(R.id.iv_cover_s);
+        run.waitFor("the small cover in the window", () -> {
+            cover.requestRectangleOnScreen(new Rect(0, 0, cover.getWidth(), cover.getHeight()), true);
+            AppRun.idle();
+            Rect shown = new Rect();
+            return cover.getGlobalVisibleRect(shown) && shown.height() == cover.getHeight();
+        });
+        AppRun.tap(cover);
+        run.waitFor("the cover shown in the viewer", () -> {
+            View viewer = AppRun.onScreen(draft.getWindow().getDecorView(), v -> v instanceof ImageViewerPopupView);
+            return viewer != null && AppRun.onScreen(viewer, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null) != null;
+        });
     }
 }
